@@ -1,0 +1,67 @@
+package app.activity.callbacks;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import kotlinjvm.Intrinsics;
+
+import app.crashreport.AppUtils;
+import ecz.solutions.activities.Aa;
+import ecz.solutions.dialog_fragments.UserLoginGmail;
+
+/**
+ * Click handler for the activity, chosen by type. Type 0 counts taps toward the login dialog, and
+ * the others wipe both preference files and finish the task's activities.
+ */
+public final class AuthClickListener implements View.OnClickListener {
+    public final int type;
+    public final Aa activity;
+
+    public AuthClickListener(Aa aa, int type) {
+        this.type = type;
+        this.activity = aa;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Aa aa = this.activity;
+        switch (this.type) {
+            case 0: {
+                int defaultFlag = Aa.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(aa, "this$0");
+                // More than ten taps open the login dialog
+                if (++aa.tapCount > 10) {
+                    // tapCount lives on the activity and is never reset here, so every tap after
+                    // the tenth opens another dialog.
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("loginMsg", false);
+                    UserLoginGmail userLoginGmail = new UserLoginGmail();
+                    userLoginGmail.h0(bundle);
+                    userLoginGmail.u0(aa.O(), "");
+                }
+                return;
+            }
+            default: {
+                int defaultFlag = Aa.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(aa, "this$0");
+                SharedPreferences appPrefs = AppUtils.appPrefs;
+                if (appPrefs == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
+                    throw null;
+                }
+                // Both preference files must be initialized. apply writes in the background, and
+                // finishAffinity follows right away.
+                appPrefs.edit().clear().apply();
+                SharedPreferences userPrefs = AppUtils.userPrefs;
+                if (userPrefs == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
+                    throw null;
+                }
+                userPrefs.edit().clear().apply();
+                aa.finishAffinity();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.activity.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.firebase_auth_api.n1_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
+
+import ecz.solutions.R;
+import ecz.solutions.activities.BaseActivity;
+import ecz.solutions.databases.room.AppDb;
+
+import session.SessionClock;
+import downloadcore.DownloadCore;
+import app.tasks.TaskExecutors;
+import downloadqueue.DownloadQueue;
+import downloadtask.DownloadRunnable;
+import downloadtask.DownloadTask;
+import cleanup.DeleteFileRunnable;
+import clock.Clock;
+import documents.DocumentUtils;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import queries.DeleteAllQuery;
+import roomdb.Database;
+import sqlitedb.Statement;
+import dao.AppDao;
+import kotlinjvm.Intrinsics;
+import app.ads.loader.AdSnackbar;
+import app.crashreport.AppUtils;
+
+/**
+ * Click handler for BaseActivity, chosen by type. Type 0 toggles the favourites sheet, 1 clears
+ * stored data and queued downloads, 2 handles the download button, and the others pass 3 to the
+ * favourites sheet.
+ */
+public final class BaseActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseActivity activity;
+
+    public BaseActivityClickListener(BaseActivity baseActivity, int type) {
+        this.type = type;
+        this.activity = baseActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                boolean isActive = BaseActivity.isActive;
+                BaseActivity baseActivity = this.activity;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                boolean favouritesExpanded = BaseActivity.isFavouritesExpanded;
+                BottomSheetBehavior bottomSheetBehavior = baseActivity.favouritesBottomSheetBehavior;
+                // The choice follows the static isFavouritesExpanded flag, not the behaviour's own
+                // state. The behaviour must be initialized in both branches.
+                if (favouritesExpanded) {
+                    if (bottomSheetBehavior == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("favouritesBottomSheetBehavior");
+                        throw null;
+                    }
+                    bottomSheetBehavior.K(4);
+                } else {
+                    if (bottomSheetBehavior == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("favouritesBottomSheetBehavior");
+                        throw null;
+                    }
+                    bottomSheetBehavior.K(3);
+                }
+                return;
+            }
+            case 1: {
+                BaseActivity baseActivity = this.activity;
+                boolean isActive = BaseActivity.isActive;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                ((DrawerLayout) baseActivity.getBinding().drawerLayout).e(false);
+                AppDb appDb = AppDb.instance;
+                // Without a database instance or DAO the table clear is skipped, but the refresh
+                // and the download cancelling below still run.
+                if (appDb != null) {
+                    AppDao appDao = appDb.appDao();
+                    if (appDao != null) {
+                        Database database = (Database) appDao.database;
+                        database.assertNotMainThread();
+                        n1_2 clearQuery = (DeleteAllQuery) appDao.clearStatement;
+                        Statement statement = clearQuery.a();
+                        try {
+                            // Begin, mark successful, then end. If the delete throws,
+                            // endTransaction runs without the success mark and nothing is
+                            // committed.
+                            database.beginTransaction();
+                            try {
+                                statement.executeUpdateDelete();
+                                database.setTransactionSuccessful();
+                            } finally {
+                                database.endTransaction();
+                            }
+                        } finally {
+                            // Runs on every path, including a failed begin or delete.
+                            clearQuery.j(statement);
+                        }
+                    }
+                }
+                // Called after the clear step, whether or not that step ran.
+                baseActivity.getViewModel().refresh();
+                // Cancel every queued download and delete its temporary file
+                ConcurrentHashMap requestMap = (ConcurrentHashMap) DownloadQueue.getInstance().requestMap;
+                // Removing entries while iterating is allowed on a ConcurrentHashMap, whose
+                // iterator does not throw ConcurrentModificationException.
+                for (Map.Entry entry : (Set<Map.Entry>) requestMap.entrySet()) {
+                    DownloadTask downloadTask = (DownloadTask) entry.getValue();
+                    if (downloadTask != null) {
+                        // Status 5 is set before the future is cancelled. cancel(true) may
+                        // interrupt a running download thread.
+                        downloadTask.status = 5;
+                        Future future = downloadTask.future;
+                        if (future != null) {
+                            future.cancel(true);
+                        }
+                        ((TaskExecutors) DownloadCore.getInstance().executors).callbackExecutor.execute(new DownloadRunnable(downloadTask, 3));
+                        String tempPath = DocumentUtils.getTempPath(downloadTask.dirPath, downloadTask.fileName);
+                        int downloadId = downloadTask.downloadId;
+                        ((TaskExecutors) DownloadCore.getInstance().executors).backgroundExecutor.execute(new DeleteFileRunnable(downloadId, tempPath));
+                        // The entry is removed by the task's downloadId.
+                        requestMap.remove(Integer.valueOf(downloadTask.downloadId));
+                    }
+                }
+                return;
+            }
+            case 2: {
+                boolean isActive = BaseActivity.isActive;
+                BaseActivity baseActivity = this.activity;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                ((DrawerLayout) baseActivity.getBinding().drawerLayout).e(false);
+                if (AppUtils.canDownload()) {
+                    // The clicked view is hidden before the io prompt starts.
+                    view.setVisibility(8);
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.io), null, null, new DownloadPromptCoroutine(baseActivity, view, null), 3);
+                } else {
+                    try {
+                        // Both messages show a remaining time. The snackbar uses
+                        // downloads_next_session minus now, and the toast uses nextSessionTime
+                        // minus now. For example, a stored value 60000 above now passes 60000 to
+                        // formatDuration.
+                        if (Clock.nextSessionTime() <= SessionClock.now()) {
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) baseActivity.getBinding().mainCoordinatorLayout;
+                            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "mainCoordinatorLayout");
+                            // A missing downloads_next_session reads as -1, which gives a negative
+                            // duration.
+                            String string = baseActivity.getString(R.string.msg_view_download_ad_or_download_after,
+                                    SessionClock.formatDuration(true, AppUtils.getSessionPrefs().getLong("downloads_next_session", -1L) - SessionClock.now()));
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            AdSnackbar.show(coordinatorLayout, string);
+                        } else {
+                            Toast.makeText(baseActivity, "Try After: " + SessionClock.formatDuration(true, Clock.nextSessionTime() - SessionClock.now()), 1)
+                                    .show();
+                        }
+                    } catch (Exception e) {
+                        // Any failure while building or showing the message is only printed.
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+            default: {
+                boolean isActive = BaseActivity.isActive;
+                BaseActivity baseActivity = this.activity;
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                BottomSheetBehavior bottomSheetBehavior = baseActivity.favouritesBottomSheetBehavior;
+                if (bottomSheetBehavior == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("favouritesBottomSheetBehavior");
+                    throw null;
+                }
+                // Passes 3 without checking isFavouritesExpanded, unlike type 0.
+                bottomSheetBehavior.K(3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import coroutines.CoroutineLauncher;
+import ecz.solutions.R;
+import ecz.solutions.activities.BaseActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import network.NetworkUtils;
+import ui.SnackbarHelper;
+
+/**
+ * Starts the download when a connection is found. Otherwise it shows the view again and displays
+ * the download-failed message in a snackbar.
+ */
+public final class DownloadPermissionCoroutine extends SuspendLambda implements Function2 {
+    public final BaseActivity activity;
+    public final View view;
+
+    public DownloadPermissionCoroutine(BaseActivity baseActivity, View view, Continuation continuation) {
+        super(2, continuation);
+        this.activity = baseActivity;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadPermissionCoroutine(this.activity, this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DownloadPermissionCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BaseActivity baseActivity = this.activity;
+        if (NetworkUtils.checkInternetConnection(baseActivity, 2)) {
+            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new StartDownloadCoroutine(baseActivity, null), 3);
+        } else {
+            // Each branch launches a separate coroutine and returns without waiting for it.
+            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new ShowViewCoroutine(this.view, null), 3);
+            // getBinding() must have a mainCoordinatorLayout. Without one, the null check throws
+            // before the snackbar is shown.
+            CoordinatorLayout mainCoordinatorLayout = (CoordinatorLayout) baseActivity.getBinding().mainCoordinatorLayout;
+            Intrinsics.checkNotNullExpressionValue(mainCoordinatorLayout, "mainCoordinatorLayout");
+            String string = baseActivity.getString(R.string.msg_download_failed);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            SnackbarHelper.show(mainCoordinatorLayout, string, -2, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.activity.callbacks;
+
+import android.widget.Toast;
+
+import coroutinecore.Continuation;
+import coroutineimpl.SuspendLambda;
+import kotlinfunctions.Function2;
+import coroutines.CoroutineScope;
+import kotlinbase.ResultKt;
+import kotlinbase.Unit;
+
+import ecz.solutions.activities.Aa;
+
+/**
+ * Shows the offline message. It is launched on the main scope, so the toast is not created on the
+ * io scope that ran the check.
+ */
+public final class NoInternetToastCoroutine extends SuspendLambda implements Function2 {
+    public final Aa activity;
+
+    public NoInternetToastCoroutine(Aa aa, Continuation continuation) {
+        super(2, continuation);
+        this.activity = aa;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NoInternetToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NoInternetToastCoroutine noInternetToastCoroutine = (NoInternetToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        noInternetToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.activity, "Check Your Internet Connection", 1).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.activity.callbacks;
+
+import coroutinecore.Continuation;
+import coroutineimpl.SuspendLambda;
+import kotlinfunctions.Function2;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import kotlinbase.ResultKt;
+import kotlinbase.Unit;
+
+import ecz.solutions.activities.PdfViewQuestions;
+
+import app.util.AppHelpers;
+
+/**
+ * Checks connectivity and launches the ad loader on the main scope only when the check passes.
+ */
+public final class PdfDocsAdCheckCoroutine extends SuspendLambda implements Function2 {
+    public final PdfViewQuestions activity;
+    public final boolean checkAds;
+
+    public PdfDocsAdCheckCoroutine(PdfViewQuestions pdfViewQuestions, Continuation continuation) {
+        super(2, continuation);
+        this.activity = pdfViewQuestions;
+        // Always true, since no constructor sets it otherwise, and every instance passes it to the
+        // connectivity check.
+        this.checkAds = true;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PdfDocsAdCheckCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PdfDocsAdCheckCoroutine pdfDocsAdCheckCoroutine = (PdfDocsAdCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        pdfDocsAdCheckCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        PdfViewQuestions pdfViewQuestions = this.activity;
+        // Without a connection nothing else happens here: there is no loader, no dialog and no
+        // message.
+        if (AppHelpers.checkInternetConnectivity(pdfViewQuestions, this.checkAds)) {
+            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new PdfLoadingAdCoroutine(pdfViewQuestions, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

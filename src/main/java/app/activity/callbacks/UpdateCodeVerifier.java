@@ -1,0 +1,148 @@
+package app.activity.callbacks;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import coroutinecore.Continuation;
+import coroutineimpl.SuspendLambda;
+import kotlinfunctions.Function2;
+import kotlinjvm.Intrinsics;
+import coroutines.CoroutineScope;
+import kotlinbase.ResultKt;
+import kotlinbase.Unit;
+
+import text.MessageFormatter;
+import text.StringHelpers;
+import store.StoreRegistry;
+import store.TableStore;
+
+import app.crashreport.AppUtils;
+import app.helper.PointsPrefs;
+import app.util.AppHelpers;
+import content.ContentManager;
+import ecz.solutions.activities.Aa;
+
+/**
+ * Verifies an entered update code. On a match, it syncs the store named by the pending key's
+ * prefix.
+ */
+public final class UpdateCodeVerifier extends SuspendLambda implements Function2 {
+    public final String code;
+    public final Aa activity;
+
+    public UpdateCodeVerifier(Continuation continuation, Aa aa, String str) {
+        super(2, continuation);
+        this.code = str;
+        this.activity = aa;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.code;
+        return new UpdateCodeVerifier(continuation, this.activity, str);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateCodeVerifier updateCodeVerifier = (UpdateCodeVerifier) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updateCodeVerifier.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Surrounding whitespace in the input is ignored.
+        String string = StringHelpers.trim(this.code).toString();
+        SharedPreferences sharedPreferences = AppUtils.appPrefs;
+        if (sharedPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
+            throw null;
+        }
+        // A missing entry gives the text "null", which then also becomes the fallback for the
+        // second read.
+        String savedCode = String.valueOf(sharedPreferences.getString("prefsUpdateCode", null));
+        SharedPreferences sharedPreferences2 = AppUtils.appPrefs;
+        if (sharedPreferences2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
+            throw null;
+        }
+        // The input is compared with the fragment extracted from the stored code, not with the
+        // whole stored value.
+        boolean matches = MessageFormatter.equalsIgnoreCase(string, ContentManager.extractKeyFragment(String.valueOf(sharedPreferences2.getString("prefsUpdateCode", savedCode))), true);
+        Aa aa = this.activity;
+        if (matches) {
+            Intrinsics.checkNotNullParameter(aa, "activity");
+            SharedPreferences sharedPreferences3 = AppUtils.appPrefs;
+            if (sharedPreferences3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
+                throw null;
+            }
+            // With no pending key, a match only hides the code input.
+            String pendingKey = sharedPreferences3.getString("isUpdateBrokenPendingKey", null);
+            pendingUpdate:
+            if (pendingKey != null) {
+                storeSync:
+                {
+                    TableStore tableStore;
+                    // Each prefix, including its trailing dash, selects one table. G12, G9 and G7
+                    // map to the papers tables.
+                    if (StringHelpers.startsWith(pendingKey, "G12-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("G12_Papers");
+                    } else if (StringHelpers.startsWith(pendingKey, "G9-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("G9_Papers");
+                    } else if (StringHelpers.startsWith(pendingKey, "G7-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("G7_Papers");
+                    } else if (StringHelpers.startsWith(pendingKey, "Primary_Book-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("Primary_Books");
+                    } else if (StringHelpers.startsWith(pendingKey, "Junior_Book-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("Junior_Books");
+                    } else if (StringHelpers.startsWith(pendingKey, "Senior_Book-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("Senior_Books");
+                    } else if (StringHelpers.startsWith(pendingKey, "Primary_Pamphlet-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("Primary_Pamphlets");
+                    } else if (StringHelpers.startsWith(pendingKey, "Junior_Pamphlet-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("Junior_Pamphlets");
+                    } else if (StringHelpers.startsWith(pendingKey, "Senior_Pamphlet-", false)) {
+                        tableStore = StoreRegistry.getInstance().getTable("Senior_Pamphlets");
+                    } else if (StringHelpers.startsWith(pendingKey, "Booklets-", false)) {
+                        // Booklets keys sync the lesson preparation store.
+                        tableStore = AppHelpers.getLessonPreparationStore();
+                    } else {
+                        if (StringHelpers.startsWith(pendingKey, "Primary_Preparation-", false)
+                                || StringHelpers.startsWith(pendingKey, "Junior_Preparation-", false)
+                                || StringHelpers.startsWith(pendingKey, "Senior_Preparation-", false)) {
+                            // Preparation keys only fetch the lesson preparation store. No sync
+                            // runs, yet setPendingKey below is still reached.
+                            AppHelpers.getLessonPreparationStore();
+                            break storeSync;
+                        }
+                        // Only the exam time table prefix is left. Any other key falls through to
+                        // the failure toast.
+                        if (!StringHelpers.startsWith(pendingKey, "ecz_exams_time_table-", false)) {
+                            // Unknown key: the pending key is kept
+                            Toast.makeText(aa, "Updated Failed", 1).show();
+                            // Leaving this block skips setPendingKey, but the code input is still
+                            // hidden below.
+                            break pendingUpdate;
+                        }
+                        tableStore = AppHelpers.getExamTimeTableStore();
+                    }
+                    // aa is the context passed to the sync.
+                    ContentManager.syncStore(tableStore, aa);
+                }
+                // Reached only after a sync or a preparation key. An unrecognised key never gets
+                // here and stays stored.
+                PointsPrefs.setPendingKey(null);
+            }
+            ((TextInputLayout) aa.getBinding().codeInputLayout).setVisibility(8);
+        } else {
+            // A wrong code leaves the input visible for another try.
+            Toast.makeText(aa, "Invalid Code", 1).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

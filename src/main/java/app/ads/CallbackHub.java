@@ -1,0 +1,433 @@
+package app.ads;
+
+import app.crashreport.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Trace;
+import android.widget.Toast;
+
+import androidx.lifecycle.D_2;
+
+import com.google.android.gms.internal.ads.K4_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzx;
+
+import ecz.solutions.EntryPoint;
+import ecz.solutions.R;
+import ecz.solutions.activities.PdfViewQuestions;
+import ecz.solutions.activities.SolutionsActivity;
+import ecz.solutions.dialog_fragments.UserLoginGmail;
+
+import app.account.AccountDeletedDialog;
+import app.dialogs.ViewAdPromptFragment;
+import app.chatbot.tasks.ConsentCallback;
+import app.chat.ChatAdViewModel;
+import app.core.Helpers;
+import app.helper.PointsPrefs;
+import app.listeners.UserRecordListener;
+import app.solutions.viewer.FileLoadListener;
+import app.solutions.viewer.QuestionsFragment;
+import app.storage.FileStore;
+import app.tasks.DelayedAction;
+import app.time.SessionClock;
+import app.ui.holders.PositionDisplay;
+import app.ui.holders.PositionListener;
+import app.ui.holders.SelectionHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+// One callback class for several listener interfaces; "type" selects the behaviour where an interface serves several uses.
+public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2, v3.c_2, l4.b_2, n2.b_2, m2.g_2, V1.a_2 {
+    /**
+     * Selects the branch in d, g and c. The casts of target and payload in each branch depend on
+     * it.
+     */
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public CallbackHub(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Reward-earned callback. Type 0 credits PDF points, type 1 quiz points, and any other type
+     * chat points. Points are credited before the next ad is requested.
+     */
+    @Override
+    public final void d(K4_2 rewardItem) {
+        Object payloadObject = this.payload;
+        Object targetObject = this.target;
+        switch (type) {
+            case 0: {
+                RewardAdViewModel viewModel = (RewardAdViewModel) targetObject;
+                L7.j_2.e(viewModel, "this$0");
+                Activity activity = (Activity) payloadObject;
+                L7.j_2.e(activity, "$activity");
+                int amount = rewardItem.d();
+                L7.j_2.d(rewardItem.e(), "getType(...)");
+                // Reloads so another rewarded ad is ready for the next request.
+                PointsPrefs.addRewardPoints(amount, "ad_unity_pdf_string", "docs_ads_counter", "docs_points");
+                viewModel.loadRewardAd(activity);
+            } return;
+            case 1: {
+                RewardAdsViewModel viewModel = (RewardAdsViewModel) targetObject;
+                L7.j_2.e(viewModel, "this$0");
+                Activity activity = (Activity) payloadObject;
+                L7.j_2.e(activity, "$activity");
+                int amount = rewardItem.d();
+                L7.j_2.d(rewardItem.e(), "getType(...)");
+                PointsPrefs.addRewardPoints(amount, "ad_unity_quiz_string", "quiz_ads_counter", "quiz_points");
+                viewModel.loadRewardAd(activity);
+            } return;
+            default: {
+                ChatAdViewModel viewModel = (ChatAdViewModel) targetObject;
+                L7.j_2.e(viewModel, "this$0");
+                Context activity = (Activity) payloadObject;
+                L7.j_2.e(activity, "$activity");
+                int amount = rewardItem.d();
+                L7.j_2.d(rewardItem.e(), "getType(...)");
+                // When this flag holds, the reward is scaled, e.g. amount 10 with multiplier 2
+                // credits 20 chat points.
+                if (android.support.v4.media.session.b_2.j()) {
+                    Helpers.addChatPoints(Helpers.getPointsMultiplier() * amount);
+                } else {
+                    Helpers.addChatPoints(amount);
+                }
+                SharedPreferences prefs = AppUtils.appPrefs;
+                if (prefs == null) {
+                    L7.j_2.j("appPrefs");
+                    throw null;
+                }
+                int maxChats = prefs.getInt("ads_chat_max_int", 2);
+                SharedPreferences prefs2 = AppUtils.appPrefs;
+                if (prefs2 == null) {
+                    L7.j_2.j("appPrefs");
+                    throw null;
+                }
+                // When no count is stored yet, the configured maximum (default 2) is the starting
+                // count. With max 2 the first reward leaves 1 chat.
+                int remaining = prefs.getInt("prefs_remaining_chat", prefs2.getInt("ads_chat_max_int", maxChats)) - 1;
+                SharedPreferences prefs3 = AppUtils.appPrefs;
+                if (prefs3 == null) {
+                    L7.j_2.j("appPrefs");
+                    throw null;
+                }
+                prefs3.edit().putInt("prefs_remaining_chat", remaining).apply();
+                // When the count is used up, the next allowed time becomes now plus the configured
+                // interval. The count is refilled to the maximum so the cycle can restart after
+                // that time.
+                if (remaining <= 0) {
+                    long now = SessionClock.now();
+                    SharedPreferences prefs4 = AppUtils.appPrefs;
+                    if (prefs4 == null) {
+                        L7.j_2.j("appPrefs");
+                        throw null;
+                    }
+                    long sessionInterval = SessionClock.toMillis(prefs4.getInt("ads_chats_ad_interval_int", 0)) + now;
+                    SharedPreferences prefs5 = AppUtils.appPrefs;
+                    if (prefs5 == null) {
+                        L7.j_2.j("appPrefs");
+                        throw null;
+                    }
+                    prefs5.edit().putLong("ads_chats_session_interval", sessionInterval).apply();
+                    SharedPreferences prefs6 = AppUtils.appPrefs;
+                    if (prefs6 == null) {
+                        L7.j_2.j("appPrefs");
+                        throw null;
+                    }
+                    SharedPreferences.Editor edit = prefs6.edit();
+                    SharedPreferences prefs7 = AppUtils.appPrefs;
+                    if (prefs7 == null) {
+                        L7.j_2.j("appPrefs");
+                        throw null;
+                    }
+                    int defaultMax = prefs7.getInt("ads_chat_max_int", 2);
+                    SharedPreferences prefs8 = AppUtils.appPrefs;
+                    if (prefs8 == null) {
+                        L7.j_2.j("appPrefs");
+                        throw null;
+                    }
+                    edit.putInt("prefs_remaining_chat", prefs8.getInt("ads_chat_max_int", defaultMax)).apply();
+                }
+                SharedPreferences prefs9 = AppUtils.appPrefs;
+                if (prefs9 == null) {
+                    L7.j_2.j("appPrefs");
+                    throw null;
+                }
+                SessionClock.toMillis(prefs9.getInt("ads_chats_ad_interval_int", 0));
+                ((D_2) viewModel.pointsMessage.getValue())
+                        .j(activity.getString(R.string.str_chat_ads_points, String.valueOf(Helpers.getChatPoints())));
+            } return;
+        }
+    }
+
+    /**
+     * Fans the event out to both listeners, target first, then payload.
+     */
+    @Override
+    public final void e(C5.b_2 it) {
+        ((C5.a_2) target).e(it);
+        ((C5.a_2) payload).e(it);
+    }
+
+    /**
+     * The ConsentCallback for the prompt runs only through Helpers.runWithConsent, never directly.
+     */
+    @Override
+    public final void f() {
+        ConsentCallback consentCallback = new ConsentCallback((ViewAdPromptFragment) target, 1);
+        Helpers.runWithConsent((Activity) payload, consentCallback);
+    }
+
+
+    /**
+     * Type 2 builds a K5.a_2 from the library name in target and a version read from the context.
+     * Every other type runs the component factory inside a trace section.
+     */
+    @Override
+    public Object g(c6.d_2 binding) {
+        switch (type) {
+            case 2: {
+                Context context = (Context) binding.b(Context.class);
+                A6.l_2 valueConverter = (A6.l_2) payload;
+                String version = valueConverter.a(context);
+                String libraryName = (String) target;
+                return new K5.a_2(libraryName, version);
+            }
+            default: {
+                String str = (String) target;
+                O4.b_2 component = (O4.b_2) payload;
+                try {
+                    Trace.beginSection(str);
+                    return component.f.g(binding);
+                } finally {
+                    Trace.endSection();
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads events for input up to config.b. The input's own priority is queried first, then other
+     * priorities in enum order fill the remaining room. Metadata rows are then attached to each
+     * event.
+     */
+    @Override
+    public Object a(Object value) {
+        SQLiteDatabase db = (SQLiteDatabase) value;
+        m2.i_2 eventStore = (m2.i_2) target;
+        m2.a_2 config = ecz.solutions.R;
+        int limit = config.b;
+        f2.i_2 input = (f2.i_2) payload;
+        ArrayList<m2.b_2> list = eventStore.f(db, input, limit);
+        for (c2.c_2 priority : c2.c_2.values()) {
+            if (priority != input.c) {
+                int size = list.size();
+                // e.g. limit 200 and 150 already loaded asks the next priority for at most 50.
+                // Once the list is full, the loop stops.
+                int remaining = config.b - size;
+                if (remaining <= 0) {
+                    break;
+                }
+                list.addAll(eventStore.f(db, input.b(priority), remaining));
+            }
+        }
+        Map<Long, Set<m2.h_2>> map = new HashMap<>();
+        StringBuilder builder = new StringBuilder("event_id IN (");
+        for (int i = 0; i < list.size(); i++) {
+            builder.append(list.get(i).a);
+            if (i < list.size() - 1) {
+                builder.append(',');
+            }
+        }
+        builder.append(')');
+        Cursor cursor = db.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                long eventId = cursor.getLong(0);
+                Set<m2.h_2> set = map.get(eventId);
+                if (set == null) {
+                    set = new HashSet<>();
+                    map.put(eventId, set);
+                }
+                set.add(new m2.h_2(cursor.getString(1), cursor.getString(2)));
+            }
+        } finally {
+            cursor.close();
+        }
+        ListIterator<m2.b_2> it = list.listIterator();
+        while (it.hasNext()) {
+            m2.b_2 next = it.next();
+            // Events without metadata rows stay unchanged. Matching ones are rebuilt with each
+            // name/value added, keeping id and b.
+            if (map.containsKey(next.a)) {
+                Z4.b_2 eventBuilder = next.c.c();
+                long eventId = next.a;
+                for (m2.h_2 entry : map.get(eventId)) {
+                    eventBuilder.b(entry.a, entry.b);
+                }
+                f2.h_2 event = eventBuilder.g();
+                it.set(new m2.b_2(eventId, next.b, event));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Page-change callback. It keeps the page count in filePages.O for h() and persists both
+     * values per file. For "a.pdf" the keys are "a.pdf" and "a.pdf-total-pages".
+     */
+    @Override
+    public final void b(int page, int pageCount) {
+        int i = PdfViewQuestions.DEFAULT_STATE;
+        L7.r_2 filePages = (L7.r_2) target;
+        L7.j_2.e(filePages, "$filePages");
+        String fileName = (String) payload;
+        L7.j_2.e(fileName, "$fileName");
+        filePages.O = pageCount;
+        SharedPreferences prefs = AppUtils.appPrefs;
+        if (prefs == null) {
+            L7.j_2.j("appPrefs");
+            throw null;
+        }
+        SharedPreferences.Editor edit = prefs.edit();
+        L7.j_2.d(edit, "edit(...)");
+        edit.putInt(fileName, page).apply();
+        SharedPreferences prefs2 = AppUtils.appPrefs;
+        if (prefs2 == null) {
+            L7.j_2.j("appPrefs");
+            throw null;
+        }
+        SharedPreferences.Editor edit2 = prefs2.edit();
+        L7.j_2.d(edit2, "edit(...)");
+        edit2.putInt(fileName+"-total-pages", pageCount).apply();
+    }
+
+    @Override
+    public Object c() {
+        // Type 11 deletes the given event ids. Any other type reports each entry's count to k with
+        // INVALID_PAYLOD under its key.
+        switch (type) {
+            case 11: {
+                m2.i_2 eventStore = (m2.i_2) ((l2.h_2) target).c;
+                eventStore.getClass();
+                Iterable eventIds = (Iterable) payload;
+                // An empty id list issues no statement.
+                if (eventIds.iterator().hasNext()) {
+                    String format = "DELETE FROM events WHERE _id in " + m2.i_2.y(eventIds);
+                    eventStore.a().compileStatement(format).execute();
+                }
+                return null;
+            }
+            default: {
+                l2.h_2 uploader = (l2.h_2) target;
+                uploader.getClass();
+                Map<String, Integer> attemptEvents = (Map<String, Integer>) payload;
+                for (Map.Entry<String, Integer> entry : attemptEvents.entrySet()) {
+                    ((m2.i_2) uploader.i).k(entry.getValue().intValue(), i2.c_2.INVALID_PAYLOD, entry.getKey());
+                }
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Load-failure callback. A null exception message becomes the string "null" before S7.f_2.u0.
+     * The failure reaches the listener only when one is attached.
+     */
+    @Override
+    public final void onError(Throwable it) {
+        QuestionsFragment fragment = (QuestionsFragment) target;
+        L7.j_2.e(fragment, "this$0");
+        File fileIfo = (File) payload;
+        L7.j_2.e(fileIfo, "$fileIfo");
+        String message = S7.f_2.u0(String.valueOf(it.getMessage()));
+        String.valueOf(it);
+        FileLoadListener mFileLoaded = fragment.fileLoadedListener;
+        if (mFileLoaded != null) {
+            ((SolutionsActivity) mFileLoaded).handleLoadResult(fileIfo, message, false);
+        }
+    }
+
+    /**
+     * current is zero-based. Page 0 of 12 shows as 1 of 12.
+     */
+    @Override
+    public final void h(int current) {
+        int i = PdfViewQuestions.DEFAULT_STATE;
+        L7.r_2 filePages = (L7.r_2) target;
+        L7.j_2.e(filePages, "$filePages");
+        PdfViewQuestions activity = (PdfViewQuestions) payload;
+        L7.j_2.e(activity, "this$0");
+        int mTotalPages = filePages.O;
+        // -1 in filePages.O means the page count is unknown, so no position is shown.
+        if (mTotalPages != -1) {
+            String currentPage = activity.getString(R.string.current_page, String.valueOf(current + 1), String.valueOf(filePages.O));
+            L7.j_2.d(currentPage, "getString(...)");
+            PositionListener listener = SelectionHolder.eventBridge;
+            if (listener != null) {
+                ((PositionDisplay) listener).setPosition(currentPage);
+            }
+        }
+    }
+
+    /**
+     * Sign-in result. On failure the progress is hidden and a toast shown. On success the deletion
+     * dialog appears if flagged, and the user's record under Users/uid is read.
+     */
+    @Override
+    public final void k(v3.o_2 task) {
+        UserLoginGmail loginDialog = (UserLoginGmail) target;
+        L7.j_2.e(loginDialog, "this$0");
+        L7.j_2.e(task, "task");
+        if (!task.j()) {
+            task.g();
+            loginDialog.hideProgress();
+            Toast.makeText(loginDialog.d0(), "Something Went Wrong", 0).show();
+            loginDialog.o0(false, false);
+            return;
+        }
+        Boolean mShowDeleteDialog = loginDialog.deleteAccountFlag;
+        if (mShowDeleteDialog != null && mShowDeleteDialog.booleanValue()) {
+            AccountDeletedDialog deletedDialog = new AccountDeletedDialog();
+            deletedDialog.u0(loginDialog.c0().O(), "UserAccountDeletion");
+        }
+        StringBuilder logBuffer = EntryPoint.logBuffer;
+        FirebaseUser firebaseUser = q1.e_2.n().f;
+        if (firebaseUser != null) {
+            String uid = ((zzx) firebaseUser).P.O;
+            L7.j_2.d(uid, "getUid(...)");
+            e5.e_2.a().b("Users").b(uid).a(new UserRecordListener(21));
+        }
+        FileStore fileStore = new FileStore(loginDialog.c0());
+        // A null Uri is saved as the string "null".
+        fileStore.save("profile_pic.png", String.valueOf((Uri) payload));
+        // DelayedAction runs 2000 ms later on the thread whose Looper created this Handler.
+        new Handler().postDelayed(new DelayedAction(loginDialog, 19), 2000L);
+    }
+
+    /**
+     * Type is fixed at 10 for f(). The activity goes into payload and the prompt into target,
+     * matching the casts there.
+     */
+    public CallbackHub(Activity activity, ViewAdPromptFragment prompt) {
+        this.type = 10;
+        this.payload = activity;
+        this.target = prompt;
+    }
+}

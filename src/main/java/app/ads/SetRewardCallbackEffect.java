@@ -1,0 +1,47 @@
+package app.ads;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.functions.Function2;
+import app.lambdas.SuspendLambda;
+import app.results.Results;
+import app.results.UnitValue;
+
+import com.google.android.gms.internal.ads.uc;
+
+/**
+ * Publishes a loaded rewarded ad together with the callback adapter that resets state once the ad
+ * has been used.
+ */
+public final class SetRewardCallbackEffect extends SuspendLambda implements Function2 {
+    public final uc $rewardedAd;
+    public final RewardStateViewModel $viewModel;
+
+    public SetRewardCallbackEffect(RewardStateViewModel rewardStateViewModel, uc rewardedAd, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = rewardStateViewModel;
+        this.$rewardedAd = rewardedAd;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetRewardCallbackEffect(this.$viewModel, this.$rewardedAd, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetRewardCallbackEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        RewardStateViewModel rewardStateViewModel = this.$viewModel;
+        uc rewardedAd = this.$rewardedAd;
+        // The callback is attached before the ad is published, so anyone who shows the published
+        // ad already gets the kind 1 resets.
+        rewardedAd.c.O = new RewardCallbackAdapter(rewardStateViewModel, 1);
+        rewardStateViewModel.rewardedAdState.j(rewardedAd);
+        return UnitValue.INSTANCE;
+    }
+}

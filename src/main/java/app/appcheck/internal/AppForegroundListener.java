@@ -1,0 +1,32 @@
+package app.appcheck.internal;
+
+import V2.b_2;
+
+public final class AppForegroundListener implements b_2 {
+    public final TokenRefreshController tokenManager;
+    public final TokenRefreshScheduler scheduler;
+    public final B5.f_2 lock;
+
+    public AppForegroundListener(TokenRefreshController tokenManager, TokenRefreshScheduler scheduler, B5.f_2 lock) {
+        this.tokenManager = tokenManager;
+        this.scheduler = scheduler;
+        this.lock = lock;
+    }
+
+    /**
+     * Entering the foreground cancels any pending refresh. Going to the background schedules one
+     * at the expiration time, but only if the controller allows it.
+     */
+    @Override
+    public final void a(boolean isForeground) {
+        this.tokenManager.foreground = isForeground;
+        if (isForeground) {
+            this.scheduler.cancelScheduledRefresh();
+        } else if (this.tokenManager.shouldScheduleRefresh()) {
+            TokenRefreshScheduler scheduler = this.scheduler;
+            long expirationTime = this.tokenManager.expirationTime;
+            lock.getClass();
+            scheduler.scheduleRefresh(expirationTime - System.currentTimeMillis());
+        }
+    }
+}

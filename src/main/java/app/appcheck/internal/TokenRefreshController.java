@@ -1,0 +1,43 @@
+package app.appcheck.internal;
+
+import W2.y_2;
+
+import android.app.Application;
+import android.content.Context;
+
+import V2.c_2;
+
+public final class TokenRefreshController {
+
+    public final TokenRefreshScheduler scheduler;
+    public final B5.f_2 lock;
+    public volatile boolean active;
+    public volatile boolean foreground;
+    public volatile int retryCount;
+    public volatile long expirationTime;
+
+    public TokenRefreshController(Context context, AppCheckTokenManager manager) {
+        y_2.i(context);
+        y_2.i(manager);
+        TokenRefreshScheduler scheduler = new TokenRefreshScheduler(manager);
+        B5.f_2 lock = new B5.f_2(7);
+        this.scheduler = scheduler;
+        this.lock = lock;
+        // -1 means no known expiration, which blocks scheduling.
+        this.expirationTime = -1L;
+        Application application = (Application) context.getApplicationContext();
+        c_2.b(application);
+        c_2 backgroundManager = c_2.S;
+        AppForegroundListener listener = new AppForegroundListener(this, this.scheduler, this.lock);
+        // Registers for the app-wide foreground and background changes that drive refresh
+        // scheduling.
+        backgroundManager.a(listener);
+    }
+
+    /**
+     * Refresh only while active, in the background, with retries left and a known expiration.
+     */
+    public final boolean shouldScheduleRefresh() {
+        return this.active && !this.foreground && this.retryCount > 0 && this.expirationTime != -1;
+    }
+}

@@ -1,0 +1,519 @@
+package app.chatbot.tasks;
+
+import O0.K_2;
+import O0.V_2;
+import O0.s0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.FailedQuestionBinding;
+import app.click.ActionClickListener;
+import app.cloze.ClozeViewHolder;
+import app.compat.CompatHelper;
+import app.diff.ListCallback;
+import app.downloads.DownloadItem;
+import app.handler.ChatBotHandler;
+import app.papers.adapters.CategoryViewHolder;
+import app.papers.adapters.FailedQuestionViewHolder;
+import app.papers.adapters.FileViewHolder;
+import app.papers.adapters.ItemClickListener;
+import app.papers.adapters.OpenFileClickListener2;
+import app.papers.adapters.RowClickListener;
+import app.prefetch.ClozeRecord;
+import app.quiz.QuestionItem;
+import q1.FileRowBinding;
+import app.storage.FileUtils;
+import ecz.solutions.subjects.SubjectItem;
+import app.time.SessionClock;
+import app.util.AppUtils;
+import app.util.ViewFinder;
+
+import com.google.android.gms.internal.ads.Gc;
+
+import ecz.solutions.R;
+import ecz.solutions.fragments.CategorySelection;
+import ecz.solutions.quiz.structureCloze.ClozeSelectionFragment;
+
+import java.io.File;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import r0.G_2;
+
+/**
+ * One adapter for five row kinds. The constructor fixes viewType, and viewType sets what source
+ * and items hold in every method. 0 is chat: source is the O0.f_2 built here and items is the
+ * handler. 1 is cloze: source is the fragment and items a LinkedHashSet. 2 is subjects: source is
+ * the list and items the listener. 3 is failed questions: source is the dialog and items the list.
+ * 4, handled by every default branch, is favourites: source is the activity and items the list.
+ */
+public final class MultiViewAdapter extends V_2 {
+
+    public final int viewType;
+
+    public final Object source;
+
+    public Object items;
+
+    /**
+     * Chat rows are counted and read from the O0.f_2 list stored in source, not from items.
+     */
+    public MultiViewAdapter(ChatBotHandler chatBotHandler) {
+        this.viewType = 0;
+        CompatHelper compatHelper = new CompatHelper(14);
+        K_2 observer = new K_2(this);
+        Object obj = O0.f_2.h;
+        ListCallback callback = new ListCallback(this, 7);
+        // The pool is created once under the lock and kept in O0.c_2.b. Every chat adapter built
+        // later reuses the same two-thread pool.
+        synchronized (O0.c_2.a) {
+            if (O0.c_2.b == null) {
+                O0.c_2.b = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService executorService = O0.c_2.b;
+        O0.f_2 differ = new O0.f_2(callback, new h3.e_2(executorService, compatHelper));
+        this.source = differ;
+        differ.d.add(observer);
+        // The handler is kept only in items. b() and j() never read it for row data.
+        this.items = chatBotHandler;
+    }
+
+    /**
+     * viewType 4 is not matched by any case, so the default branches in b(), j() and k() serve
+     * this constructor.
+     */
+    public MultiViewAdapter(Activity activity, List<DownloadItem> favoriteFilesCompat) {
+        this.viewType = 4;
+        L7.j_2.e(activity, "activity");
+        L7.j_2.e(favoriteFilesCompat, "list");
+        this.source = activity;
+        this.items = favoriteFilesCompat;
+    }
+
+    public MultiViewAdapter(List<SubjectItem> subjectList, CategorySelection categorySelection) {
+        this.viewType = 2;
+        L7.j_2.e(subjectList, "subjectList");
+        L7.j_2.e(categorySelection, "gradeClickListener");
+        this.source = subjectList;
+        this.items = categorySelection;
+    }
+
+    public MultiViewAdapter(ClozeSelectionFragment clozeSelectionFragment) {
+        this.viewType = 1;
+        L7.j_2.e(clozeSelectionFragment, "clozeClickListener");
+        this.source = clozeSelectionFragment;
+        // Starts empty, so b() returns 0 until records are added. The set keeps insertion order,
+        // which is the row order in j(), and drops duplicates.
+        this.items = new LinkedHashSet();
+    }
+
+    public MultiViewAdapter(G_2 papersDialog, r0.v_2 papersActivity, ArrayList failedQuestionList) {
+        this.viewType = 3;
+        L7.j_2.e(failedQuestionList, "failedQuestions");
+        this.source = papersDialog;
+        this.items = failedQuestionList;
+    }
+
+    @Override
+    public final int b() {
+        Object obj = this.source;
+        switch (this.viewType) {
+            case 0:
+                return ((O0.f_2) obj).f.size();
+            case 1:
+                return ((LinkedHashSet) this.items).size();
+            case 2:
+                return ((List) obj).size();
+            case 3:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((List) this.items).size();
+        }
+    }
+
+    @Override
+    public final void j(s0_2 baseHolder, final int position) {
+        String str;
+        Object obj = this.source;
+        switch (this.viewType) {
+            case 0:
+                ChatViewHolder holder = (ChatViewHolder) baseHolder;
+                ChatEntry item = (ChatEntry) ((O0.f_2) obj).f.get(position);
+                // Size and typeface are set again on every bind for all three chat views. A
+                // rebound row therefore picks up the current AppUtils settings.
+                float timeStampSize = AppUtils.getLiteratureTextSize();
+                TextView textView = holder.timeStamp;
+                textView.setTextSize((float)timeStampSize);
+                TextView tvResponse = holder.response;
+                Context context = tvResponse.getContext();
+                L7.j_2.d(context, "getContext(...)");
+                Typeface typeface = AppUtils.loadTypeface(context);
+                textView.setTypeface(typeface);
+
+                float textSize = AppUtils.getLiteratureTextSize();
+                TextView tvQuery = holder.query;
+                tvQuery.setTextSize(textSize);
+                Context context2 = tvQuery.getContext();
+                L7.j_2.d(context2, "getContext(...)");
+                Typeface typeface2 = AppUtils.loadTypeface(context2);
+                tvQuery.setTypeface(typeface2);
+
+                tvResponse.setTextSize(AppUtils.getLiteratureTextSize());
+                L7.j_2.d(tvResponse.getContext(), "getContext(...)");
+                tvResponse.setTypeface(AppUtils.loadTypeface(tvResponse.getContext()));
+                textView.setText(SessionClock.formatTimeStamp(item.timeStamp));
+                tvQuery.setText(item.query);
+                String responseMessage = item.response;
+                tvResponse.setText(Q7.h_2.j(responseMessage, 0));
+                // The listener is given the chat entry itself, not the row position.
+                ActionClickListener listener = new ActionClickListener(7, this, item);
+                ImageButton  deleteButton= holder.deleteButton;
+                deleteButton.setOnClickListener(listener);
+                break;
+            case 1:
+                final ClozeViewHolder clozeHolder = (ClozeViewHolder) baseHolder;
+                // The set cannot be indexed, so it is copied into a list on every bind. This costs
+                // O(n) per row, and position follows insertion order.
+                ArrayList<ClozeRecord> arrayList = new ArrayList<>((LinkedHashSet) this.items);
+
+                ClozeRecord statusItem = arrayList.get(position);
+
+                // Rows without load hide the score button. Rows with load show it as a percentage:
+                // a scored value of 80 gives "80 %".
+                if (statusItem.load) {
+                    clozeHolder.passage.setText(statusItem.passage);
+                    String mark = new StringBuilder().append(statusItem.scored).append(" %").toString();
+
+                    clozeHolder.score.setVisibility(TextView.VISIBLE);
+                    Button latestScore = clozeHolder.score;
+                    String str1 = clozeHolder.card.getContext().getString(R.string.str_latest_score, mark);
+                    Spanned plainStringMarkup = Q7.h_2.j(str1, 256);
+                    latestScore.setText(plainStringMarkup);
+                }
+                else {
+                    clozeHolder.score.setVisibility(TextView.GONE);
+                }
+                clozeHolder.card.setOnClickListener(new ActionClickListener(11, this, statusItem));
+                break;
+            case 2:
+                CategoryViewHolder viewHolder = (CategoryViewHolder) baseHolder;
+
+                // The subject is stored in rowPosition.O, and the same rowPosition object goes to
+                // all three listeners below.
+                L7.t_2 rowPosition = new L7.t_2();
+                rowPosition.O = ((List) this.source).get(position);
+
+                TextView textViewTitle = viewHolder.title;
+
+                Context titleContext = viewHolder.title.getContext();
+                L7.j_2.d(titleContext, "getContext(...)");
+                textViewTitle.setTypeface(AppUtils.loadTypeface(titleContext));
+
+                textViewTitle.setText(((SubjectItem) rowPosition.O).name);
+
+                viewHolder.a.setOnClickListener(new ActionClickListener(12, this, rowPosition));
+                viewHolder.hideButton.setOnClickListener(new RowClickListener(rowPosition, 0));
+                viewHolder.hideText.setOnClickListener(new RowClickListener(rowPosition, 1));
+                str = ((SubjectItem) rowPosition.O).name;
+
+                break;
+            case 3:
+                FailedQuestionViewHolder viewHolder2 = (FailedQuestionViewHolder) baseHolder;
+
+                Spanned plainStringMarkup = Q7.h_2.j(String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).question), 63);
+                viewHolder2.question.setText(plainStringMarkup);
+
+                // Visibility is set from imageUri, then the block below refines it. A null uri
+                // leaves the image GONE. A uri whose file does not exist also ends GONE. Only an
+                // existing file ends VISIBLE, with the file loaded.
+                if (((QuestionItem) ((ArrayList) this.items).get(position)).imageUri != null) {
+                    viewHolder2.image.setVisibility(ImageView.VISIBLE);
+                }
+                else {
+
+                    viewHolder2.image.setVisibility(ImageView.GONE);
+                }
+
+                str = String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
+
+                if (((QuestionItem) ((ArrayList) this.items).get(position)).imageUri != null) {
+                    File storedFile = FileUtils.uriToFile(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
+                    if (storedFile.exists()) {
+
+                        viewHolder2.image.setVisibility(ImageView.VISIBLE);
+                        viewHolder2.image.setImageURI(Uri.fromFile(storedFile));
+
+                    }
+                    else {
+
+                        viewHolder2.image.setVisibility(ImageView.GONE);
+
+                    }
+
+                }
+
+                Spanned plainStringMarkup2 = ((QuestionItem) ((ArrayList) this.items).get(position)).correctAnswer;
+                viewHolder2.correctAnswer.setText(plainStringMarkup2);
+
+                Spanned plainStringMarkup3 = ((QuestionItem) ((ArrayList) this.items).get(position)).userAnswer;
+                viewHolder2.userAnswer.setText(plainStringMarkup3);
+
+                // The listener captures the position at bind time.
+                ItemClickListener itemClickListener = new ItemClickListener(this, position, 0);
+                viewHolder2.reportError.setOnClickListener(itemClickListener);
+                break;
+            default:
+                // Favourite rows show the title, a date label that depends on how old the entry
+                // is, and delete and open actions.
+                final FileViewHolder holder1 = (FileViewHolder) baseHolder;
+                final DownloadItem recentPaperItem = (DownloadItem) ((List) this.items).get(position);
+
+                String fixedFileName = recentPaperItem.title;
+
+                TextView textViewTitle3 = holder1.title;
+
+                Context fileContext = holder1.title.getContext();
+                L7.j_2.d(fileContext, "getContext(...)");
+                textViewTitle3.setTypeface(AppUtils.loadTypeface(fileContext));
+
+                textViewTitle3.setText(SessionClock.formatTitle(fixedFileName));
+
+                TextView textViewDate = holder1.date;
+
+                Context context3 = textViewDate.getContext();
+                L7.j_2.d(context3, "getContext(...)");
+                textViewDate.setTypeface(AppUtils.loadTypeface(context3));
+
+                // Get a Calendar object
+                Calendar calendar = Calendar.getInstance();
+
+                // Get the day of the month from the Calendar object
+                int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+
+                // Get the month from the Calendar object
+                int month = calendar.get(Calendar.MONTH);
+
+                // Get the year from the Calendar object
+                int year = calendar.get(Calendar.YEAR);
+
+                // Calendar.getInstance() and this formatter both use the default time zone, so
+                // "today" is judged in one zone. In "yyyy.MM.dd" the day sits at indices 8-9, read
+                // here, and the month at indices 5-6.
+                Format formatter0 = new SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z");
+                String s12 = formatter0.format(recentPaperItem.timeStamp);
+                String s325 = s12.toString().substring(8, 10);
+                int monthDior22 = Integer.parseInt(s325);
+
+                Format formatter02 = new SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z");
+                String s1267 = formatter02.format(recentPaperItem.timeStamp);
+                String s34456 = s1267.toString().substring(5, 7);
+                // This month runs 1-12, while Calendar.MONTH runs 0-11. That is why the comparison
+                // below uses month + 1.
+                int month1 = Integer.parseInt(s34456);
+
+                Format formatter04 = new SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z");
+                String s12574 = formatter04.format(recentPaperItem.timeStamp);
+                // The year is parsed from the same formatted text, so all three parts come from
+                // one timestamp.
+                String s34574 = S7.f_2.t0(4, s12574.toString());
+                int year2 = Integer.parseInt(s34574);
+
+                // Entries from today show the time ("HH:mm"), others from this year the day and
+                // month ("dd MMM"), older ones the full date.
+                if (year == year2 && (month + 1) == month1 && dayOfMonth == monthDior22) {
+                    String timeStamp = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(recentPaperItem.timeStamp);
+                    textViewDate.setText(S7.f_2.t0(5, timeStamp));
+                }
+                else if (year != year2) {
+                    // Entries from another year show day, month and year, with the month name in
+                    // the default locale.
+                    String monthDirec2 = new SimpleDateFormat("dd MMM yyyy").format(recentPaperItem.timeStamp);
+                    textViewDate.setText(monthDirec2);
+                }
+                else {
+                    String monthDirec2 = new SimpleDateFormat("dd MMM yyyy").format(recentPaperItem.timeStamp);
+
+                    String monthDirec3 = S7.f_2.t0(7, monthDirec2.toString());
+
+                    textViewDate.setText(monthDirec3.toString());
+                }
+
+                // Delete gets the item and its title. Open gets the path, the adapter, the title
+                // and the download URL.
+                holder1.delete.setOnClickListener(new ActionClickListener(13, recentPaperItem, fixedFileName));
+
+                holder1.a.setOnClickListener(new OpenFileClickListener2(recentPaperItem.path, this, fixedFileName, recentPaperItem.downloadUrl));
+
+                break;
+        }
+    }
+
+    @Override
+    public final s0_2 k(ViewGroup parent, int viewType) {
+        switch (this.viewType) {
+            case 0:
+                L7.j_2.e(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_chat, parent, false);
+
+                // i always holds the id being looked up. If a view is missing, the
+                // NullPointerException names the first missing id by its resource name. The other
+                // branches below follow the same pattern with i1 to i4.
+                int i = R.id.btn_delete_chat;
+                ImageButton btnDeleteChat = (ImageButton) ViewFinder.findView(inflate, R.id.btn_delete_chat);
+                if (btnDeleteChat != null) {
+                    i = R.id.id_tv_query;
+                    TextView idTvQuery = (TextView) ViewFinder.findView(inflate, R.id.id_tv_query);
+                    if (idTvQuery != null) {
+                        i = R.id.id_tv_response;
+                        TextView idTvResponse = (TextView) ViewFinder.findView(inflate, R.id.id_tv_response);
+                        if (idTvResponse != null) {
+                            i = R.id.id_tv_time_stamp;
+                            TextView idTvTimeStamp = (TextView) ViewFinder.findView(inflate, R.id.id_tv_time_stamp);
+                            if (idTvTimeStamp != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                // The chat row reuses FailedQuestionBinding. Its fields are filled
+                                // directly, after all four views were found.
+                                FailedQuestionBinding binding = new FailedQuestionBinding(0);
+                                binding.root = root;
+                                binding.deleteButton = btnDeleteChat;
+                                binding.query = idTvQuery;
+                                binding.response = idTvResponse;
+                                binding.timeStamp = idTvTimeStamp;
+
+                                return new ChatViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            case 1:
+                L7.j_2.e(parent, "parent");
+                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_cloze_list_item, parent, false);
+
+                // The root is cast before any id lookup. If the layout root is not a CardView,
+                // ClassCastException is thrown before the missing-view message can be.
+                CardView cardView = (CardView) inflate1;
+
+                int i1 = R.id.tv_cloze_number;
+                TextView tvClozeNumber = (TextView) ViewFinder.findView(inflate1, R.id.tv_cloze_number);
+                if (tvClozeNumber != null) {
+                    i1 = R.id.tv_cloze_passage;
+                    TextView tvCloze = (TextView) ViewFinder.findView(inflate1, R.id.tv_cloze_passage);
+                    if (tvCloze != null) {
+                        i1 = R.id.tv_cloze_previous_score;
+                        Button tvClozeScore = (Button) ViewFinder.findView(inflate1, R.id.tv_cloze_previous_score);
+                        if (tvClozeScore != null) {
+                            Gc binding = new Gc(cardView, cardView, tvCloze, tvClozeScore);
+
+                            return new ClozeViewHolder(binding);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate1.getResources().getResourceName(i1)));
+            case 2:
+                L7.j_2.e(parent, "parent");
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_content_row, parent, false);
+
+                int i2 = R.id.btn_hide_l1_content;
+                ImageButton btnHideL1 = (ImageButton) ViewFinder.findView(inflate2, R.id.btn_hide_l1_content);
+                if (btnHideL1 != null) {
+                    i2 = R.id.id_ic_btn_subject;
+                    ImageView icBtn = (ImageView) ViewFinder.findView(inflate2, R.id.id_ic_btn_subject);
+                    if (icBtn != null) {
+                        i2 = R.id.id_tv_btn_text;
+                        TextView idTvBtnText = (TextView) ViewFinder.findView(inflate2, R.id.id_tv_btn_text);
+                        if (idTvBtnText != null) {
+                            i2 = R.id.id_tv_hide_l1_content;
+                            TextView idTvHideL1 = (TextView) ViewFinder.findView(inflate2, R.id.id_tv_hide_l1_content);
+                            if (idTvHideL1 != null) {
+                                // The holder gets the title, the hide button and the hide text.
+                                // The hide button and text receive their RowClickListener in j().
+                                CardView cardView2 = (CardView) inflate2;
+                                CategoryViewHolder viewHolder = new CategoryViewHolder(cardView2);
+                                viewHolder.title = idTvBtnText;
+                                viewHolder.hideButton = btnHideL1;
+                                viewHolder.hideText = idTvHideL1;
+
+                                return viewHolder;
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+            case 3:
+                L7.j_2.e(parent, "parent");
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_item_failed_questions, parent, false);
+
+                int i3 = R.id.id_report_error;
+                TextView idReportError = (TextView) ViewFinder.findView(inflate3, R.id.id_report_error);
+                if (idReportError != null) {
+                    i3 = R.id.img_failed_question;
+                    ImageView imgFailedQ = (ImageView) ViewFinder.findView(inflate3, R.id.img_failed_question);
+                    if (imgFailedQ != null) {
+                        i3 = R.id.tv_failed_question;
+                        TextView tvFailedQ = (TextView) ViewFinder.findView(inflate3, R.id.tv_failed_question);
+                        if (tvFailedQ != null) {
+                            i3 = R.id.tv_failed_question_correct_answer;
+                            TextView tvCorrectAnswer = (TextView) ViewFinder.findView(inflate3, R.id.tv_failed_question_correct_answer);
+                            if (tvCorrectAnswer != null) {
+                                i3 = R.id.tv_failed_question_user_answer;
+                                TextView tvUserAnswer = (TextView) ViewFinder.findView(inflate3, R.id.tv_failed_question_user_answer);
+                                if (tvUserAnswer != null) {
+                                    CardView root3 = (CardView) inflate3;
+                                    // Five views are found here, and the binding receives the root
+                                    // plus four of them.
+                                    FailedQuestionBinding binding3 = new FailedQuestionBinding(root3, idReportError, imgFailedQ, tvFailedQ, tvCorrectAnswer);
+
+                                    return new FailedQuestionViewHolder(binding3);
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i3)));
+            default:
+                L7.j_2.e(parent, "parent");
+                View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_favorite_doc_row, parent, false);
+
+                int i4 = R.id.id_date_created;
+                TextView idDateCreated = (TextView) ViewFinder.findView(inflate4, R.id.id_date_created);
+                if (idDateCreated != null) {
+                    i4 = R.id.id_delete_favorite;
+                    ImageView idDeleteFavorite = (ImageView) ViewFinder.findView(inflate4, R.id.id_delete_favorite);
+                    if (idDeleteFavorite != null) {
+                        i4 = R.id.id_tv_file_title;
+                        TextView idTvFileTitle = (TextView) ViewFinder.findView(inflate4, R.id.id_tv_file_title);
+                        if (idTvFileTitle != null) {
+                            CardView cardView3 = (CardView) inflate4;
+                            FileRowBinding binding2 = new FileRowBinding(cardView3, idDateCreated, idDeleteFavorite, idTvFileTitle);
+
+                            return new FileViewHolder(binding2);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i4)));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.click
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import messagebar.MessageBar
+import text.TextFormatter
+
+class TopSnackbarWithAction(
+    @JvmField val anchorView: View,
+    @JvmField val message: String?,
+    @JvmField val duration: Int,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        TopSnackbarWithAction(anchorView, message, duration, completion as Continuation<Any?>)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (create(p1, p2 as Continuation<*>) as TopSnackbarWithAction).invokeSuspend(Result.success(Unit))
+        return Unit
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val view = anchorView
+        // A failed resume is rethrown before anything is shown.
+        result.getOrThrow()
+        try {
+            val snackbar = MessageBar.make(null, view, TextFormatter.format(message), duration)
+
+            val snackBarView = snackbar.view
+            val parentParams = snackBarView.layoutParams as CoordinatorLayout.LayoutParams
+            // 48 is Gravity.TOP. The cast requires a CoordinatorLayout parent.
+            parentParams.gravity = 48
+            snackBarView.layoutParams = parentParams
+            snackBarView.setAnimationMode(1)
+            snackbar.setAction("View", ActionClickListener(0, view, snackbar))
+            snackbar.show()
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+package app.dialogs;
+
+/**
+ * Callback pair for a dialog's dismiss and confirm actions.
+ */
+public interface DialogActions {
+    void dismiss();
+    void confirm();
+}

@@ -1,0 +1,55 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.binding.FailedQuestionBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/** @noinspection ALL*/
+public final class DialogButtonListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final ViewAdPromptFragment fragment;
+
+    public DialogButtonListener(ViewAdPromptFragment viewAdPromptFragment, int i) {
+        this.actionId = i;
+        this.fragment = viewAdPromptFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewAdPromptFragment fragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.c0().finish();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FailedQuestionBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.messageView).setText("Connecting To Server...");
+                view.setVisibility(8);
+                FailedQuestionBinding binding2 = fragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                ((Button) binding2.dismissButton).setVisibility(8);
+                r0.v_2 activity = fragment.c0();
+
+                try {
+                    l3.P_2 consentInformation = (l3.P_2) ((l3.L_2) l3.c_2.b(activity).U).zza_3();
+                    Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
+                    fragment.consentInformation = consentInformation;
+                    K5.c_2 consentLoadHub = new K5.c_2(new K1.a_2());
+                    U7.G_2.s(
+                            U7.G_2.b(U7.O_2.c),
+                            null, null,
+                            new ConsentCheckCoroutine(activity, fragment, consentLoadHub, null), 3
+                    );
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.dialogs;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import ecz.solutions.R;
+
+import java.text.DecimalFormat;
+
+import app.download.ClozeBinding;
+import app.files.FileNameUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FetchingDataCoroutine extends SuspendLambda implements Function2 {
+
+    public final FetchDataDialog fragment;
+
+    public FetchingDataCoroutine(FetchDataDialog fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new FetchingDataCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FetchingDataCoroutine coroutine = (FetchingDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+
+        FetchDataDialog fragment = this.fragment;
+        ClozeBinding binding = fragment.fetchBinding;
+        Intrinsics.checkNotNull(binding);
+        String str = fragment.level;
+        DecimalFormat decimalFormat = FileNameUtils.decimalFormat;
+        if (str != null) {
+            try {
+                str = S7.n_2.N(str, "_", " ");
+            } catch (Exception e) {
+                // the level name is shown unchanged
+            }
+        }
+        ((TextView) binding.messageText).setText(fragment.B(new Object[]{str}, R.string.tv_msg_fetching_data));
+
+        ClozeBinding binding2 = fragment.fetchBinding;
+        Intrinsics.checkNotNull(binding2);
+        ((ProgressBar) binding2.progressBar).setVisibility(0);
+        ClozeBinding binding3 = fragment.fetchBinding;
+        Intrinsics.checkNotNull(binding3);
+        ((Button) binding3.secondaryButton).setVisibility(8);
+        ClozeBinding binding4 = fragment.fetchBinding;
+        Intrinsics.checkNotNull(binding4);
+        ((Button) binding4.primaryButton).setVisibility(8);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ecz.solutions.R;
+import ecz.solutions.quiz.activities.QuizBaseActivity;
+
+import app.binding.FailedQuestionBinding;
+import app.ui.OnShowScoresListener;
+import app.ui.QuizListeners;
+import kotlin.jvm.internal.Intrinsics;
+
+/** @noinspection unused */
+public final class ViewAdPromptFragment extends r0.p_2 {
+
+    public String adTag;
+    public FailedQuestionBinding binding;
+    public l3.P_2 consentInformation;
+    public boolean isCancelable;
+    public String viewAdMessage;
+
+    public ViewAdPromptFragment() {
+        this.isCancelable = true;
+    }
+
+    @Override
+    public final void M(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.M(context);
+        if (context instanceof OnShowScoresListener) {
+            QuizListeners.showScoresListener = (OnShowScoresListener) context;
+        }
+    }
+
+    @Override
+    public final void N(Bundle bundle) {
+        super.N(bundle);
+        s0(R.style.EczDialog);
+        if (QuizListeners.showScoresListener != null) {
+            QuizBaseActivity.cancelQuestionTimer();
+        }
+        Bundle arguments = U;
+        if (arguments != null) {
+            this.viewAdMessage = arguments.getString("view_ad_msg");
+            this.adTag = arguments.getString("adTag");
+            this.isCancelable = arguments.getBoolean("isCancelable");
+        }
+        r0(this.isCancelable);
+    }
+
+    @Override
+    public final View O(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_view_ad_prompt, viewGroup, false);
+        int i = R.id.btn_view_ad;
+        Button viewAdButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_view_ad);
+        if (viewAdButton != null) {
+            i = R.id.btn_view_ad_dismiss;
+            Button dismissButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_view_ad_dismiss);
+            if (dismissButton != null) {
+                i = R.id.id_lottie_no_internet;
+                LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                        R.id.id_lottie_no_internet);
+                if (lottieView != null) {
+                    i = R.id.id_tv_delete_prompt_title;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_tv_delete_prompt_title) != null) {
+                        i = R.id.id_tv_view_ad_msg;
+                        TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.id_tv_view_ad_msg);
+                        if (messageView != null) {
+                            FrameLayout root = (FrameLayout) view;
+                            FailedQuestionBinding binding = new FailedQuestionBinding(0);
+                            binding.root = root;
+                            binding.viewAdButton = viewAdButton;
+                            binding.dismissButton = dismissButton;
+                            binding.lottieView = lottieView;
+                            binding.messageView = messageView;
+                            this.binding = binding;
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(s);
+    }
+
+    @Override
+    public final void Z(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FailedQuestionBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.messageView).setText(this.viewAdMessage);
+        FailedQuestionBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        int i = 0;
+        ((Button) binding2.dismissButton).setOnClickListener(new DialogButtonListener(this, i));
+        FailedQuestionBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ((Button) binding3.viewAdButton).setOnClickListener(new DialogButtonListener(this, 1));
+        try {
+            String str = this.adTag;
+            if (str != null) {
+                if (S7.n_2.J(str, "PapersRewards", true)) {
+                    FailedQuestionBinding binding4 = this.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    ((Button) binding4.viewAdButton).setText(A(R.string.btn_view_ad));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

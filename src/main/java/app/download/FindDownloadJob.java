@@ -1,0 +1,143 @@
+package app.download;
+
+import persistence.BoundQuery;
+import persistence.Database;
+
+import statements.Statement;
+
+import android.database.Cursor;
+
+import coroutines.CoroutineLauncher;
+
+import ecz.solutions.databases.room.AppDb;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import results.ResultUtils;
+
+import app.util.AppUtils;
+import app.util.ViewFinder;
+
+/**
+ * Finds the first download whose fN matches fileName, inserts that row again through the DAO's
+ * inserter, then launches a refresh.
+ */
+public final class FindDownloadJob extends SuspendLambda implements Function2 {
+    public final String fileName;
+    public final int downloadId;
+
+    public FindDownloadJob(String str, int i, Continuation continuation) {
+        super(2, continuation);
+        this.fileName = str;
+        this.downloadId = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FindDownloadJob(this.fileName, this.downloadId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FindDownloadJob job = (FindDownloadJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        FileDownloadEntity now = null;
+        AppDb appDatabase = AppDb.instance;
+        // If the database or DAO is missing, nothing is found and the job ends.
+        if (appDatabase != null) {
+            ClozeBinding downloadDao = appDatabase.getDownloadDao();
+            if (downloadDao != null) {
+                String nameLike = this.fileName;
+                // With LIKE, any % or _ in fileName acts as a wildcard. Only the first matching
+                // row is used.
+                BoundQuery sql = BoundQuery.acquire(1, "SELECT * FROM fd WHERE fN LIKE ?");
+                if (nameLike == null) {
+                    // LIKE NULL matches no rows, so a null fileName leaves the job with nothing to
+                    // do.
+                    sql.bindNull(1);
+                } else {
+                    sql.bindString(1, nameLike);
+                }
+                Database db = (Database) downloadDao.database;
+                db.assertNotMainThread();
+                Cursor cursor = AppUtils.queryDatabase(db, sql);
+                try {
+                    // Each lookup throws if the column is absent from the result.
+                    int downloadIdx = ViewFinder.getColumnIndexOrThrow(cursor, "downloadId");
+                    int nameIdx = ViewFinder.getColumnIndexOrThrow(cursor, "fN");
+                    int fileSizeIdx = ViewFinder.getColumnIndexOrThrow(cursor, "fS");
+                    int downloadedIdx = ViewFinder.getColumnIndexOrThrow(cursor, "dP");
+                    int timeStampIdx = ViewFinder.getColumnIndexOrThrow(cursor, "tStamp");
+                    int urlIdx = ViewFinder.getColumnIndexOrThrow(cursor, "url");
+                    if (cursor.moveToFirst()) {
+                        now = new FileDownloadEntity(
+                                cursor.getInt(downloadIdx),
+                                cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx),
+                                cursor.getInt(fileSizeIdx),
+                                cursor.getInt(downloadedIdx),
+                                cursor.getLong(timeStampIdx),
+                                cursor.isNull(urlIdx) ? null : cursor.getString(urlIdx)
+                        );
+                    }
+                } finally {
+                    // The cursor and the bound query are released even if reading fails.
+                    cursor.close();
+                    sql.release();
+                }
+            }
+        }
+        if (now != null) {
+            // The inserted row keeps its own downloadId. This downloadId is only handed to the
+            // refresh job.
+            int downloadId = this.downloadId;
+            AppDb appDatabase2 = AppDb.instance;
+            if (appDatabase2 != null) {
+                ClozeBinding downloadDao2 = appDatabase2.getDownloadDao();
+                if (downloadDao2 != null) {
+                    Database db = (Database) downloadDao2.database;
+                    db.assertNotMainThread();
+                    // If the insert throws, setTransactionSuccessful is skipped and endTransaction
+                    // rolls the insert back.
+                    db.beginTransaction();
+                    try {
+                        FileDownloadInserter inserter = (FileDownloadInserter) downloadDao2.inserter;
+                        Statement statement = inserter.acquire();
+                        try {
+                            inserter.bind(statement, now);
+                            statement.executeInsert();
+                        } finally {
+                            inserter.release(statement);
+                        }
+                        db.setTransactionSuccessful();
+                    } finally {
+                        db.endTransaction();
+                    }
+                }
+            }
+            // The refresh is launched and not awaited. It is launched whenever a row was found,
+            // even if the second database lookup failed.
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(), null, null, new RefreshDownloadsJob(downloadId, null), 3);
+            AppDb appDatabase3 = AppDb.instance;
+            if (appDatabase3 != null) {
+                ClozeBinding downloadDao3 = appDatabase3.getDownloadDao();
+                if (downloadDao3 != null) {
+                    int size = downloadDao3.getAll().size();
+                    new Integer(size);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

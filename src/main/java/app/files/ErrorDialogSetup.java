@@ -1,0 +1,77 @@
+package app.files;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import intrinsics.Intrinsics;
+
+import scopes.CoroutineScope;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ecz.solutions.R;
+
+import layouts.QuizDownloadBinding;
+
+import app.ui.ActionClickListener;
+import app.ui.QuizDownloadDialog;
+
+import core.ResultUtils;
+import core.Unit;
+
+public final class ErrorDialogSetup extends SuspendLambda implements SuspendFunction2 {
+
+    public ErrorDialogSetup(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ErrorDialogSetup(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ErrorDialogSetup) create((CoroutineScope) p1,
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        ResultUtils.throwOnFailure(value);
+        QuizDownloadDialog dialog = FragmentHolder.fragment;
+        if (dialog != null) {
+            try {
+                QuizDownloadBinding binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((Button) binding.retryButton).setVisibility(View.VISIBLE);
+                binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((Button) binding.primaryButton).setVisibility(View.GONE);
+                binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((LottieAnimationView) binding.animationView).setVisibility(View.GONE);
+                binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((Button) binding.cancelButton).setText(dialog.getString(R.string.btn_cancel));
+                binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextView) binding.messageText).setText(dialog.getString(R.string.internet_error_message));
+                binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((Button) binding.retryButton).setOnClickListener(new ActionClickListener(dialog, 3));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.papers.adapters;
+
+import app.chatbot.tasks.MultiViewAdapter;
+import app.common.AppConstants;
+import app.dialogs.FeedbackDialogFragment;
+import app.download.ClozeBinding;
+import app.papers.models.QuestionItem;
+import app.session.SessionClock;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ecz.solutions.databases.room.AppDb;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class serves two actions. Action 0 opens feedback for a question row, and any other
+ * value removes a download.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    /**
+     * The type of adapter depends on action: a MultiViewAdapter for 0, a file name String
+     * otherwise.
+     */
+    public final int action;
+    public final Object adapter;
+    public final int position;
+
+    /**
+     * Arguments come as (adapter, position, action), which is not field order. DownloadAdapter
+     * passes (name, position, 1).
+     */
+    public ItemClickListener(Object obj, int i, int onClickListener) {
+        this.action = onClickListener;
+        this.adapter = obj;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                MultiViewAdapter multiViewAdapter = (MultiViewAdapter)this.adapter;
+                L7.j_2.e(multiViewAdapter, "this$0");
+
+                ArrayList questionItem = (ArrayList)multiViewAdapter.items;
+                int position = this.position;
+                String valueOf = String.valueOf((((QuestionItem)questionItem.get(position)).id));
+                String questionsTag = (((QuestionItem)questionItem.get(position)).questionsTag);
+                // The feedback type is always entry 1 of FEEDBACK_TYPES.
+                Object key = AppConstants.FEEDBACK_TYPES.get(1);
+
+                L7.j_2.d(key, "get(...)");
+                String feedbackType = (String) key;
+                L7.j_2.e(questionsTag, "questionsTag");
+                FeedbackDialogFragment dialog = new FeedbackDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("questionsTag", questionsTag);
+                bundle.putString("feedbackType", feedbackType);
+                // The question id is sent as text under "questionTable".
+                bundle.putString("questionTable", valueOf);
+                dialog.h0(bundle);
+
+                dialog.u0((androidx.fragment.app.e_2) multiViewAdapter.source, "FeedDialog");
+                return;
+            }
+            default: {
+                String fileName = (String) adapter;
+                int position = this.position;
+                L7.j_2.e(fileName, "$fileName");
+                SessionClock.sync();
+
+                AppDb db = AppDb.instance;
+                // Removal runs only when the database and its dao exist. position is the row
+                // position captured at bind time.
+                if (db != null && db.fdDao() != null) {
+                    ClozeBinding.deleteDownload(position, fileName);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package app.papers.adapters;
+
+import O0.V_2;
+import O0.s0_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+
+import app.activity.callbacks.MenuActionClickListener;
+import app.click.ClickDispatcher;
+import app.common.FileNameUtils;
+import app.documents.DocumentUtils;
+import app.observable.ObservableValue;
+import app.papers.models.PaperItemList;
+import app.crypto.keyset.PageEntry;
+import app.reflect.ClassUtils;
+import app.sync.SyncLock;
+import app.text.MessageFormatter;
+import app.text.StringHelpers;
+import app.util.AppUtils;
+
+import ecz.solutions.R;
+import ecz.solutions.fragments.PaperSelection;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Shows one PaperItemList. Position 0 is always a header row. While expanded, positions 1..n show
+ * items 0..n-1.
+ */
+public final class PaperListAdapter extends V_2 {
+
+    public static final Q7.c_2[] PROPERTIES;
+    public static final SyncLock SYNC_LOCK;
+    /**
+     * Each adapter reads this only once, in its constructor, so changing it affects only adapters
+     * created afterwards.
+     */
+    public static boolean expandedByDefault;
+    public PaperItemList paperList;
+    public final PaperSelection paperSelection;
+    public final ObservableValue expandedState;
+    public final ClickDispatcher onToggleExpand;
+
+    static {
+        L7.l_2 expandedProperty = new L7.l_2(L7.b_2.O, PaperListAdapter.class, "isExpanded", "isExpanded()Z", 0);
+        L7.u_2.a.getClass();
+        PROPERTIES = new Q7.c_2[]{expandedProperty};
+        SYNC_LOCK = new SyncLock();
+        expandedByDefault = true;
+    }
+
+    public PaperListAdapter(PaperSelection paperSelection) {
+        this.paperSelection = paperSelection;
+        Boolean expanded = expandedByDefault;
+        this.expandedState = new ObservableValue(22, expanded, this);
+        this.onToggleExpand = new ClickDispatcher(this, 27);
+    }
+
+    /**
+     * The stored value is unboxed on return, so expandedState must always hold a non-null Boolean.
+     */
+    public final boolean isExpanded2() {
+        Q7.c_2 property = PROPERTIES[0];
+        ObservableValue state = this.expandedState;
+        state.getClass();
+        L7.j_2.e(property, "property");
+        return (Boolean) state.value;
+    }
+
+    @Override
+    public final int b() {
+        PaperItemList paperItemList = this.paperList;
+        // The header row always counts. For example, 5 items expanded gives 6 rows, while
+        // collapsed or with no list gives 1.
+        return (paperItemList == null || !isExpanded2()) ? 1 : paperItemList.items.size() + 1;
+    }
+
+    @Override
+    public final int d(int i) {
+        // Type 2 marks the header and 1 marks a paper row. k() inflates by these values, so the
+        // two must change together.
+        return i == 0 ? 2 : 1;
+    }
+
+    @Override
+    public final void j(s0_2 _basic_holder, int itemIndex) {
+        BaseViewHolder holder = (BaseViewHolder) _basic_holder;
+        if (holder instanceof PaperViewHolder) {
+            PaperItemList paperItemList = this.paperList;
+            if (paperItemList != null) {
+                PaperViewHolder holder2 = (PaperViewHolder) holder;
+                // Rows are shifted by one for the header, so position 3 reads item 2.
+                int index = itemIndex - 1;
+                List items = paperItemList.items;
+                String fileName = ((PageEntry) items.get(index)).fileName;
+                String title = ((PageEntry) items.get(index)).title;
+                String subjectsId = ((PageEntry) items.get(index)).subjectTag;
+
+                String description = ((PageEntry) items.get(index)).alternateName;
+                String pageId = ((PageEntry) items.get(index)).sourceKey;
+                String sizeSource = ((PageEntry) items.get(index)).fileName;
+                DecimalFormat sizeFormat = FileNameUtils.decimalFormat;
+                L7.j_2.e(sizeSource, "fileName");
+                // The file size is embedded in the file name between "<#" and "#>"
+                String substringFileSize = sizeSource.substring(StringHelpers.indexOf(sizeSource, "<#", 0, false, 6), StringHelpers.indexOf(sizeSource, "#>", 0, false, 6));
+                L7.j_2.d(substringFileSize, "substring(...)");
+                String sizeText = MessageFormatter.replace(substringFileSize, "<#", "");
+                // Trim surrounding whitespace
+                int end = sizeText.length() - 1;
+                boolean startFound = false;
+                int start = 0;
+                while (start <= end) {
+                    boolean isWhitespace = L7.j_2.f(sizeText.charAt(!startFound ? start : end), 32) <= 0;
+                    if (!startFound) {
+                        if (!isWhitespace) {
+                            startFound = true;
+                            continue;
+                        }
+                        start++;
+                        continue;
+                    }
+                    if (!isWhitespace) {
+                        break;
+                    }
+                    end--;
+                }
+                // parseInt throws if the trimmed text is not a plain integer, and nothing here
+                // catches it.
+                int textSize = Integer.parseInt(sizeText.subSequence(start, end + 1).toString());
+                int extra = ((PageEntry) items.get(index)).extra;
+
+                L7.j_2.e(fileName, "fileName");
+                L7.j_2.e(subjectsId, "subjectTag");
+
+                View view = holder2.itemView;
+                // This local path decides the downloaded icon and is also handed to the click
+                // listener.
+                File file = new File(view.getContext().getFilesDir(), FileNameUtils.downloadFileName(fileName));
+                float literatureTextSize = AppUtils.getLiteratureTextSize();
+                holder2.titleView.setTextSize(literatureTextSize);
+                Context context = view.getContext();
+                L7.j_2.d(context, "getContext(...)");
+                holder2.titleView.setTypeface(AppUtils.loadTypeface(context));
+
+                holder2.titleView.setText(title);
+
+                // Downloaded files hide the size (8 is GONE). Other files show it (0 is VISIBLE)
+                // as size plus extra, e.g. 2048 + 512 formats 2560.
+                if (DocumentUtils.isDownloaded(file)) {
+                    holder2.sizeView.setVisibility(8);
+                    holder2.downloadedIcon.setImageResource(R.drawable.ic_file_downloaded);
+                } else {
+                    holder2.downloadedIcon.setImageResource(R.drawable.ic_file_download);
+                    holder2.sizeView.setVisibility(0);
+                    holder2.sizeView.setText(FileNameUtils.formatSize(textSize + extra, false));
+                }
+
+                holder2.hideButton.setOnClickListener(new MenuActionClickListener(4));
+                // The icon depends on subjectTag, compared case-insensitively. "Papers" picks
+                // solved or unsolved. "Preparation" or "Booklets" picks pdf or docx. Any other tag
+                // uses a per-file png.
+                if (StringHelpers.equalsIgnoreCase(subjectsId, "Papers", true)) {
+                    // A non-blank alternateName picks the solved icon. A null or blank one picks
+                    // the unsolved icon.
+                    if (description != null && !MessageFormatter.isBlank(description)) {
+                        // Icon failures only print a stack trace, so the rest of the row still
+                        // binds.
+                        try {
+                            File file2 = new File(view.getContext().getFilesDir(), "icon_solved.png");
+                            holder2.bookIcon.setImageURI(Uri.fromFile(file2));
+                            Context context2 = view.getContext();
+                            L7.j_2.d(context2, "getContext(...)");
+                            ClassUtils.scanFile(context2, file2);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        try {
+                            File file2 = new File(view.getContext().getFilesDir(), "icon_unsolved.png");
+                            holder2.bookIcon.setImageURI(Uri.fromFile(file2));
+                            Context context2 = view.getContext();
+                            L7.j_2.d(context2, "getContext(...)");
+                            ClassUtils.scanFile(context2, file2);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    if (StringHelpers.equalsIgnoreCase(subjectsId, "Preparation", true) || StringHelpers.equalsIgnoreCase(subjectsId, "Booklets", true)) {
+                        String str;
+                        try {
+                            // Any exception gives an empty extension, which falls through to the
+                            // docx icon.
+                            str = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+                            L7.j_2.b(str);
+                        } catch (Exception e) {
+                            str = "";
+                        }
+                        if (str.equalsIgnoreCase("pdf")) {
+                            try {
+                                File file3 = new File(view.getContext().getFilesDir(), "icon_pdf.png");
+                                holder2.bookIcon.setImageURI(Uri.fromFile(file3));
+                                Context context3 = view.getContext();
+                                L7.j_2.d(context3, "getContext(...)");
+                                ClassUtils.scanFile(context3, file3);
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                                SYNC_LOCK.getClass();
+                            }
+                        } else {
+                            try {
+                                File file4 = new File(view.getContext().getFilesDir(), "icon_docx.png");
+                                holder2.bookIcon.setImageURI(Uri.fromFile(file4));
+                                Context context4 = view.getContext();
+                                L7.j_2.d(context4, "getContext(...)");
+                                ClassUtils.scanFile(context4, file4);
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                                SYNC_LOCK.getClass();
+                            }
+                        }
+                    } else {
+                        try {
+                            File filesDir = view.getContext().getFilesDir();
+                            // Icon name is the file name with its extension replaced by "png"
+                            String cloudIconName = null;
+                            try {
+                                String name = file.getName();
+                                L7.j_2.d(name, "getName(...)");
+                                String extension;
+                                try {
+                                    extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+                                    L7.j_2.b(extension);
+                                } catch (Exception e) {
+                                    extension = "";
+                                }
+                                // The png name shares the local file's base name, e.g. "notes.pdf"
+                                // becomes "notes.png".
+                                cloudIconName = MessageFormatter.replace(name, extension, "png");
+                            } catch (Exception e) {
+                            }
+                            File cloudIconFile = new File(filesDir, String.valueOf(cloudIconName));
+                            // The icon is shown only when that png exists in the files dir and
+                            // hidden otherwise. Visibility is set both ways because holders are
+                            // reused.
+                            if (cloudIconFile.exists()) {
+                                Context cloudIconContext = view.getContext();
+                                L7.j_2.d(cloudIconContext, "getContext(...)");
+                                ClassUtils.scanFile(cloudIconContext, cloudIconFile);
+                                holder2.bookIcon.setVisibility(0);
+                                holder2.bookIcon.setImageURI(Uri.fromFile(cloudIconFile));
+                            } else {
+                                holder2.bookIcon.setVisibility(8);
+                            }
+                            cloudIconFile.getName();
+                        } catch (Exception e4) {
+                            e4.printStackTrace();
+                        }
+                    }
+                }
+
+                // The listener keeps this row's values as read at bind time, including the parsed
+                // size and extra.
+                view.setOnClickListener(new OpenFileClickListener(fileName, this.paperSelection, file, pageId, description, textSize, extra));
+                return;
+            }
+        } else if (holder instanceof ExpandableViewHolder) {
+            // The header gets the list title, the current expanded state and the shared toggle
+            // dispatcher.
+            PaperItemList paperItemList2 = this.paperList;
+            ClickDispatcher lambdaListener = this.onToggleExpand;
+            if (paperItemList2 != null) {
+                ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) holder;
+                boolean isExpandedProp = isExpanded2();
+                expandableViewHolder.bind(paperItemList2.title, isExpandedProp, lambdaListener);
+            }
+            PaperItemList nonNullList = this.paperList;
+            if (nonNullList != null) {
+                ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) holder;
+                boolean expanded = isExpanded2();
+                expandableViewHolder.bind(nonNullList.title, expanded, lambdaListener);
+            }
+        }
+    }
+
+    @Override
+    public final s0_2 k(ViewGroup parent, int viewType) {
+        L7.j_2.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        BaseViewHolder holder;
+        // Only type 2 from d() builds a header. Every other type builds a paper row.
+        if (viewType == 2) {
+            View view = inflater.inflate(R.layout.item_header, parent, false);
+            L7.j_2.d(view, "inflate(...)");
+            holder = new ExpandableViewHolder(view);
+        } else {
+            View view = inflater.inflate(R.layout.item_content, parent, false);
+            L7.j_2.d(view, "inflate(...)");
+            holder = new PaperViewHolder(view);
+        }
+        return holder;
+    }
+}

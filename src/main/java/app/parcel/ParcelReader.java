@@ -1,0 +1,106 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.util.SparseIntArray;
+
+import com.google.android.material.datepicker.g_2;
+
+import containers.EmptyPacketFactory;
+
+/**
+ * Reads and writes field blocks in a Parcel. Each block starts with an int size, counted from the
+ * block's own start and including the 8 header bytes, followed by an int field id.
+ */
+public final class ParcelReader extends ParcelWriter {
+    public final int endPosition;
+    public final SparseIntArray fieldOffsets = new SparseIntArray();
+    public final String prefix;
+    public int currentField;
+
+    public final Parcel parcel;
+    public final int startPosition;
+    public int position;
+    public int value;
+
+    public ParcelReader(Parcel parcel) {
+        // By default the reader spans the Parcel from its current data position to its data size,
+        // with no prefix.
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new EmptyPacketFactory(0, 0), new EmptyPacketFactory(0, 0), new EmptyPacketFactory(0, 0));
+    }
+
+    public ParcelReader(Parcel parcel, int startPosition, int endPosition, String prefix, EmptyPacketFactory first, EmptyPacketFactory second, EmptyPacketFactory third) {
+        super(first, second, third);
+        this.currentField = -1;
+        this.value = -1;
+        this.parcel = parcel;
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+        this.position = startPosition;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final ParcelReader startNested() {
+        Parcel parcel = this.parcel;
+        int position = parcel.dataPosition();
+        int current = this.position;
+        int end = this.endPosition;
+        // Once seekField has moved past a block, the nested reader ends where that block ends. It
+        // starts at the data position, which is just after that block's header.
+        if (current != this.startPosition) {
+            end = current;
+        }
+        // Each nesting level adds two spaces to the prefix.
+        String nestedPrefix = g_2.n(new StringBuilder(), this.prefix, "  ");
+        EmptyPacketFactory third = this.third;
+        return new ParcelReader(parcel, position, end, nestedPrefix, this.first, this.second, third);
+    }
+
+    @Override
+    public final boolean seekField(int fieldId) {
+        while (true) {
+            int current = this.position;
+            if (current >= this.endPosition) {
+                // At the end of the range, only a match on the last header read counts.
+                return this.value == fieldId;
+            }
+            int lastId = this.value;
+            if (lastId == fieldId) {
+                return true;
+            }
+            // Ids are compared as decimal strings, so "10" sorts before "9". The scan stops early,
+            // so blocks must appear in this string order.
+            if (String.valueOf(lastId).compareTo(String.valueOf(fieldId)) > 0) {
+                return false;
+            }
+            // Each field block starts with its total size followed by its id.
+            Parcel parcel = this.parcel;
+            parcel.setDataPosition(current);
+            int size = parcel.readInt();
+            this.value = parcel.readInt();
+            // Example: a header at 100 with 12 body bytes has size 20, so the next block starts at
+            // 120.
+            this.position += size;
+        }
+    }
+
+    @Override
+    public final void writeField(int fieldId) {
+        Parcel parcel = this.parcel;
+        int previous = this.currentField;
+        // A missing key yields 0. The offset is only used when a previous field exists.
+        int offset = this.fieldOffsets.get(previous);
+        if (previous >= 0) {
+            // Patch the size placeholder of the previous field.
+            int dataPosition = parcel.dataPosition();
+            parcel.setDataPosition(offset);
+            parcel.writeInt(dataPosition - offset);
+            parcel.setDataPosition(dataPosition);
+        }
+        this.currentField = fieldId;
+        this.fieldOffsets.put(fieldId, parcel.dataPosition());
+        // This size is a placeholder. The next writeField call patches it with the real size.
+        parcel.writeInt(0);
+        parcel.writeInt(fieldId);
+    }
+}

@@ -1,0 +1,299 @@
+package app.shared;
+
+import A4.k;
+
+import B0.v_2;
+
+import F1.l_2;
+
+import K.K_2;
+
+import O3.z_2;
+
+import P0.r_2;
+
+import U7.G_2;
+import U7.O_2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.Y_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ecz.solutions.databases.contentData.selections.SelectionsFireBaseClass;
+import ecz.solutions.databases.room.AppDb;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.crypto.KeyAgreement;
+
+import k4.f_2;
+
+import m5.h_2;
+
+import m8.s_2;
+
+import org.json.JSONObject;
+
+import r5.m_2;
+import r5.q_2;
+
+import y7.g_2;
+
+// Utility class with shared service operations.
+public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c_2, e3.d_2, k4.a_2, h_2, v7.a_2, p5.a_2 {
+
+    public static ServiceHelper instance;
+
+    /**
+     * Selects behaviour in e(): 1 yields a KeyAgreement, and every other value a MessageDigest.
+     */
+    public final int variant;
+
+    public ServiceHelper(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * Always variant 9; both arguments are ignored.
+     */
+    public ServiceHelper(int[] values, ValueAnimator valueAnimator) {
+        this.variant = 9;
+    }
+
+    /**
+     * Drops HTTP_1_0 and returns each remaining protocol's O in the original order. Empty input
+     * gives an empty list.
+     */
+    public static ArrayList protocolNames(List protocols) {
+        Iterable iterable = protocols;
+        ArrayList filtered = new ArrayList();
+        for (Object protocol : iterable) {
+            if (((s_2) protocol) != s_2.HTTP_1_0) {
+                filtered.add(protocol);
+            }
+        }
+        ArrayList names = new ArrayList(z7.k.Z(filtered, 10));
+        Iterator iterator = filtered.iterator();
+        while (iterator.hasNext()) {
+            names.add(((s_2) iterator.next()).O);
+        }
+        return names;
+    }
+
+    public static RectF indicatorBounds(TabLayout tabLayout, View view) {
+        View selectedView;
+        // A missing view yields an empty rect at the origin rather than null.
+        if (view == null) {
+            return new RectF();
+        }
+        // Uses the whole view's bounds when v0 is set or the view is not a Z3.k tab.
+        if (tabLayout.v0 || !(view instanceof Z3.k)) {
+            selectedView = view;
+            return new RectF(selectedView.getLeft(), selectedView.getTop(), selectedView.getRight(), selectedView.getBottom());
+        }
+        Z3.k tabView = (Z3.k) view;
+        int contentWidth = tabView.getContentWidth();
+        int contentHeight = tabView.getContentHeight();
+        // Content narrower than z_2.e(context, 24) is widened to that minimum so the indicator
+        // never shrinks below it.
+        int minWidth = (int) z_2.e(tabView.getContext(), 24);
+        if (contentWidth < minWidth) {
+            contentWidth = minWidth;
+        }
+        // Integer division truncates. For example, a tab spanning 100..300 with content 80 wide
+        // centres at 200, giving 160..240.
+        int left = (tabView.getLeft() + tabView.getRight()) / 2;
+        int top = (tabView.getTop() + tabView.getBottom()) / 2;
+        int halfHeight = contentHeight / 2;
+        int halfWidth = contentWidth / 2;
+        return new RectF(left - halfWidth, top - halfHeight, left + halfWidth, top + halfHeight);
+    }
+
+    /**
+     * Each name is written length-first so a reader can split the concatenated names.
+     */
+    public static byte[] encodeProtocols(List protocols) {
+        z8.d_2 buffer = new z8.d_2();
+        ArrayList<String> names = protocolNames(protocols);
+        for (String name : names) {
+            buffer.W(name.length());
+            buffer.b0(name);
+        }
+        return buffer.l(buffer.P);
+    }
+
+    @Override
+    public W_2 a(Class modelClass) {
+        return new v_2();
+    }
+
+    @Override
+    public C8.b_2 b(String name) {
+        return E8.b_2.O;
+    }
+
+    @Override
+    public Object e(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        switch (this.variant) {
+            case 1:
+                if (provider == null) {
+                    return KeyAgreement.getInstance(algorithm);
+                }
+                return KeyAgreement.getInstance(algorithm, provider);
+            default:
+                if (provider == null) {
+                    return MessageDigest.getInstance(algorithm);
+                }
+                return MessageDigest.getInstance(algorithm, provider);
+        }
+    }
+
+    /**
+     * Expiry is one hour (3600000 ms) after now. The argument is unused.
+     */
+    public static b5.b_2 createCacheConfig(ServiceHelper serviceHelper) {
+        long currentTimeMillis = System.currentTimeMillis() + 3600000;
+        return new b5.b_2(currentTimeMillis, new l_2(8, 1), new b5.a_2(true, false, false), 10.0d, 1.2d, 60);
+    }
+
+    @Override
+    public b5.b_2 f(ServiceHelper serviceHelper, JSONObject jsonObject) {
+        return createCacheConfig(serviceHelper);
+    }
+
+    @Override
+    public W_2 g(Class modelClass, v0.c_2 extras) {
+        return a(modelClass);
+    }
+
+    @Override
+    public Object get() {
+        return m2.k.R;
+    }
+
+    @Override
+    public W_2 h(L7.e_2 modelClass, v0.c_2 extras) {
+        return T0.b_2.a(this, modelClass, extras);
+    }
+
+    /**
+     * Always null, whatever the input.
+     */
+    @Override
+    public q_2 i(r5.l_2 source, q_2 node, boolean flag) {
+        return null;
+    }
+
+    public Object parseEmpty(U2.l_2 source) {
+        return null;
+    }
+
+    /**
+     * Children that do not map to SelectionsFireBaseClass are skipped. Each that does starts its
+     * own a6.a_2 task.
+     */
+    @Override
+    public void m(q1.d_2 snapshot) {
+        K_2 children = snapshot.h();
+        while (((Iterator) children.P).hasNext()) {
+            q_2 child = (q_2) ((Iterator) children.P).next();
+            q1.d_2 childSnapshot = new q1.d_2(15, ((e5.c_2) ((q1.d_2) children.Q).Q).b(child.a.O), m_2.f(child.b));
+            String.valueOf(childSnapshot);
+            SelectionsFireBaseClass selections = (SelectionsFireBaseClass) childSnapshot.l(SelectionsFireBaseClass.class);
+            if (selections != null) {
+                G_2.s(G_2.b(O_2.c), null, null, new a6.a_2(selections, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public boolean n(Object obj) {
+        return ((j5.v_2) obj).e;
+    }
+
+    /**
+     * The application context is used so the database never holds on to a shorter-lived context.
+     * The null check sits outside the lock.
+     */
+    public void initDatabase(Context context) {
+        if (AppDb.instance == null) {
+            synchronized (this) {
+                Context applicationContext = context.getApplicationContext();
+                r_2 builder = P0.d_2.a(applicationContext, AppDb.class, "content");
+                builder.l = false;
+                builder.m = true;
+                builder.j = true;
+                AppDb.instance = (AppDb) builder.b();
+            }
+        }
+    }
+
+    @Override
+    public void r(Bundle bundle) {
+    }
+
+    /**
+     * 64 is PackageManager.GET_SIGNATURES. An unknown package throws NameNotFoundException.
+     */
+    public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageName, 64).signatures;
+    }
+
+    /**
+     * Left and right edges are interpolated between the two tabs' bounds by fraction. Top and
+     * bottom stay as the drawable already had them.
+     */
+    public void drawIndicator(TabLayout tabLayout, View view, View view2, float fraction, Drawable drawable) {
+        RectF indicatorBounds = indicatorBounds(tabLayout, view);
+        RectF indicatorBounds2 = indicatorBounds(tabLayout, view2);
+        drawable.setBounds(x3.a_2.c(fraction, (int) indicatorBounds.left, (int) indicatorBounds2.left), drawable.getBounds().top, x3.a_2.c(fraction, (int) indicatorBounds.right, (int) indicatorBounds2.right), drawable.getBounds().bottom);
+    }
+
+    @Override
+    public void v(e5.a_2 error) {
+        // Always throws; error is never examined.
+        throw new g_2("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public Object zza_3() {
+        return new f_2("IntegrityService");
+    }
+
+    /**
+     * True only when java.vm.name is exactly "Dalvik". A missing property gives false.
+     */
+    public static boolean isDalvik() {
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+
+    @Override
+    public com.google.android.gms.internal.ads.v_2 c(Context context, String name, e3.c_2 source) {
+        com.google.android.gms.internal.ads.v_2 result = new com.google.android.gms.internal.ads.v_2();
+        // A nonzero result from l() sets c to 1 and skips i(). Otherwise a nonzero i() sets c to
+        // -1, and when both are zero c is left untouched.
+        if ((result.b = source.l(context, name, true)) != 0) {
+            result.c = 1;
+        } else {
+            if ((result.a = source.i(context, name)) != 0) {
+                result.c = -1;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,36 @@
+package app.sync;
+
+import java.util.Objects;
+
+import app.node.PropertyKey;
+import app.operation.Operation;
+import app.path.KeyPath;
+import app.tree.TreeConstants;
+
+/**
+ * Marks a listen as complete at a path, as operation type 4. The source must be non-null or
+ * construction throws.
+ */
+public final class ListenComplete extends Operation {
+    public ListenComplete(OperationSource operationSource, KeyPath keyPath) {
+        super(4, operationSource, keyPath);
+        Objects.requireNonNull(operationSource);
+        char[] chars = TreeConstants.chars;
+    }
+
+    /**
+     * Stepping into a child keeps the source. An empty path stays empty, and any other path loses
+     * its first segment whatever the key is.
+     */
+    @Override
+    public final Operation apply(PropertyKey propertyKey) {
+        if (((KeyPath) this.path).isEmpty()) {
+            return new ListenComplete((OperationSource) this.source, KeyPath.EMPTY);
+        }
+        return new ListenComplete((OperationSource) this.source, ((KeyPath) this.path).getBack());
+    }
+
+    public final String toString() {
+        return "ListenComplete { path=" + ((KeyPath) this.path) + ", source=" + ((OperationSource) this.source) + " }";
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ui.holders.QuizSessionSender;
+import app.ui.holders.SelectionHolder;
+
+import ecz.solutions.quiz.activities.QuizBaseActivity;
+import ecz.solutions.subjects.ScoreBinding;
+
+import L7.j_2;
+
+/**
+ * One class serves both buttons of SetQuestionsDialogFragment; action 0 is the close button, and
+ * any other value means apply.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final SetQuestionsDialogFragment fragment;
+
+    public ActionClickListener2(SetQuestionsDialogFragment setQuestionsDialogFragment, int action) {
+        this.action = action;
+        this.fragment = setQuestionsDialogFragment;
+    }
+
+    // 0 closes the host activity; any other action applies the entered question count
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                androidx.fragment.app.b_2 hostFragment = this.fragment;
+                j_2.e(hostFragment, "this$0");
+                // Finishes the whole host activity, not only this dialog.
+                hostFragment.c0().finish();
+                return;
+            }
+            default: {
+                SetQuestionsDialogFragment setQuestionsDialogFragment = this.fragment;
+                j_2.e(setQuestionsDialogFragment, "this$0");
+                // The count is parsed only after validation; a parse failure is still caught
+                // below.
+                if (setQuestionsDialogFragment.isInputValid()) {
+                    try {
+                        QuizSessionSender sender = SelectionHolder.quizSessionSender;
+                        // With no sender registered, the count is not applied, but the dialog
+                        // still closes.
+                        if (sender != null) {
+                            ScoreBinding binding = setQuestionsDialogFragment.binding;
+                            j_2.b(binding);
+                            int questionCount = Integer.parseInt(String.valueOf(((AppCompatEditText) binding.textView).getText()));
+                            ((QuizBaseActivity) sender).setQuestionCount(questionCount);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Reached after success and after a caught exception alike.
+                    setQuestionsDialogFragment.o0(false, false);
+                } else {
+                    // Duration 1 is Toast.LENGTH_LONG; on invalid input the dialog stays open.
+                    Toast.makeText(setQuestionsDialogFragment.d0(), "Invalid Value", 1).show();
+                }
+                return;
+            }
+        }
+    }
+
+}

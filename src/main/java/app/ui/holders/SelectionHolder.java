@@ -1,0 +1,26 @@
+package app.ui.holders;
+
+import ecz.solutions.fragments.PaperSelection;
+
+import app.solutions.viewer.SolutionsFragment;
+
+/**
+ * Process-wide static slots: each stays null until some caller assigns it, and any later
+ * assignment replaces it for all readers.
+ */
+public final class SelectionHolder {
+    public static SettingsStore settingsStore;
+    public static NotificationQueue notificationQueue;
+    public static MediaController mediaController;
+    public static PaperSelection primarySelection;
+    public static SearchIndex searchIndex;
+    public static ConfigBridge configBridge;
+    public static ActivityRef sessionTracker;
+    public static ProfileLoader profileLoader;
+    public static ForegroundActivity fragmentRouter;
+    public static OnStatementErrorListener packageInspector;
+    public static PaperSelection secondarySelection;
+    public static EventBridge eventBridge;
+    public static DialogPresenter dialogPresenter;
+    public static SolutionsFragment layoutRouter;
+}

@@ -1,0 +1,62 @@
+package cloze;
+
+import C7.Continuation;
+
+import E7.SuspendLambda;
+
+import K7.Function2;
+
+import U7.CoroutineScope;
+
+import android.widget.Toast;
+
+import app.dialogs.DialogActions;
+import app.dialogs.SharedDialogRefs;
+
+import ecz.solutions.quiz.structureCloze.ClozeSelectionFragment;
+import ecz.solutions.quiz.structureCloze.StructureActivity;
+
+import y7.Unit;
+import y7.a_2;
+
+/**
+ * Coroutine body run after a cloze is updated. It shows a long toast, reloads the clozes for the
+ * current passage and confirms the shared dialog.
+ */
+public final class ClozeUpdateContinuation extends SuspendLambda implements Function2 {
+    public final ClozeSelectionFragment fragment;
+
+    public ClozeUpdateContinuation(ClozeSelectionFragment clozeSelectionFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = clozeSelectionFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClozeUpdateContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClozeUpdateContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2.e(obj);
+        ClozeSelectionFragment clozeSelectionFragment = this.fragment;
+        Toast.makeText(clozeSelectionFragment.d0(), "Cloze Updated", 1).show();
+        String str = StructureActivity.passageTitle;
+        // When no passage title is set, nothing is reloaded and the displayed list keeps its old
+        // contents.
+        if (str != null) {
+            ((ClozeViewModel) clozeSelectionFragment.viewModel.getValue()).loadClozes(str);
+        }
+        DialogActions dialogActions = SharedDialogRefs.handlerB;
+        // The confirm step is skipped when no dialog handler is registered.
+        if (dialogActions != null) {
+            dialogActions.confirm();
+        }
+        return Unit.INSTANCE;
+    }
+}

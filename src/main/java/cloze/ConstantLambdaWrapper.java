@@ -1,0 +1,28 @@
+package cloze;
+
+import L7.FunctionAdapter;
+
+import y7.Function;
+
+// Adapter whose delegate is FalseSupplier; equality and hash follow that delegate
+public final class ConstantLambdaWrapper implements FunctionAdapter {
+    @Override
+    public final Function getFunctionDelegate() {
+        return FalseSupplier.INSTANCE;
+    }
+
+    @Override
+    public final int hashCode() {
+        return FalseSupplier.INSTANCE.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Only another ConstantLambdaWrapper can match, and since every instance delegates to the
+        // same singleton, any two compare equal, as the shared hashCode requires.
+        if (!(obj instanceof ConstantLambdaWrapper) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return FalseSupplier.INSTANCE.equals(((FunctionAdapter) obj).getFunctionDelegate());
+    }
+}

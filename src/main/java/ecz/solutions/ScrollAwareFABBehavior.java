@@ -1,0 +1,50 @@
+package ecz.solutions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Shows or hides the floating action button in response to nested scrolling.
+ */
+public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
+
+    // Hides the button on a positive scroll value and shows it again on a negative one.
+    @Override
+    public final void p(CoordinatorLayout coordinatorLayout, View view, View target, int type) {
+        FloatingActionButton fab = (FloatingActionButton) view;
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(target, "target");
+
+        // The visibility checks ignore repeated events in the same direction, so an already hidden
+        // or shown button is not toggled again.
+        if (type > 0 && fab.getVisibility() == View.VISIBLE) {
+            fab.d(true);
+        } else if (type < 0 && fab.getVisibility() != View.VISIBLE) {
+            fab.f(true);
+        }
+    }
+
+    // Accepts only vertical nested scrolling.
+    @Override
+    public final boolean u(CoordinatorLayout coordinatorLayout, View view, View directTargetChild, View target, int type) {
+        FloatingActionButton fab = (FloatingActionButton) view;
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
+
+        return type == View.SCROLL_AXIS_VERTICAL;
+    }
+
+    /**
+     * This two-argument signature lets CoordinatorLayout create the behavior when it is named in
+     * layout XML.
+     */
+    public ScrollAwareFABBehavior(Context context, AttributeSet set) {}
+}

@@ -1,0 +1,167 @@
+package ecz.solutions.activities;
+
+import app.click.ClickDispatcher;
+
+import util.DownloadManager;
+
+import K7.p_2;
+
+import U7.G_2;
+import U7.O_2;
+
+import crashreport.AppUtils;
+
+import callbacks.FallbackSyncBlock;
+import callbacks.InitialSyncBlock;
+import callbacks.ConfigSyncBlock;
+
+import Z7.e_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import config.ConfigRefresher;
+
+import ecz.solutions.R;
+
+import j.l_2;
+
+import app.files.AesDecryptActivity;
+
+import app.ui.holders.SelectionHolder;
+import holders.SearchIndex;
+
+import app.util.d_2;
+
+import binding.FetchDbBinding;
+
+/**
+ * Loading screen that binds its views, starts the initial sync and registers itself as
+ * SelectionHolder.searchIndex.
+ */
+public final class FullscreenActivity extends l_2 implements SearchIndex {
+    public static final int DEFAULT_FLAG = 0;
+    public FetchDbBinding binding;
+
+    /**
+     * Chooses ConfigSyncBlock when cr_c_k_f_o_string is stored, otherwise FallbackSyncBlock. Both
+     * are launched on a scope built the same way.
+     */
+    public final void startDataSync() {
+        SharedPreferences prefs = AppUtils.appPrefs;
+        if (prefs == null) {
+            L7.j_2.j("appPrefs");
+            throw null;
+        }
+        e_2 syncScope;
+        p_2 syncFn;
+        // When the stored values exist they are decrypted first; the results are not kept
+        if (prefs.getString("cr_c_k_f_o_string", null) != null) {
+            ConfigRefresher.refetchConfigIfStale();
+
+            new AesDecryptActivity();
+            SharedPreferences prefs1 = AppUtils.appPrefs;
+            if (prefs1 == null) {
+                L7.j_2.j("appPrefs");
+                throw null;
+            }
+            // String.valueOf turns an absent value into the text "null". The two later keys are
+            // not checked, so a missing one reaches decryptAes as "null".
+            String configCrc = String.valueOf(prefs1.getString("cr_c_k_f_o_string", null));
+
+            new AesDecryptActivity();
+            SharedPreferences prefs2 = AppUtils.appPrefs;
+            if (prefs2 == null) {
+                L7.j_2.j("appPrefs");
+                throw null;
+            }
+            String configSecret = String.valueOf(prefs2.getString("cr_s_k_c_string", null));
+
+            SharedPreferences prefs3 = AppUtils.appPrefs;
+            if (prefs3 == null) {
+                L7.j_2.j("appPrefs");
+                throw null;
+            }
+            String securityK = String.valueOf(prefs3.getString("s_k_br_s_d_string", null));
+            // Order matters: configSecret is first decrypted with securityK, and that result then
+            // serves as the key for configCrc.
+            configSecret = AesDecryptActivity.decryptAes(configSecret, securityK);
+            AesDecryptActivity.decryptAes(configCrc, configSecret);
+
+            syncScope = G_2.b(O_2.c);
+            syncFn = new ConfigSyncBlock(this, null);
+        } else {
+            syncScope = G_2.b(O_2.c);
+            syncFn = new FallbackSyncBlock(this, null);
+        }
+        G_2.s(syncScope, null, null, syncFn, 3);
+    }
+
+    public final FetchDbBinding getBinding() {
+        FetchDbBinding fetchDbBinding = this.binding;
+        if (fetchDbBinding != null) {
+            return fetchDbBinding;
+        }
+        L7.j_2.j("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Bind the layout, failing on the first missing view
+        View view = getLayoutInflater().inflate(R.layout.layout_fetching_db, null, false);
+        // Unlike AboutAppActivity, missingId is assigned in each else branch after the failed
+        // lookup. Only the first id is set up front.
+        int missingId = R.id.frag_container_invalid_warning;
+        FrameLayout fragContainer = (FrameLayout) d_2.l(view, R.id.frag_container_invalid_warning);
+        if (fragContainer != null) {
+            // The layout root must be a ConstraintLayout; any other root type fails this cast.
+            ConstraintLayout root = (ConstraintLayout) view;
+            Button btnFetchData = (Button) d_2.l(view, R.id.id_btn_fetch_data);
+            if (btnFetchData != null) {
+                ProgressBar fetchProgress = (ProgressBar) d_2.l(view, R.id.id_fetch_db_progress);
+                if (fetchProgress != null) {
+                    if ((TextView) d_2.l(view, R.id.id_fetch_db_tv) != null) {
+                        if ((LottieAnimationView) d_2.l(view, R.id.id_lottie) != null) {
+                            if ((TextView) d_2.l(view, R.id.id_quote_on_full_screen) != null) {
+                                this.binding = new FetchDbBinding(root, fragContainer, btnFetchData, fetchProgress);
+                                setContentView((ConstraintLayout) getBinding().root);
+
+                                ((Button) getBinding().idBtnFetchData).setOnClickListener(new ClickDispatcher(this, 1));
+
+                                DownloadManager.initialize();
+                                G_2.s(G_2.d(), null, null, new InitialSyncBlock(this, null), 3);
+
+                                // Set only after binding and listeners succeed. A missing view
+                                // throws before this line is reached.
+                                SelectionHolder.searchIndex = this;
+                                return;
+                            }
+                            missingId = R.id.id_quote_on_full_screen;
+                        } else {
+                            missingId = R.id.id_lottie;
+                        }
+                    } else {
+                        missingId = R.id.id_fetch_db_tv;
+                    }
+                } else {
+                    missingId = R.id.id_fetch_db_progress;
+                }
+            } else {
+                missingId = R.id.id_btn_fetch_data;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

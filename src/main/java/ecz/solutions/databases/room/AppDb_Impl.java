@@ -1,0 +1,238 @@
+package ecz.solutions.databases.room;
+
+import L7.j_2;
+
+import O0.i_2;
+
+import P0.o_2;
+
+import U0.b_2;
+
+import app.chatbot.tasks.ExitAppBinding;
+import tasks.ExitAppTaskFactory;
+import app.chatbot.tasks.WorkDatabaseQuery;
+
+import app.prefetch.ClozeDao;
+
+import app.quiz.CallbackHelper;
+
+import app.download.ClozeBinding;
+
+import home.HomePayload;
+
+import ecz.solutions.subjects.ScoreBinding;
+
+import dao.DownloadDao;
+
+import schema.OpenHelperDelegate;
+
+import android.content.Context;
+
+import q1.DownloadDaoImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class AppDb_Impl extends AppDb {
+    public volatile DownloadDaoImpl database;
+
+    public volatile HomePayload pageDao;
+
+    public volatile ScoreBinding cacheDao;
+
+    public volatile CallbackHelper listDao;
+
+    public volatile ClozeDao questionDao;
+
+    public volatile ClozeBinding fdDao;
+
+    public volatile ExitAppBinding chatDao;
+
+    @Override
+    public final o_2 e() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // These seven table names must match the tables cleared in d(); a table added in one place
+        // must be added in the other.
+        return new o_2(this, shadowTablesMap, viewTables, "FDT", "pT", "L1", "q", "cl", "fd", "chats");
+    }
+
+    @Override
+    public final void d() {
+        a();
+        V0.c_2 _db = h().S();
+        try {
+            c();
+            // All tables are emptied inside one transaction, so if any DELETE fails none of the
+            // rows are removed.
+            _db.k("DELETE FROM `FDT`");
+            _db.k("DELETE FROM `pT`");
+            _db.k("DELETE FROM `L1`");
+            _db.k("DELETE FROM `q`");
+            _db.k("DELETE FROM `cl`");
+            _db.k("DELETE FROM `fd`");
+            _db.k("DELETE FROM `chats`");
+            p();
+        } finally {
+            k();
+            // The checkpoint and VACUUM sit in finally, so they run even when a DELETE throws.
+            // wal_checkpoint(FULL) first writes the WAL back into the main file so that VACUUM can
+            // shrink it.
+            _db.G("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM is skipped whenever _db.y() returns true.
+            if (!_db.y()) {
+                _db.k("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final b_2 f(P0.e_2 config) {
+        i_2 _openCallback = new i_2(config, new OpenHelperDelegate(this), "28bd1f4b1053a204762da18848b83bd4", "9cfc25b363b3becad9eeea43b15ab601");
+        Context context = config.a;
+        j_2.e(context, "context");
+        S1.c_2 _config = new S1.c_2(context, config.b, _openCallback, false, false);
+        return config.c.b(_config);
+    }
+
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        // Always returns a new empty list, whatever specs are passed.
+        List _autoMigrations = new ArrayList();
+        return _autoMigrations;
+    }
+
+    @Override
+    public final Set i() {
+        Set _autoMigrationSpecs = new HashSet();
+        return _autoMigrationSpecs;
+    }
+
+    @Override
+    public final Map j() {
+        Map _typeConvertersMap = new HashMap();
+        // Every DAO class maps to an empty list; a DAO added to AppDb needs an entry here too.
+        _typeConvertersMap.put(DownloadDao.class, Collections.emptyList());
+        _typeConvertersMap.put(HomePayload.class, Collections.emptyList());
+        _typeConvertersMap.put(ScoreBinding.class, Collections.emptyList());
+        _typeConvertersMap.put(CallbackHelper.class, Collections.emptyList());
+        _typeConvertersMap.put(ClozeDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ClozeBinding.class, Collections.emptyList());
+        _typeConvertersMap.put(ExitAppBinding.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public ExitAppBinding chatDao() {
+        // Double-checked locking. The volatile read skips the lock once the DAO exists, and the
+        // second check inside the lock makes sure only one instance is ever created. The other DAO
+        // getters follow the same pattern.
+        if (chatDao != null) {
+            return chatDao;
+        }
+
+        synchronized (this) {
+            if (chatDao == null) {
+
+                ExitAppBinding _repo = new ExitAppBinding();
+                _repo.database = this;
+                _repo.provider = new ExitAppTaskFactory(this, 0);
+                _repo.query = new WorkDatabaseQuery(this, 0);
+                // The field is assigned only after database, provider and query are set, so other
+                // threads never see a partly built repository.
+                chatDao = _repo;
+            }
+            return chatDao;
+        }
+    }
+
+    @Override
+    public ClozeDao questionDao() {
+        if (questionDao != null) {
+            return questionDao;
+        }
+
+        synchronized (this) {
+            if (questionDao == null) {
+                questionDao = new ClozeDao(this);
+            }
+            return questionDao;
+        }
+    }
+
+    @Override
+    public DownloadDao responseDao() {
+        if (database != null) {
+            return database;
+        }
+
+        synchronized (this) {
+            if (database == null) {
+                database = new DownloadDaoImpl(this, 11);
+            }
+            return database;
+        }
+    }
+
+    @Override
+    public ClozeBinding fdDao() {
+        if (fdDao != null) {
+            return fdDao;
+        }
+
+        synchronized (this) {
+            if (fdDao == null) {
+                fdDao = new ClozeBinding(this);
+            }
+            return fdDao;
+        }
+    }
+
+    @Override
+    public HomePayload pageDao() {
+        if (pageDao != null) {
+            return pageDao;
+        }
+
+        synchronized (this) {
+            if (pageDao == null) {
+                pageDao = new HomePayload(this);
+            }
+            return pageDao;
+        }
+    }
+
+    @Override
+    public CallbackHelper listDao() {
+        if (listDao != null) {
+            return listDao;
+        }
+
+        synchronized (this) {
+            if (listDao == null) {
+                listDao = new CallbackHelper(this);
+            }
+            return listDao;
+        }
+    }
+
+    @Override
+    public ScoreBinding cacheDao() {
+        if (cacheDao != null) {
+            return cacheDao;
+        }
+
+        synchronized (this) {
+            if (cacheDao == null) {
+                cacheDao = new ScoreBinding(this);
+            }
+            return cacheDao;
+        }
+    }
+}

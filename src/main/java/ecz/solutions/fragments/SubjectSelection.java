@@ -1,0 +1,188 @@
+package ecz.solutions.fragments;
+
+import navigation.FeedbackDialog;
+
+import app.dialogs.DataListObserver;
+import app.dialogs.MessageListener;
+
+import app.literature.settings.RefreshCallback;
+
+import app.papers.adapters.SubjectAdapter;
+
+import app.solutions.viewer.SubjectSelectionResumer;
+
+import app.ui.holders.SearchViewListener;
+import app.ui.holders.SelectionHolder;
+
+import text.StringUtils;
+
+import utils.ResultUtils;
+
+import views.ScoresHolder;
+
+import widgets.ListItemDecoration;
+
+import U7.G_2;
+import U7.O_2;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.b_2;
+import androidx.lifecycle.C_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.u_2;
+
+import ecz.solutions.EntryPoint;
+import ecz.solutions.activities.BaseActivity;
+import ecz.solutions.databases.room.AppDb;
+import ecz.solutions.subjects.ScoreBinding;
+
+import r0.v_2;
+
+import app.util.d_2;
+
+/**
+ * Lists the subjects of the grade passed as "grade". It also sets the shared title and pendingTag
+ * for the papers screen.
+ */
+public class SubjectSelection extends b_2 implements MessageListener, RefreshCallback {
+    public SubjectAdapter adapter;
+    public ScoresHolder binding;
+
+    @Override
+    public final void M(Context context) {
+        super.M(context);
+        // The host must implement SearchViewListener or attach throws.
+        if (context instanceof SearchViewListener) {
+            SelectionHolder.dialogPresenter = (SearchViewListener) context;
+        } else {
+            throw new RuntimeException(String.valueOf(context) + " must implement OnShowSearchView interface");
+        }
+    }
+
+    @Override
+    public final void N(Bundle bundle) {
+        super.N(bundle);
+        // Arguments are read only on first creation. After recreation the statics keep whatever
+        // values they held.
+        if (bundle == null) {
+            BaseBundle arguments = U;
+            if (arguments != null) {
+                String grade = arguments.getString("grade");
+                if (grade != null) {
+                    try {
+                        // If setting the title throws, a toast is shown and neither static is
+                        // updated, because they are assigned after the call.
+                        ResultUtils.setTitle(c0(), grade);
+                        EntryPoint.currentTitle = grade;
+                        EntryPoint.pendingTag = grade;
+                    } catch (Exception e) {
+                        Toast.makeText(d0(), "Sorry Some Went Wrong", 1).show();
+                    }
+                }
+            }
+        }
+
+        SearchViewListener presenter = SelectionHolder.dialogPresenter;
+        if (presenter != null) {
+            // Assumes the presenter is a BaseActivity. The search view is hidden on this screen,
+            // while PaperSelection shows it.
+            BaseActivity activity = (BaseActivity) presenter;
+            activity.hideSearchView();
+        }
+
+    }
+
+    @Override
+    public final View O(LayoutInflater inflater, ViewGroup group) {
+        View rootView = inflater.inflate(ecz.solutions.R.layout.fragment_subjects, group, false);
+        int recyclerId = ecz.solutions.R.id.id_subjects_recycler_view;
+        RecyclerView idSubjectsRecyclerView = (RecyclerView) d_2.l(rootView, ecz.solutions.R.id.id_subjects_recycler_view);
+        if (idSubjectsRecyclerView == null) {
+            String resourceName = rootView.getResources().getResourceName(recyclerId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            FrameLayout root = (FrameLayout) rootView;
+            this.binding = new ScoresHolder(15, root, idSubjectsRecyclerView);
+            // Runs inside O, before the view is returned. It reads the currentTitle that N has
+            // just set.
+            this.setupRecycler();
+            return (FrameLayout) this.binding.first;
+        }
+    }
+
+    @Override
+    public final void V() {
+        t0 = true;
+        // run the resume work in a new coroutine scope
+        G_2.s(G_2.b(O_2.c), null, null, new SubjectSelectionResumer(this, null), 3);
+        u_2 dispatcher = c0().G();
+        // Registered on every call of V, whereas the other screens register in N.
+        FeedbackDialog callback = new FeedbackDialog(3, this);
+        dispatcher.a(callback);
+        // A null pendingTag is formatted as the text "null".
+        ResultUtils.setTitle(c0(), StringUtils.formatTitle(String.valueOf(EntryPoint.pendingTag)));
+    }
+
+    @Override
+    public final void X() {
+        t0 = true;
+    }
+
+    @Override
+    public void onRefresh() {
+        try {
+            SubjectAdapter currentAdapter = this.adapter;
+            // If the adapter is unset, the NullPointerException triggers a full setupRecycler.
+            currentAdapter.e();
+        } catch (Exception e) {
+            this.setupRecycler();
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onMessage(String tag) {
+    }
+
+    public final void setupRecycler() {
+        try {
+            RecyclerView recyclerView = (RecyclerView) binding.second;
+            recyclerView.getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            Context context = d0();
+            recyclerView.i(new ListItemDecoration(context));
+            // Entries are keyed by the current title, and the shared statics point at that key and
+            // table "L1". With no title, only the layout and decoration are applied.
+            String title = EntryPoint.currentTitle;
+            if (title != null) {
+                BaseActivity.secondaryKey = title;
+                BaseActivity.tableName = "L1";
+                AppDb db = AppDb.instance;
+                if (db != null) {
+                    ScoreBinding dao = db.scoreDao();
+                    if (dao != null) {
+                        C_2 entries = dao.getEntries(title, true);
+                        v_2 activity = c0();
+                        // Observed with the object from c0() as owner. DataListObserver receives
+                        // the same title used for the query.
+                        entries.e(activity, new DataListObserver(title, this));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

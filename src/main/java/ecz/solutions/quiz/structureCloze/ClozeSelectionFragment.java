@@ -1,0 +1,144 @@
+package ecz.solutions.quiz.structureCloze;
+
+import callbacks.ViewModelInitializer;
+import callbacks.BackCallback;
+
+import runtime.Intrinsics;
+
+import decoration.ListItemDecoration;
+
+import app.activity.callbacks.ActionObserver;
+
+import app.chatbot.tasks.MultiViewAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backpress.BackPressDispatcher;
+
+import app.solutions.viewer.ListenerHolder;
+import app.solutions.viewer.LoadListener;
+
+import app.ui.ClozeCallbacks;
+import app.ui.QuizListeners;
+
+import app.util.ViewFinder;
+
+import cloze.ClozeViewModel;
+
+import ecz.solutions.R;
+
+import lazyinit.LazyValue;
+import lazyinit.ResultUtils;
+
+import runnables.ReloadRunnable;
+
+/**
+ * Lists the cloze passages for StructureActivity.passageTitle and schedules a ReloadRunnable after
+ * each finished load.
+ */
+public final class ClozeSelectionFragment extends Fragment implements ClozeCallbacks, LoadListener {
+    public MultiViewAdapter adapter;
+    public RecyclerView recyclerView;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final LazyValue viewModel = ResultUtils.lazy(new ViewModelInitializer(this, 20));
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        QuizListeners.pendingDialog = this;
+        // Both slots are static, so the fragment attached most recently replaces earlier
+        // registrations.
+        ListenerHolder.listener = this;
+    }
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        String passageTitle = StructureActivity.passageTitle;
+        // Without a title, no load is requested here.
+        if (passageTitle != null) {
+            ((ClozeViewModel) viewModel.getValue()).loadClozes(passageTitle);
+        }
+        View inflate = inflater.inflate(R.layout.fragment_cloze_solved, container, false);
+        if (((RecyclerView) ViewFinder.find(inflate, R.id.rv_cloze_list)) != null) {
+            return (ConstraintLayout) inflate;
+        }
+        String missingId = inflate.getResources().getResourceName(R.id.rv_cloze_list);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        View findViewById = view.findViewById(R.id.rv_cloze_list);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        recyclerView = (RecyclerView) findViewById;
+        Context context = requireContext();
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+        recyclerView.addItemDecoration(new ListItemDecoration(context));
+        Context context2 = requireContext();
+        RecyclerView recyclerView2 = this.recyclerView;
+        if (recyclerView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+            throw null;
+        }
+        recyclerView2.addItemDecoration(new ListItemDecoration(context2));
+        this.adapter = new MultiViewAdapter(this);
+        recyclerView2.getContext();
+        recyclerView2.setLayoutManager(new GridLayoutManager());
+        MultiViewAdapter multiViewAdapter = this.adapter;
+        if (multiViewAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(multiViewAdapter);
+        ((ClozeViewModel) viewModel.getValue()).results.observe(getViewLifecycleOwner(), new ActionObserver(this, 4));
+        BackPressDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        BackCallback backCallback = new BackCallback(6, this);
+        dispatcher.getClass();
+        dispatcher.addCallback(backCallback);
+    }
+
+    @Override
+    public final void onNavigateBack() {
+        // Back closes the whole host activity rather than navigating within it.
+        requireActivity().finish();
+    }
+
+    @Override
+    public final void onLoadStarted() {
+    }
+
+    @Override
+    public final void onLoadFinished() {
+        Handler handler = this.handler;
+        // Pending messages are cleared first, so a burst of finished loads leaves one scheduled
+        // run, 4000 ms after the last. The handler uses the main looper, so the runnable runs on
+        // the UI thread.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new ReloadRunnable(this, 2), 4000);
+    }
+
+    @Override
+    public final void onLoadFailed() {
+    }
+}

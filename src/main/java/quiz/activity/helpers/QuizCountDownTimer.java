@@ -1,0 +1,148 @@
+package quiz.activity.helpers;
+
+import app.search.TimerViewModel;
+
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.text.Spanned;
+import android.text.SpannedString;
+
+import androidx.lifecycle.D_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.ads.loader.QuestionState;
+
+import time.SessionClock;
+
+import databinding.QuizBinding;
+
+import audio.QuizSoundPlayer;
+
+import ecz.solutions.R;
+import ecz.solutions.quiz.activities.QuizBaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r0.p_2;
+
+import app.ui.QuizTimerFinishedDialog;
+
+public final class QuizCountDownTimer extends CountDownTimer {
+    // 0: question timer of the activity, 1: short pause before the next question, other: timer of a TimerViewModel
+    public final int kind;
+    public final Object target;
+
+    public QuizCountDownTimer(QuizBaseActivity activity) {
+        super(3000, 1000);
+        this.kind = 1;
+        this.target = activity;
+    }
+
+    private final void ignoreFinish() {}
+
+    private final void ignoreTick(long millisUntilFinished) {}
+
+    @Override
+    public final void onFinish() {
+        switch (this.kind) {
+            case 0:
+                QuizBaseActivity activity2 = (QuizBaseActivity) this.target;
+                String database = String.valueOf(QuizBaseActivity.quizTable);
+                Uri normalizedQuestion = QuestionState.imageUri;
+                Spanned question = QuestionState.question;
+                Spanned optionD = QuestionState.answer;
+                Spanned correctAnswer = QuizBaseActivity.normalizeAnswer(SpannedString.valueOf("Wasted"));
+                String normalizedAnswer = String.valueOf(QuestionState.questionId);
+                activity2.recordAnswer(database, normalizedQuestion, (SpannedString) question, optionD, correctAnswer, normalizedAnswer);
+                QuizSoundPlayer soundPlayer = (QuizSoundPlayer) activity2.soundPlayerLazy.getValue();
+                soundPlayer.play();
+                QuizBinding binding6 = activity2.viewBinding;
+                if (binding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding6.timerText.setText(activity2.getString(R.string.java_question_time_finished));
+                try {
+                    p_2 dialog = new QuizTimerFinishedDialog();
+                    dialog.r0(false);
+                    dialog.u0(activity2.O(), "Quiz_Time_Up");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                activity2.wastedQuestions++;
+                return;
+            case 1:
+                QuizBaseActivity activity = (QuizBaseActivity) this.target;
+                activity.showNextQuestion();
+                QuizBinding binding = activity.viewBinding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.optionA.setClickable(true);
+                QuizBinding binding2 = activity.viewBinding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.optionB.setClickable(true);
+                QuizBinding binding3 = activity.viewBinding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding3.optionC.setClickable(true);
+                QuizBinding binding4 = activity.viewBinding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding4.optionD.setClickable(true);
+                QuizBinding binding5 = activity.viewBinding;
+                if (binding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FloatingActionButton) binding5.fabMenu.mainFab).setClickable(true);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long timeLeftMillis) {
+        switch (this.kind) {
+            case 0:
+                QuizBaseActivity activity = (QuizBaseActivity) this.target;
+                long seconds = timeLeftMillis / 1000;
+                QuizBaseActivity.pausedTimeMillis = seconds;
+                QuizBinding binding = activity.viewBinding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                String timeText = "0";
+                try {
+                    timeText = "  " + (seconds / 60) + " : " + (seconds % 60);
+                } catch (Exception e) {}
+                binding.timerText.setText(timeText);
+                return;
+            case 1:
+                return;
+            default:
+                TimerViewModel viewModel = (TimerViewModel) this.target;
+                D_2 timerData = (D_2) viewModel.remainingTime.getValue();
+                timerData.j(SessionClock.formatTime(timeLeftMillis));
+                break;
+        }
+    }
+
+    public QuizCountDownTimer(Object target, long millisInFuture, int kind) {
+        super(millisInFuture, 1000L);
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,58 @@
+package quiz.activity.helpers;
+
+import U7.G_2;
+
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.SpannedString;
+import android.widget.Toast;
+
+import app.ads.loader.QuestionState;
+
+import ecz.solutions.quiz.activities.QuizBaseActivity;
+
+public final class SkipQuestionRunnable implements Runnable {
+    // Selects which task this runnable performs
+    public final int kind;
+    public final QuizBaseActivity activity;
+
+    public SkipQuestionRunnable(QuizBaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> {
+                QuizBaseActivity activity = this.activity;
+                int skipped = activity.skippedQuestions;
+                int total = QuizBaseActivity.totalQuestions;
+                int attempted;
+                String message;
+                // Skipping is allowed only while less than 10% of the questions were skipped
+                if ((int) ((double) skipped / total * 100) < 10 && (attempted = activity.attemptedQuestions) < total) {
+                    if (skipped < total) {
+                        activity.attemptedQuestions = attempted + 1;
+                        activity.skippedQuestions = skipped + 1;
+                        String table = String.valueOf(QuizBaseActivity.quizTable);
+                        Uri imageUri = QuestionState.imageUri;
+                        Spanned question = QuestionState.question;
+                        Spanned answer = QuestionState.answer;
+                        Spanned userAnswer = QuizBaseActivity.normalizeAnswer(SpannedString.valueOf("Skipped"));
+                        String questionId = String.valueOf(QuestionState.questionId);
+                        activity.recordAnswer(table, imageUri, (SpannedString) question, answer, userAnswer, questionId);
+                        activity.showNextQuestion();
+                        return;
+                    }
+                    activity.finishQuiz();
+                    message = "You Have Attempted All the Questions.";
+                } else {
+                    message = "You Cant skip More than  10% of the Total Question";
+                }
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+            }
+            default -> G_2.s(G_2.d(), null, null, new QuizDataUpdateJob(activity, null), 3);
+        }
+    }
+}

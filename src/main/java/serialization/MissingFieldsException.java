@@ -1,0 +1,19 @@
+package serialization;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Carries the names of fields absent from the input. The list must not be null.
+ */
+public final class MissingFieldsException extends SerializationException {
+    public final List missingFields;
+
+    public MissingFieldsException(ArrayList arrayList, String message, MissingFieldsException cause) {
+        Intrinsics.checkNotNullParameter(arrayList, "missingFields");
+        super(message, cause);
+        this.missingFields = arrayList;
+    }
+}
