@@ -1,0 +1,127 @@
+#!/usr/bin/env python3
+"""Compiles every file of src/main/java at once (kotlinc, then javac) and lists the errors by file.
+
+  python3 scripts/compile-all.py            errors of all files -> target/compile-all/errors.txt
+  python3 scripts/compile-all.py --update   also finds the largest set of files that compiles and
+                                            takes the others' names out of out-of-build.txt
+
+Uses the class path of the default build (run `mvn -q generate-sources` first if target/ is empty).
+"""
+import os, re, subprocess, sys
+from collections import defaultdict
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src/main/java")
+STUBS = os.path.join(ROOT, "stubs")
+OUT = os.path.join(ROOT, "target/compile-all")
+LIST = os.path.join(ROOT, "out-of-build.txt")
+ERR = re.compile(r"^([^:]+\.(?:java|kt)):(\d+):(?:\d+:)? (?:error|e): (.*)$")
+
+
+def run(cmd, **kw):
+    return subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True, **kw)
+
+
+def kotlin_version():
+    return re.search(r"<kotlin.version>([^<]+)<", open(os.path.join(ROOT, "pom.xml")).read()).group(1)
+
+
+def classpaths():
+    os.makedirs(OUT, exist_ok=True)
+    if not os.path.isdir(os.path.join(ROOT, "target/aar-classes")):
+        run(["mvn", "-q", "-B", "generate-sources"], check=True)
+    cp_file = os.path.join(OUT, "cp.txt")
+    run(["mvn", "-q", "-B", "dependency:build-classpath", "-DincludeScope=compile",
+         "-Dmdep.outputFile=" + cp_file], check=True)
+    jars = [p for p in open(cp_file).read().strip().split(":") if p.endswith(".jar")]
+    app_cp = ":".join(jars + [os.path.join(ROOT, "target/aar-classes")])
+    tool = os.path.join(OUT, "kotlinc")
+    os.makedirs(tool, exist_ok=True)
+    with open(os.path.join(tool, "pom.xml"), "w") as f:
+        f.write(f"""<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>
+<groupId>local</groupId><artifactId>kotlinc</artifactId><version>1</version><dependencies>
+<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId>
+<version>{kotlin_version()}</version></dependency></dependencies></project>""")
+    run(["mvn", "-q", "-B", "-f", os.path.join(tool, "pom.xml"), "dependency:build-classpath",
+         "-Dmdep.outputFile=" + os.path.join(tool, "cp.txt")], check=True)
+    return app_cp, open(os.path.join(tool, "cp.txt")).read().strip()
+
+
+def sources(folder):
+    found = []
+    for d, _, files in os.walk(folder):
+        found += [os.path.join(d, f) for f in files if f.endswith((".java", ".kt"))]
+    return sorted(found)
+
+
+def compile_set(files, app_cp, kotlinc_cp):
+    """Returns {file: [error lines]} for one kotlinc + javac run over files (plus stubs/ and R)."""
+    extra = sources(STUBS) + sources(os.path.join(ROOT, "target/generated-sources/r"))
+    kt_out, java_out = os.path.join(OUT, "kotlin"), os.path.join(OUT, "java")
+    for d in (kt_out, java_out):
+        run(["rm", "-rf", d])
+        os.makedirs(d)
+    errors = defaultdict(list)
+    everything = files + extra
+    if any(f.endswith(".kt") for f in everything):
+        args = os.path.join(OUT, "kotlinc.args")
+        with open(args, "w") as f:
+            f.write("\n".join(["-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "11",
+                               "-cp", app_cp, "-d", kt_out] + everything))
+        r = run(["java", "-Xmx3g", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
+        for line in (r.stdout + r.stderr).splitlines():
+            m = ERR.match(line)
+            if m:
+                errors[os.path.join(ROOT, m.group(1))].append(f"{m.group(2)}: {m.group(3)}")
+    java = [f for f in everything if f.endswith(".java")]
+    args = os.path.join(OUT, "javac.args")
+    with open(args, "w") as f:
+        f.write("\n".join(["-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "11",
+                           "-XDshould-stop.ifError=FLOW", "-Xmaxerrs", "100000",
+                           "-cp", app_cp + ":" + kt_out, "-d", java_out] + java))
+    r = run(["javac", "@" + args])
+    last = None
+    for line in (r.stdout + r.stderr).splitlines():
+        m = ERR.match(line)
+        if m:
+            last = errors[os.path.join(ROOT, m.group(1))]
+            last.append(f"{m.group(2)}: {m.group(3)}")
+        elif last and line.strip().startswith("symbol:"):
+            last[-1] += " " + line.split(":", 1)[1].strip()
+    return errors
+
+
+def report(errors, path):
+    with open(path, "w") as f:
+        for file in sorted(errors, key=lambda k: (-len(errors[k]), k)):
+            f.write(f"== {os.path.relpath(file, ROOT)} ({len(errors[file])} errors)\n")
+            f.writelines(f"  {e}\n" for e in errors[file])
+    total = sum(len(v) for v in errors.values())
+    print(f"{len(errors)} files with {total} errors: {os.path.relpath(path, ROOT)}")
+
+
+def main():
+    app_cp, kotlinc_cp = classpaths()
+    every = sources(SRC)
+    errors = compile_set(every, app_cp, kotlinc_cp)
+    report(errors, os.path.join(OUT, "errors.txt"))
+    if "--update" not in sys.argv:
+        return
+    keep = list(every)
+    while errors:
+        failing = {f for f in errors if f.startswith(SRC)}
+        if not failing:
+            sys.exit("errors outside src/main/java (stubs/ or R): see target/compile-all/errors.txt")
+        keep = [f for f in keep if f not in failing]
+        print(f"  {len(keep)} files left")
+        errors = compile_set(keep, app_cp, kotlinc_cp)
+    out = sorted(os.path.relpath(f, SRC) for f in set(every) - set(keep))
+    old = {l.strip() for l in open(LIST)} if os.path.exists(LIST) else None
+    if old is not None and set(out) - old:
+        print("now failing, though built before:", *sorted(set(out) - old), sep="\n  ")
+    with open(LIST, "w") as f:
+        f.writelines(l + "\n" for l in out)
+    print(f"{len(every) - len(out)} files build, {len(out)} stay out: out-of-build.txt")
+
+
+main()
