@@ -19,6 +19,7 @@ aar_dir() {  # unzip an .aar once, make its res digestible by aapt v1, print the
         -e 's#<attr name="\(android:[^"]*\)" format="[^"]*"#<attr name="\1"#g' {} +
       # forward references (@id/x before @+id/x) in layouts etc.
       find "$d.tmp/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      python3 "$(dirname "$0")/patch-res.py" "$d.tmp/res"
     fi
     mv "$d.tmp" "$d"
   fi
@@ -49,6 +50,10 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res $RES \
   -I "$FW" -J target/generated-sources/r --extra-packages "$PKGS" \
   -F target/resources.ap_
+
+# patch-res.py drops android:lStar (API 31): its styleable index reads the library's own lStar instead
+find target/generated-sources/r -name R.java -exec sed -i \
+  's#^\( *public static final int \)ColorStateListItem_lStar = \([0-9]*\);#&\n\1ColorStateListItem_android_lStar = \2;#' {} +
 
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
   "$PWD/src/main/AndroidManifest.xml" "$PWD/target/resources.ap_" "$APP_PKG" \

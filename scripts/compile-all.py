@@ -13,7 +13,7 @@ from collections import defaultdict
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
 STUBS = os.path.join(ROOT, "stubs")
-OUT = os.path.join(ROOT, "target/compile-all")
+OUT = os.environ.get("COMPILE_ALL_OUT") or os.path.join(ROOT, "target/compile-all")
 LIST = os.path.join(ROOT, "out-of-build.txt")
 ERR = re.compile(r"^([^:]+\.(?:java|kt)):(\d+):(?:\d+:)? (?:error|e): (.*)$")
 
@@ -97,7 +97,7 @@ def report(errors, path):
             f.write(f"== {os.path.relpath(file, ROOT)} ({len(errors[file])} errors)\n")
             f.writelines(f"  {e}\n" for e in errors[file])
     total = sum(len(v) for v in errors.values())
-    print(f"{len(errors)} files with {total} errors: {os.path.relpath(path, ROOT)}")
+    print(f"{len(errors)} files with {total} errors: {path}")
 
 
 def main():
@@ -105,6 +105,8 @@ def main():
     every = sources(SRC)
     errors = compile_set(every, app_cp, kotlinc_cp)
     report(errors, os.path.join(OUT, "errors.txt"))
+    with open(os.path.join(OUT, "classpath.txt"), "w") as f:
+        f.write(app_cp + "\n")
     if "--update" not in sys.argv:
         return
     keep = list(every)

@@ -7,26 +7,21 @@ import source.DataSource;
 
 import appsetid.Listener;
 
-import navigation.NavDestination;
-import navigation.NavFilters;
-import navigation.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.HierarchySequences;
-
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.callbacks.AdServiceLocator;
 import adsconfig.DeviceInfo;
-import types.ClassResolver;
 import app.crashreport.ActivitySolutionsBinding;
 import app.crypto.keyset.KeysetHolder;
-import app.util.ViewFinder;
 
-import serialization.Codec;
+import kotlinx.serialization.KSerializer;
 
 import android.app.Activity;
 import android.app.Application;
@@ -88,8 +83,8 @@ import ecz.solutions.R;
 
 import store.TaskStore;
 
-import cache.CodecHolder;
-import cache.Disposable;
+import kotlinx.serialization.internal.CacheEntry;
+import kotlinx.serialization.internal.SerializerCache;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -117,16 +112,17 @@ import gms.DebugOption;
 import gms.ExtrasProvider;
 import gms.FormError;
 
-import tasks.Session;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutor;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import cloze.ConstantLambdaWrapper;
 
 import adsutil.AdsService;
 
 import adsruntime.Services;
-import reflect.TypeKey;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import defaults.Defaults;
 import scheduling.PeriodicTask;
 import chat.ChatBotHolder;
@@ -145,7 +141,7 @@ import q1.Snapshot;
  * and each method casts them to the types its matching constructor stored. Calling a method on an
  * instance built by another constructor fails with ClassCastException.
  */
-public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI, TaskExecutor, Disposable {
+public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI, AppSetIdClient, SerializerCache {
     public static AdsController instance;
     public final Object owner;
     public Object state;
@@ -173,7 +169,7 @@ public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI
         this.state = null;
     }
 
-    public AdsController(SuspendBlock suspendBlock) {
+    public AdsController(Function1 suspendBlock) {
         this.owner = suspendBlock;
         // Per-class codec cache used by resolveDependency().
         this.state = new ConcurrentHashMap();
@@ -281,30 +277,30 @@ public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI
     }
 
     @Override
-    public final Codec resolveDependency(TypeKey typeKey) {
+    public final KSerializer get(KClass typeKey) {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.state;
         // The cache is keyed by the resolved class, so different TypeKeys resolving to one class
         // share one codec.
-        Class resolve = ClassResolver.resolve(typeKey);
-        CodecHolder codecHolder = (CodecHolder) concurrentHashMap.get(resolve);
+        Class resolve = JvmClassMappingKt.getJavaClass(typeKey);
+        CacheEntry codecHolder = (CacheEntry) concurrentHashMap.get(resolve);
         if (codecHolder == null) {
-            CodecHolder entry = new CodecHolder((Codec) ((SuspendBlock) this.owner).invoke(typeKey));
+            CacheEntry entry = new CacheEntry((KSerializer) ((Function1) this.owner).invoke(typeKey));
             // Two threads that miss at the same time may both run the factory. putIfAbsent keeps
             // only the first entry, and both callers return that same codec.
-            codecHolder = (CodecHolder) concurrentHashMap.putIfAbsent(resolve, entry);
+            codecHolder = (CacheEntry) concurrentHashMap.putIfAbsent(resolve, entry);
             if (codecHolder == null) {
                 codecHolder = entry;
             }
         }
-        return codecHolder.codec;
+        return codecHolder.serializer;
     }
 
     @Override
-    public final Session runAsync() {
+    public final Task getAppSetIdInfo() {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         Xr xr = new Xr(14, this, taskCompletionSource);
         ((ExecutorService) this.state).execute(xr);
-        return taskCompletionSource.task;
+        return taskCompletionSource.getTask();
     }
 
     public final String getStringByName(String name) {
@@ -327,8 +323,8 @@ public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI
     public final boolean isTopLevelDestination(NavDestination destination) {
         boolean contains;
         Intrinsics.checkNotNullParameter(destination, "destination");
-        int defaultId = NavDestination.DEFAULT_ID;
-        Iterator it = HierarchySequences.filterHierarchy(destination, NavFilters.HIERARCHY).iterator();
+        NavDestination.Companion defaultId = NavDestination.Companion;
+        Iterator it = NavDestination.getHierarchy(destination).iterator();
         do {
             boolean hasNext = it.hasNext();
             // contains is true on every pass, so the loop ends only by break (result true) or by
@@ -339,14 +335,14 @@ public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI
             }
             NavDestination navDestination = (NavDestination) it.next();
             Set set = (Set) this.owner;
-            Integer num = navDestination.id;
+            Integer num = navDestination.getId();
             if (set.contains(num)) {
                 if (!(navDestination instanceof NavGraph)) {
                     break;
                 }
-                int destinationId = destination.id;
-                int graphId = NavGraph.ID;
-                if (destinationId == ViewFinder.getStartDestination((NavGraph) navDestination).id) {
+                int destinationId = destination.getId();
+                NavGraph.Companion graphId = NavGraph.Companion;
+                if (destinationId == NavGraph.findStartDestination((NavGraph) navDestination).getId()) {
                     break;
                 }
             }
@@ -529,7 +525,7 @@ public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI
     }
 
     @Override
-    public final void removeTask(Session session) {
+    public final void removeTask(Task session) {
         TaskStore taskStore = (TaskStore) this.owner;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.state;
         // Removed under the store's own lock so it cannot race other code that locks it.

@@ -1,11 +1,11 @@
 package appset;
 
-import api.ConnectionCallbacks;
-import api.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import appsetid.AppSetFeatures;
 
-import common.GmsClient;
+import com.google.android.gms.common.internal.GmsClient;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-import gms.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Binds to the app set service. The descriptor and start action below must match what the service
@@ -52,7 +52,7 @@ public final class AppSetServiceClient extends GmsClient {
     }
 
     @Override
-    public final Feature[] getFeatures() {
+    public final Feature[] getApiFeatures() {
         return AppSetFeatures.FEATURES;
     }
 

@@ -1,9 +1,8 @@
 package cloze;
 
-import L7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S7.f_2;
-import S7.n_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -38,27 +37,27 @@ public final class ClozeClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ClozeQuestionFragment clozeQuestionFragment = this.fragment;
-                Intrinsics.e(clozeQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clozeQuestionFragment, "this$0");
                 ArrayList arrayList = clozeQuestionFragment.answerArrayListHint;
                 if (arrayList != null) {
                     // The shuffle reorders the fragment's own list in place, so the new order is
                     // kept and each tap shows a different order.
                     Collections.shuffle(arrayList);
                     ClozeBinding clozeBinding = clozeQuestionFragment.binding;
-                    Intrinsics.b(clozeBinding);
+                    Intrinsics.checkNotNull(clozeBinding);
                     TextView textView = (TextView) ((fj) clozeBinding.hintLayout).P;
                     ArrayList arrayList2 = clozeQuestionFragment.answerArrayListHint;
                     if (arrayList2 != null) {
                         String obj = arrayList2.toString();
-                        Intrinsics.d(obj, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "toString(...)");
                         // Strip the surrounding brackets of the list's string form
-                        if (obj.length() >= 2 && f_2.n0(obj, "[") && f_2.U(obj, "]")) {
+                        if (obj.length() >= 2 && StringsKt.startsWith(obj, "[", false) && StringsKt.endsWith(obj, "]", false)) {
                             obj = obj.substring(1, obj.length() - 1);
-                            Intrinsics.d(obj, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(obj, "substring(...)");
                         }
                         // The hint text is refreshed before the show or hide decision, so even a
                         // tap that hides the panel leaves the new order in place.
-                        textView.setText(n_2.N(obj, "||", "/"));
+                        textView.setText(StringsKt.replace(obj, "||", "/", false));
                         // When the panel is already showing, this tap only hides it and returns
                         // before the slide-in code runs.
                         if (clozeQuestionFragment.isHelpVisible) {
@@ -67,14 +66,14 @@ public final class ClozeClickListener implements View.OnClickListener {
                         }
                         try {
                             ClozeBinding clozeBinding2 = clozeQuestionFragment.binding;
-                            Intrinsics.b(clozeBinding2);
+                            Intrinsics.checkNotNull(clozeBinding2);
                             ((ConstraintLayout) ((fj) clozeBinding2.hintLayout).O).setVisibility(0);
                             if (!clozeQuestionFragment.isHelpVisible) {
                                 ClozeBinding clozeBinding3 = clozeQuestionFragment.binding;
-                                Intrinsics.b(clozeBinding3);
+                                Intrinsics.checkNotNull(clozeBinding3);
                                 View view2 = (ConstraintLayout) ((fj) clozeBinding3.hintLayout).O;
                                 Object value = clozeQuestionFragment.slideInLazy.getValue();
-                                Intrinsics.d(value, "getValue(...)");
+                                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                                 view2.startAnimation((Animation) value);
                                 // The flag is set only after the animation starts, so the next tap
                                 // takes the hide branch above.
@@ -89,15 +88,15 @@ public final class ClozeClickListener implements View.OnClickListener {
                     }
                     // A null hint list never reaches the display; the throw below makes this
                     // branch always end in an exception.
-                    Intrinsics.j("answerArrayListHint");
+                    Intrinsics.throwUninitializedPropertyAccessException("answerArrayListHint");
                     throw null;
                 }
-                Intrinsics.j("answerArrayListHint");
+                Intrinsics.throwUninitializedPropertyAccessException("answerArrayListHint");
                 throw null;
             // Any id other than 0 lands here.
             default:
                 ClozeQuestionFragment clozeQuestionFragment2 = this.fragment;
-                Intrinsics.e(clozeQuestionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(clozeQuestionFragment2, "this$0");
                 clozeQuestionFragment2.checkAnswer();
                 return;
         }

@@ -1,8 +1,8 @@
 package cloze;
 
-import L7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.animation.AnimationUtils;
 
@@ -27,13 +27,13 @@ public final class ClozeLazyViewProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return AnimationUtils.loadAnimation(this.fragment.d0(), R.anim.anim_structure_solution_hide);
+                return AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.anim_structure_solution_hide);
             case 1:
-                return AnimationUtils.loadAnimation(this.fragment.d0(), R.anim.anim_structure_solution_show);
+                return AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.anim_structure_solution_show);
             default:
                 // With a null parent, the layout_ attributes on the inflated root are ignored
                 // until it is attached.
-                return this.fragment.v().inflate(R.layout.m_top_sheet_dialog, null);
+                return this.fragment.getLayoutInflater().inflate(R.layout.m_top_sheet_dialog, null);
         }
     }
 }

@@ -1,12 +1,12 @@
 package cloze;
 
-import C7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import K7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
@@ -16,14 +16,14 @@ import app.dialogs.SharedDialogRefs;
 import ecz.solutions.quiz.structureCloze.ClozeSelectionFragment;
 import ecz.solutions.quiz.structureCloze.StructureActivity;
 
-import y7.Unit;
-import y7.a_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after a cloze is updated. It shows a long toast, reloads the clozes for the
  * current passage and confirms the shared dialog.
  */
-public final class ClozeUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ClozeUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClozeSelectionFragment fragment;
 
     public ClozeUpdateContinuation(ClozeSelectionFragment clozeSelectionFragment, Continuation continuation) {
@@ -43,9 +43,9 @@ public final class ClozeUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         ClozeSelectionFragment clozeSelectionFragment = this.fragment;
-        Toast.makeText(clozeSelectionFragment.d0(), "Cloze Updated", 1).show();
+        Toast.makeText(clozeSelectionFragment.requireContext(), "Cloze Updated", 1).show();
         String str = StructureActivity.passageTitle;
         // When no passage title is set, nothing is reloaded and the displayed list keeps its old
         // contents.

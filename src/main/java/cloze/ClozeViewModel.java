@@ -1,9 +1,9 @@
 package cloze;
 
-import L7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import P0.RoomDatabase;
-import P0.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -19,15 +19,15 @@ import ecz.solutions.databases.room.AppDb;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import app.util.d_2;
-import app.util.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class ClozeViewModel extends ViewModel {
     public final MutableLiveData _results = new MutableLiveData();
 
     public final void loadClozes(String secondaryKey) {
-        Intrinsics.e(secondaryKey, "secondaryKey");
-        LiveData liveData = this._results;
+        Intrinsics.checkNotNullParameter(secondaryKey, "secondaryKey");
+        MutableLiveData liveData = this._results;
         AppDb appDb = AppDb.instance;
         ArrayList list = null;
         if (appDb != null) {
@@ -36,20 +36,20 @@ public final class ClozeViewModel extends ViewModel {
                 // The first value is matched with LIKE, so % and _ inside secondaryKey act as
                 // wildcards. The second placeholder takes a fixed value, and rows come back with
                 // the highest sc first.
-                RoomSQLiteQuery query = RoomSQLiteQuery.d(2, "SELECT * FROM cl WHERE s_k LIKE? AND l LIKE? ORDER BY sc DESC");
-                query.i(1, secondaryKey);
-                query.J(2, 1);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cl WHERE s_k LIKE? AND l LIKE? ORDER BY sc DESC", 2);
+                query.bindString(1, secondaryKey);
+                query.bindLong(2, 1);
                 RoomDatabase database = (RoomDatabase) clozeDao.database;
-                database.b();
-                Cursor cursor = l_2.s(database, query);
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int qTagIndex = d_2.s(cursor, "q_tag");
-                    int pkIndex = d_2.s(cursor, "p_k");
-                    int skIndex = d_2.s(cursor, "s_k");
-                    int pIndex = d_2.s(cursor, "p");
-                    int aIndex = d_2.s(cursor, "a");
-                    int scIndex = d_2.s(cursor, "sc");
-                    int lIndex = d_2.s(cursor, "l");
+                    int qTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "q_tag");
+                    int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p_k");
+                    int skIndex = CursorUtil.getColumnIndexOrThrow(cursor, "s_k");
+                    int pIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p");
+                    int aIndex = CursorUtil.getColumnIndexOrThrow(cursor, "a");
+                    int scIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sc");
+                    int lIndex = CursorUtil.getColumnIndexOrThrow(cursor, "l");
                     int count = cursor.getCount();
                     // The list is sized to the row count up front, so adding rows never grows it.
                     list = new ArrayList<>(count);
@@ -67,12 +67,12 @@ public final class ClozeViewModel extends ViewModel {
                     }
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }
         // The set keeps the query order, highest sc first. Records that are equal under
         // ClozeRecord.equals collapse to the first one.
-        liveData.h(new LinkedHashSet<>(list));
+        liveData.postValue(new LinkedHashSet<>(list));
     }
 }

@@ -1,8 +1,8 @@
 package cloze;
 
-import L7.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import y7.Function;
+import kotlin.Function;
 
 // Adapter whose delegate is FalseSupplier; equality and hash follow that delegate
 public final class ConstantLambdaWrapper implements FunctionAdapter {

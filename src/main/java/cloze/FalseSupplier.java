@@ -1,8 +1,8 @@
 package cloze;
 
-import L7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument function that always returns Boolean.FALSE; use the shared INSTANCE.

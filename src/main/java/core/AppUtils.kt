@@ -29,25 +29,24 @@ import ecz.solutions.shared_prefs_objects.RealTimeConfigsString
 import formatting.StringFormatter
 import holders.ChatBotHolder
 import holders.StoreHandle
-import http.HeaderElement
-import http.MediaType
-import listutil.ListHelpers
+import io.ktor.http.BadContentTypeFormatException
+import io.ktor.http.ContentType
+import io.ktor.http.HeaderValue
 import solver.WorkStateMapper
-import packets.BytePacket
-import prefs.AppPreferences.appPrefs
+import io.ktor.utils.io.core.ByteReadPacket
+import io.ktor.utils.io.core.readBytes
+import app.crashreport.AppUtils.appPrefs
 import shape.CompositeProvider
 import remote.RemoteRef
 import remote.StoreRegistry
-import responses.BufferedReply
-import responses.HttpReply
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.call.SavedHttpCall
 import app.ui.holders.SelectionHolder
 import storage.ContextStore
-import streams.Clock
-import support.ContentTypeFormatException
 import support.SessionClock
 import tasks.DelayedAction
 import toolkit.ArgumentChecks
-import toolkit.Lookups
+import util.AppUtils as Lookups
 import tree.DecimalLeaf
 import tree.FlagLeaf
 import tree.IndexedTree
@@ -56,10 +55,9 @@ import tree.Leaf
 import tree.NamedEntry
 import tree.TextLeaf
 import tree.TreeNode
-import triggers.UriTrigger
+import androidx.work.ContentUriTriggers.Trigger
 
-import io.ktor.utils.io.s_2
-import io.ktor.utils.io.w_2
+import io.ktor.utils.io.ByteReadChannel
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -272,9 +270,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun deserializeUriSet(serialized: ByteArray): LinkedHashSet<UriTrigger> {
+        fun deserializeUriSet(serialized: ByteArray): LinkedHashSet<Trigger> {
             // The set keeps read order, and equal entries are stored once.
-            val result = LinkedHashSet<UriTrigger>()
+            val result = LinkedHashSet<Trigger>()
             if (serialized.isEmpty()) return result
 
             ByteArrayInputStream(serialized).use { byteStream ->
@@ -284,7 +282,7 @@ abstract class AppUtils {
                         for (i in 0 until count) {
                             val uri = Uri.parse(objectStream.readUTF())
                             val flag = objectStream.readBoolean()
-                            result.add(UriTrigger(uri, flag))
+                            result.add(Trigger(uri, flag))
                         }
                     }
                 } catch (exception: IOException) {
@@ -354,7 +352,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadJuniorContent() {
-            loadDocument(query = Lookups.examTimeTableStore(), lifecycle = null)
+            loadDocument(query = Lookups.getExamsTimetableRef(), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Junior_Pamphlets"), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Junior_Books"), lifecycle = null)
             // Quiz refs get a SessionBridge instead of a ContentListener.
@@ -366,7 +364,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadPrimaryContent() {
-            loadDocument(query = Lookups.examTimeTableStore(), lifecycle = null)
+            loadDocument(query = Lookups.getExamsTimetableRef(), lifecycle = null)
             StoreRegistry.getInstance().ref("Primary_Quiz").let { session ->
                 SessionBridge(session).let(session::listenOnce)
             }
@@ -389,7 +387,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadSeniorContent() {
-            loadDocument(query = Lookups.examTimeTableStore(), lifecycle = null)
+            loadDocument(query = Lookups.getExamsTimetableRef(), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Senior_Pamphlets"), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Senior_Books"), lifecycle = null)
             StoreRegistry.getInstance().ref("Senior_Quiz").let { session ->
@@ -534,28 +532,28 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseContentType(header: String): MediaType {
+        fun parseContentType(header: String): ContentType {
             // A blank header means any type.
             if (header.isBlank()) {
-                return MediaType.WILDCARD
+                return ContentType.Any
             }
 
-            val element = ListHelpers.selectEntry(Lookups.parseHeaderElements(header)) as HeaderElement
+            val element = Lookups.parseHeaderElements(header).last() as HeaderValue
             val value = element.value
             val slash = value.indexOf('/')
 
             if (slash == -1) {
                 // A value without '/' is accepted only as a bare "*".
                 return if (value.trim() == "*") {
-                    MediaType.WILDCARD
+                    ContentType.Any
                 } else {
-                    throw ContentTypeFormatException("Bad Content-Type format: $header")
+                    throw BadContentTypeFormatException("Bad Content-Type format: $header")
                 }
             }
 
             val type = value.substring(0, slash).trim()
             if (type.isEmpty()) {
-                throw ContentTypeFormatException("Bad Content-Type format: $header")
+                throw BadContentTypeFormatException("Bad Content-Type format: $header")
             }
 
             val subtype = value.substring(slash + 1).trim()
@@ -563,22 +561,22 @@ abstract class AppUtils {
             // '/', such as "text/" or "a/b/c".
             if (!type.contains(' ') && !subtype.contains(' ')) {
                 if (subtype.isEmpty() || subtype.contains('/')) {
-                    throw ContentTypeFormatException("Bad Content-Type format: $header")
+                    throw BadContentTypeFormatException("Bad Content-Type format: $header")
                 }
-                return MediaType(type, subtype, element.params)
+                return ContentType(type, subtype, element.params)
             }
 
-            throw ContentTypeFormatException("Bad Content-Type format: $header")
+            throw BadContentTypeFormatException("Bad Content-Type format: $header")
         }
 
         @JvmStatic
-        suspend fun w_2.readRemaining(): BytePacket = (this as s_2).x(Long.MAX_VALUE)
+        suspend fun ByteReadChannel.readRemaining(): ByteReadPacket = readRemaining(Long.MAX_VALUE)
 
         @JvmStatic
-        suspend fun HttpReply.readBodyBytes(): BufferedReply {
-            val packet = content().channel().readRemaining()
-            val bytes = Clock.readBytes(packet)
-            return BufferedReply(status, headers(), content(), bytes)
+        suspend fun HttpClientCall.readBodyBytes(): SavedHttpCall {
+            val packet = response.content.readRemaining()
+            val bytes = packet.readBytes()
+            return SavedHttpCall(client, request, response, bytes)
         }
 
         @JvmStatic

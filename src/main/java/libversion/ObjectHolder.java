@@ -1,6 +1,6 @@
 package libversion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.appcheck.internal.AppCheckToken;
 import app.appcheck.internal.AppCheckTokenManager;
@@ -28,9 +28,9 @@ import reporting.QuizSessionSender;
 import reporting.TaskUtils;
 
 import viewsupport.EmptyPacketFactory;
-import viewsupport.InsetsListener;
-import viewsupport.ViewCompat;
-import viewsupport.WindowInsets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import provider.ProviderQuery;
 
@@ -79,36 +79,36 @@ import org.json.JSONObject;
 
 import support.HostCallback;
 
-import net.PooledConnection;
-import net.SocketPool;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RealConnectionPool;
 
-import async.CompletionSource;
-import async.FailureListener;
-import async.ResultHandler;
-import async.Session;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-import binding.InvalidInstallerBinding;
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 import callbacks.StateCallback;
 import clip.ContentInfoWrapper;
 import di.ConfigProvider;
 import dispatch.ListenerEntry;
 import errors.RequestException;
-import hooks.Hook;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import inject.StoreProvider;
 import logging.Logger;
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 import model.Config;
 import q1.FailedQuestionsBinding;
 import refresh.RefreshState;
 import rewards.RewardBuilder;
-import scheduling.Scheduler;
+import okhttp3.internal.concurrent.TaskRunner;
 import store.KeyValueStore;
 import store.StoreWrapper;
 import text.Strings;
-import util.Closeables;
+import okhttp3.internal.Util;
 
 /** Multi-purpose holder whose behaviour depends on {@code type} and the object kept in {@code value}. */
-public final class ObjectHolder implements ProviderQuery, ResultHandler, FailureListener, ViewTypeRegistry, ContentInfoWrapper, EmptyPacketFactory, StateCallback, InsetsListener, ConfigProvider, Hook, StoreProvider, HostCallback, InstanceProvider {
+public final class ObjectHolder implements ProviderQuery, Continuation, OnFailureListener, ViewTypeRegistry, ContentInfoWrapper, EmptyPacketFactory, StateCallback, OnApplyWindowInsetsListener, ConfigProvider, AccessibilityViewCommand, StoreProvider, HostCallback, InstanceProvider {
     public static volatile ObjectHolder instance;
 
     /**
@@ -151,8 +151,8 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
                 return;
             case 29: {
                 TimeUnit unit = TimeUnit.MINUTES;
-                Intrinsics.e(unit, "timeUnit");
-                this.value = new SocketPool(Scheduler.shared, unit);
+                Intrinsics.checkNotNullParameter(unit, "timeUnit");
+                this.value = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, unit);
                 return;
             }
             default:
@@ -187,14 +187,14 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
      * iterate in ascending order. Adding 1→2 and 1→3 puts both under key 1, and a repeated pair
      * keeps the last one.
      */
-    public void addMigrations(SchemaMigration... migrations) {
-        Intrinsics.e(migrations, "migrations");
-        for (SchemaMigration migration : migrations) {
+    public void addMigrations(Migration... migrations) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
+        for (Migration migration : migrations) {
             int startVersion = migration.startVersion;
-            Map<Integer, Map<Integer, SchemaMigration>> map =
-                    (LinkedHashMap<Integer, Map<Integer, SchemaMigration>>) this.value;
+            Map<Integer, Map<Integer, Migration>> map =
+                    (LinkedHashMap<Integer, Map<Integer, Migration>>) this.value;
             Integer start = Integer.valueOf(startVersion);
-            Map<Integer, SchemaMigration> map2 = map.get(start);
+            Map<Integer, Migration> map2 = map.get(start);
             if (map2 == null) {
                 map2 = new TreeMap<>();
                 map.put(start, map2);
@@ -222,24 +222,24 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
      * lock so no new call can take them, and the socket is closed after that lock is released.
      */
     public void closeConnections() {
-        SocketPool list = (SocketPool) this.value;
+        RealConnectionPool list = (RealConnectionPool) this.value;
         Iterator it = list.connections.iterator();
-        Intrinsics.d(it, "connections.iterator()");
+        Intrinsics.checkNotNullExpressionValue(it, "connections.iterator()");
         while (it.hasNext()) {
             Socket socket = null;
-            PooledConnection next = (PooledConnection) it.next();
-            Intrinsics.d(next, "connection");
+            RealConnection next = (RealConnection) it.next();
+            Intrinsics.checkNotNullExpressionValue(next, "connection");
             synchronized (next) {
-                if (next.calls.isEmpty()) {
+                if (next.getCalls().isEmpty()) {
                     it.remove();
-                    next.retired = true;
-                    socket = next.socket;
-                    Intrinsics.b(socket);
+                    next.setNoNewExchanges(true);
+                    socket = next.socket();
+                    Intrinsics.checkNotNull(socket);
                 }
             }
             if (socket == null) {
             } else {
-                Closeables.closeQuietly(socket);
+                Util.closeQuietly(socket);
             }
         }
         // The cleanup queue is cancelled only once no connections remain, busy ones included.
@@ -276,12 +276,12 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
     }
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 insets) {
-        int left = insets.getInsetLeft();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int left = insets.getSystemWindowInsetLeft();
         RewardBuilder builder = (RewardBuilder) value;
         builder.insetLeft = left;
-        builder.insetTop = insets.getInsetTop();
-        builder.insetRight = insets.getInsetRight();
+        builder.insetTop = insets.getSystemWindowInsetTop();
+        builder.insetRight = insets.getSystemWindowInsetRight();
         builder.applyInsets();
         return insets;
     }
@@ -289,11 +289,11 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
     @Override
     public void onError(String str) {
         Exception exc = new Exception(str);
-        ((CompletionSource) this.value).setException(exc);
+        ((TaskCompletionSource) this.value).setException(exc);
     }
 
     @Override
-    public Object onTokenResult(Session session) {
+    public Object then(Task session) {
         boolean successful = session.isSuccessful();
         if (successful) {
             JwtToken token = (JwtToken) session.getResult();
@@ -359,7 +359,7 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
     }
 
     @Override
-    public void onRefreshFailure(Exception exc) {
+    public void onFailure(Exception exc) {
         // Only RequestException reschedules a refresh; other failures are ignored here.
         if (exc instanceof RequestException) {
             Logger logger = RefreshState.LOG;
@@ -404,7 +404,7 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
      * method returns. Any failure while waiting is ignored.
      */
     public void onUncaughtException(FetchCallback callback, Thread thread, Throwable throwable) {
-        Session task;
+        Task task;
         QuizSessionSender sender = (QuizSessionSender) this.value;
         synchronized (sender) {
             Objects.toString(throwable);
@@ -429,9 +429,9 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.value;
-        if (behavior.y(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap map = ViewCompat.a;
             boolean rtl = true;
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
@@ -445,9 +445,9 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
             if ((direction == 0 && rtl) || (direction == 1 && !rtl)) {
                 width = -width;
             }
-            ViewCompat.k(view, width);
+            ViewCompat.offsetLeftAndRight(view, width);
             view.setAlpha(0.0f);
-            InvalidInstallerBinding listener = behavior.P;
+            OnDismissListener listener = behavior.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -525,6 +525,6 @@ public final class ObjectHolder implements ProviderQuery, ResultHandler, Failure
 
     @Override
     public void logMessage(String message) {
-        ((CompletionSource) value).setResult(message);
+        ((TaskCompletionSource) value).setResult(message);
     }
 }

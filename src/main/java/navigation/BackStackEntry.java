@@ -2,7 +2,7 @@ package navigation;
 
 import android.os.Bundle;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackEntry implements Comparable {
     public final Bundle entryArguments;
@@ -18,7 +18,7 @@ public final class BackStackEntry implements Comparable {
      * compares greater.
      */
     public final int compareEntries(final BackStackEntry backStackEntry) {
-        Intrinsics.requireParameter(backStackEntry, "other");
+        Intrinsics.checkNotNullParameter(backStackEntry, "other");
         final boolean isTopLevel = backStackEntry.isTopLevel;
         final boolean isTopLevel2 = this.isTopLevel;
         if (isTopLevel2 && !isTopLevel) {
@@ -45,7 +45,7 @@ public final class BackStackEntry implements Comparable {
         if (entryArguments2 != null) {
             final int size = entryArguments2.size();
             // Both bundles are non-null here, because the null cases returned above.
-            Intrinsics.requireNotNull(bundle);
+            Intrinsics.checkNotNull(bundle);
             final int n2 = size - bundle.size();
             if (n2 > 0) {
                 return 1;
@@ -72,7 +72,7 @@ public final class BackStackEntry implements Comparable {
     }
     
     public BackStackEntry(final NavDestination navDestination, final Bundle entryArguments, final boolean isTopLevel, final int depth, final boolean isTransient, final int sequence) {
-        Intrinsics.requireParameter(navDestination, "destination");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
         this.destination = navDestination;
         this.entryArguments = entryArguments;
         this.isTopLevel = isTopLevel;

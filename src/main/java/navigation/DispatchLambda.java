@@ -19,62 +19,63 @@ import ecz.solutions.quiz.activities.QuizBaseActivity;
 import adapters.CategoryAdapter;
 import ads.DocsRewardAds;
 import app.ads.QuizRewardAds;
-import attrs.AttributeKey;
-import app.util.attributes.AttributeStore;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
 import callbacks.KeysListener;
 import categories.RefreshCategoriesTask;
 import app.click.ActionClickListener;
-import client.ClientScope;
-import client.ClientSettings;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
 import client.DefaultAttributes;
-import collections.CollectionBase;
-import collections.CollectionUtils;
-import collections.EmptyListValue;
-import collections.ListUtils;
-import concurrent.ResultFuture;
-import core.ResultUtils;
-import core.Unit;
-import coroutines.CloseableDispatcher;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatcher;
-import coroutines.ResumableTask;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import androidx.work.impl.utils.futures.SettableFuture;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 import database.StoreRegistry;
 import datastore.FinalState;
 import datastore.SingleProcessStore;
-import descriptorfactory.DescriptorBuilders;
-import descriptors.ContextualKind;
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
-import descriptors.DescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import descriptors.EmptyBuilder;
-import engine.ClientEngine;
-import enginebase.EngineBase;
-import functions.UnaryFunction;
+import io.ktor.client.engine.HttpClientEngine;
+import io.ktor.client.engine.HttpClientEngineBase;
+import kotlin.jvm.functions.Function1;
 import futures.ListenableJob;
 import app.helper.PointsPrefs;
 import hex.HexFormatter;
-import lang.ClassReference;
-import lang.Intrinsics;
-import lang.LambdaBase;
-import plugins.ClientPlugin;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.ktor.client.plugins.HttpClientPlugin;
 import plugins.DefaultResponseValidator;
 import plugins.PluginKeys;
-import plugins.ResponseValidatorConfig;
-import polymorphic.BaseClassSerializer;
+import io.ktor.client.plugins.HttpCallValidator;
+import kotlinx.serialization.PolymorphicSerializer;
 import quizui.QuizBinding;
-import ranges.IndexRange;
-import serializers.GeneratedDescriptor;
-import serializers.StringType;
-import serializers.TripleSerializer;
-import snackbar.MessageBar;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.TripleSerializer;
+import com.google.android.material.snackbar.Snackbar;
 import app.crashreport.ActivitySolutionsBinding;
 import state.EntryTracker;
 import state.TrackedEntry;
 import streams.StreamSource;
 import sync.CompletionSignal;
 import tasks.TaskHandle;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ import java.util.concurrent.CancellationException;
  * One function class serves many call sites. switchingField picks the case, and captured must have
  * the type that case casts it to, or a ClassCastException follows.
  */
-public final class DispatchLambda extends LambdaBase implements UnaryFunction {
+public final class DispatchLambda extends Lambda implements Function1 {
 
     public final int switchingField;
     public final Object captured;
@@ -105,7 +106,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             case 0:
                 {
                     String str = (String) obj;
-                    Intrinsics.requireParameter(str, "key");
+                    Intrinsics.checkNotNullParameter(str, "key");
                     // True only when key is absent from every query parameter's argument names,
                     // the path argument names and the fragment argument names.
                     DeepLinkMatcher matcher = (DeepLinkMatcher) this.captured;
@@ -113,32 +114,32 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     Iterable values = (Iterable) ((Map) matcher.queryParameters.getValue()).values();
                     ArrayList arrayList = new ArrayList<>();
                     for (QueryParameter parameter : (Iterable<QueryParameter>) values) {
-                        CollectionUtils.addAll(parameter.argumentNames, arrayList);
+                        CollectionsKt.addAll(arrayList, parameter.argumentNames);
                     }
-                    ArrayList combined = ListUtils.plus(arrayList, pathArguments);
-                    return !ListUtils.plus((Iterable) (List) matcher.fragmentArgumentNames.getValue(), combined).contains(str);
+                    List combined = CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) pathArguments);
+                    return !CollectionsKt.plus((Iterable) (List) matcher.fragmentArgumentNames.getValue(), (Iterable) combined).contains(str);
                 }
             case 1:
                 {
                     NavEntry entry = (NavEntry) obj;
-                    Intrinsics.requireParameter(entry, "entry");
+                    Intrinsics.checkNotNullParameter(entry, "entry");
                     return new TrackedEntry((EntryTracker) this.captured, entry);
                 }
             case 2:
                 {
-                    ClientScope scope = (ClientScope) obj;
-                    Intrinsics.requireParameter(scope, "scope");
+                    HttpClient scope = (HttpClient) obj;
+                    Intrinsics.checkNotNullParameter(scope, "scope");
                     AttributeKey registryKey = PluginKeys.REGISTRY;
                     DefaultAttributes defaults = DefaultAttributes.INSTANCE;
                     // The registry is created by the first plugin install and shared by later
                     // ones.
-                    AttributeStore store = (AttributeStore) scope.attributes.computeIfAbsent(registryKey, defaults);
+                    Attributes store = (Attributes) scope.getAttributes().computeIfAbsent(registryKey, defaults);
                     LinkedHashMap configs = scope.config.plugins;
-                    ClientPlugin plugin = (ClientPlugin) this.captured;
+                    HttpClientPlugin plugin = (HttpClientPlugin) this.captured;
                     Object config = configs.get(plugin.getKey());
                     // Throws when no configuration was registered under this plugin's key.
-                    Intrinsics.requireNotNull(config);
-                    Object prepared = plugin.prepare((UnaryFunction) config);
+                    Intrinsics.checkNotNull(config);
+                    Object prepared = plugin.prepare((Function1) config);
                     // The plugin is installed before it is recorded, so a failing install leaves
                     // no registry entry.
                     plugin.install(prepared, scope);
@@ -147,13 +148,13 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 }
             case 3:
                 {
-                    Dispatcher value = (Dispatcher) ((EngineBase) (ClientEngine) this.captured).dispatcher.getValue();
+                    CoroutineDispatcher value = (CoroutineDispatcher) ((HttpClientEngineBase) (HttpClientEngine) this.captured).getDispatcher();
                     try {
                         Closeable closeable;
                         // Failures while closing are swallowed. A dispatcher that is neither type
                         // is left open.
-                        if (value instanceof CloseableDispatcher) {
-                            closeable = (CloseableDispatcher) value;
+                        if (value instanceof ExecutorCoroutineDispatcher) {
+                            closeable = (ExecutorCoroutineDispatcher) value;
                             closeable.close();
                         } else if (value instanceof Closeable) {
                             closeable = (Closeable) value;
@@ -177,19 +178,19 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 return unit;
             case 6:
                 {
-                    ResponseValidatorConfig config = (ResponseValidatorConfig) obj;
-                    Intrinsics.requireParameter(config, "$this$HttpResponseValidator");
+                    HttpCallValidator.Config config = (HttpCallValidator.Config) obj;
+                    Intrinsics.checkNotNullParameter(config, "$this$HttpResponseValidator");
                     // Existing validators are kept, and the default one is appended after them.
-                    config.expectSuccess = ((ClientSettings) this.captured).expectSuccess;
+                    config.setExpectSuccess(((HttpClientConfig) this.captured).getExpectSuccess());
                     DefaultResponseValidator validator = new DefaultResponseValidator(2, null);
                     config.validators.add(validator);
                     return unit;
                 }
             case 7:
                 {
-                    IndexRange range = (IndexRange) obj;
-                    Intrinsics.requireParameter(range, "it");
-                    return StringHelpers.substring((CharSequence) this.captured, range);
+                    IntRange range = (IntRange) obj;
+                    Intrinsics.checkNotNullParameter(range, "it");
+                    return StringsKt.substring((CharSequence) this.captured, range);
                 }
             case 8:
                 // Runs only for a non-null ad. Without docs points another ad is requested. With
@@ -200,7 +201,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     if (!hasPoints) {
                         DocsRewardAds docsAdsViewModel = activity.docsAdsViewModel;
                         if (docsAdsViewModel == null) {
-                            Intrinsics.throwUninitialized("vmDocsAdsRewardAds");
+                            Intrinsics.throwUninitializedPropertyAccessException("vmDocsAdsRewardAds");
                             throw null;
                         }
                         docsAdsViewModel.requestAd(activity);
@@ -208,17 +209,17 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                         if (PointsPrefs.hasPoints("docs_points")) {
                             DocsRewardAds docsAdsViewModel = activity.docsAdsViewModel;
                             if (docsAdsViewModel == null) {
-                                Intrinsics.throwUninitialized("vmDocsAdsRewardAds");
+                                Intrinsics.throwUninitializedPropertyAccessException("vmDocsAdsRewardAds");
                                 throw null;
                             }
                             if ((uc) docsAdsViewModel.rewardedAd.currentValue() != null) {
                                 ActivitySolutionsBinding binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String string = activity.getString(R.string.prompt_msg_docs_view_ad);
-                                MessageBar bar = MessageBar.make(null, (ConstraintLayout) binding.root, string, -2);
+                                Snackbar bar = Snackbar.make(null, (ConstraintLayout) binding.root, string, -2);
                                 bar.setAction("View", new ActionClickListener(4, activity, bar));
                                 bar.show();
                             }
@@ -227,7 +228,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 }
                 return unit;
             case 9:
-                ((ResumableTask) this.captured).resumeWith(unit);
+                ((Continuation) this.captured).resumeWith(unit);
                 return unit;
             case 10:
                 {
@@ -242,24 +243,24 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 return unit;
             case 12:
                 {
-                    DescriptorBuilder builder = (DescriptorBuilder) obj;
-                    Intrinsics.requireParameter(builder, "$this$buildSerialDescriptor");
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     // Two elements: the type name as a string, then the value under a contextual
                     // descriptor named after the base class's simple name.
-                    DescriptorBuilder.element(builder, "type", StringType.DESCRIPTOR);
-                    DescriptorBuilder.element(builder, "value",
-                            DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + ((ClassReference) ((BaseClassSerializer) this.captured).baseClass).getSimpleName() + ">", ContextualKind.INSTANCE,
-                            new Descriptor[0], EmptyBuilder.INSTANCE));
-                    builder.annotations = EmptyListValue.INSTANCE;
+                    builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("value",
+                            SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) ((PolymorphicSerializer) this.captured).getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
+                            new SerialDescriptor[0], EmptyBuilder.INSTANCE), CollectionsKt.emptyList(), false);
+                    builder.setAnnotations(CollectionsKt.emptyList());
                     return unit;
                 }
             case 13:
                 {
                     int intValue = ((Number) obj).intValue();
-                    DescriptorImpl descriptor = (DescriptorImpl) this.captured;
+                    SerialDescriptorImpl descriptor = (SerialDescriptorImpl) this.captured;
                     // Renders element intValue as its name, a colon and its serial name. An index
                     // outside the arrays throws.
-                    return descriptor.elementNames[intValue] + ": " + descriptor.elementDescriptors[intValue].getSerialName();
+                    return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
                 }
             case 14:
                 {
@@ -291,7 +292,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                         // Cancellation is passed on as cancellation, not as an exception.
                         job.future.cancel(true);
                     } else {
-                        ResultFuture future = job.future;
+                        SettableFuture future = job.future;
                         // One wrapping layer is removed, so a wrapper with a cause reports that
                         // cause.
                         Throwable cause = th.getCause();
@@ -301,26 +302,26 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 }
             case 16:
                 {
-                    DescriptorBuilder builder = (DescriptorBuilder) obj;
-                    Intrinsics.requireParameter(builder, "$this$buildSerialDescriptor");
-                    builder.annotations = EmptyListValue.INSTANCE;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                    builder.setAnnotations(CollectionsKt.emptyList());
                     return unit;
                 }
             case 17:
                 {
                     int intValue = ((Number) obj).intValue();
-                    GeneratedDescriptor descriptor = (GeneratedDescriptor) this.captured;
-                    return descriptor.elementNames[intValue] + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
+                    PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.captured;
+                    return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
                 }
             case 18:
                 {
-                    DescriptorBuilder builder = (DescriptorBuilder) obj;
-                    Intrinsics.requireParameter(builder, "$this$buildClassSerialDescriptor");
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                     TripleSerializer serializer = (TripleSerializer) this.captured;
                     // The order here fixes the element indices as 0, 1 and 2.
-                    DescriptorBuilder.element(builder, "first", serializer.firstSerializer.getDescriptor());
-                    DescriptorBuilder.element(builder, "second", serializer.secondSerializer.getDescriptor());
-                    DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.getDescriptor());
+                    builder.element("first", serializer.firstSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("second", serializer.secondSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("third", serializer.thirdSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
                     return unit;
                 }
             case 19:
@@ -328,7 +329,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     Throwable th = (Throwable) obj;
                     // Only a non-null throwable resumes, and always as a failure.
                     if (th != null) {
-                        ((io.ktor.utils.io.jvm.javaio.c_2) this.captured).b.resumeWith(ResultUtils.createFailure(th));
+                        ((io.ktor.utils.io.jvm.javaio.BlockingAdapter) this.captured).b.resumeWith(ResultKt.createFailure(th));
                     }
                     return unit;
                 }
@@ -343,7 +344,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                         }
                         // A failure to start the intent hides the progress indicator instead of
                         // propagating.
-                        gmail.startIntentSenderForResult(beginSignInResult.O.getIntentSender(), gmail.signInRequestCode, null, 0, 0, 0, null);
+                        gmail.startIntentSenderForResult(beginSignInResult.getPendingIntent().getIntentSender(), gmail.signInRequestCode, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException e) {
                         e.getLocalizedMessage();
                         gmail.hideProgress();
@@ -356,15 +357,15 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     CategorySelection selection = (CategorySelection) this.captured;
                     RecyclerView recyclerView = selection.recyclerView;
                     if (recyclerView == null) {
-                        Intrinsics.throwUninitialized("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
-                    Intrinsics.requireNotNull(list2);
+                    Intrinsics.checkNotNull(list2);
                     // The adapter is set even for an empty list. An empty list also starts a
                     // background refresh, a listener on KEYS and a long toast.
                     recyclerView.setAdapter(new CategoryAdapter(list2, selection));
                     if (list2.isEmpty()) {
-                        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.IO), null, null, new RefreshCategoriesTask(selection, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(selection, null));
                         StoreRegistry.getInstance().child("KEYS").addListener(new KeysListener(15));
                         Toast.makeText(selection.requireContext(), "Updating Database. No Downloaded files will be Lost ...", 1)
                                 .show();
@@ -380,17 +381,17 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     if (PointsPrefs.hasPoints("quiz_points")) {
                         QuizRewardAds quizRewardAds = quizBaseActivity.rewardAdsViewModel;
                         if (quizRewardAds == null) {
-                            Intrinsics.throwUninitialized("vmQuizRewardAds");
+                            Intrinsics.throwUninitializedPropertyAccessException("vmQuizRewardAds");
                             throw null;
                         }
                         if ((uc) quizRewardAds.rewardedAd.currentValue() != null) {
                             QuizBinding binding = quizBaseActivity.binding;
                             if (binding == null) {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String string = quizBaseActivity.getString(R.string.prompt_msg_docs_view_ad);
-                            MessageBar bar = MessageBar.make(null, binding.root, string, -2);
+                            Snackbar bar = Snackbar.make(null, binding.root, string, -2);
                             bar.setAction("View", new ActionClickListener(10, quizBaseActivity, bar));
                             bar.show();
                         }
@@ -398,7 +399,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     if (!PointsPrefs.hasPoints("quiz_points")) {
                         QuizRewardAds quizRewardAds2 = quizBaseActivity.rewardAdsViewModel;
                         if (quizRewardAds2 == null) {
-                            Intrinsics.throwUninitialized("vmQuizRewardAds");
+                            Intrinsics.throwUninitializedPropertyAccessException("vmQuizRewardAds");
                             throw null;
                         }
                         quizRewardAds2.requestAd(quizBaseActivity);
@@ -423,7 +424,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             default:
                 // A collection that contains itself renders that element as a marker instead of
                 // recursing.
-                return obj == (CollectionBase) this.captured ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) this.captured ? "(this Collection)" : String.valueOf(obj);
         }
     }
 }

@@ -3,20 +3,20 @@ package network
 import android.content.Context
 import android.net.ConnectivityManager
 import com.google.android.gms.internal.ads.J4
-import compat.DefaultNetworkCallbacks
-import compat.NetworkCallbacks
-import logging.Logger
-import tasks.TaskExecutor
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 internal class NetworkCallbackMonitor(
     context: Context,
     taskExecutor: TaskExecutor,
-): PacketBase<NetworkState>(
-    context = context,
-    taskExecutor = taskExecutor
+): ConstraintTracker<NetworkState>(
+    context,
+    taskExecutor
 ) {
 
-    private val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val connectivityManager = mAppContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
      * One instance kept for the monitor's lifetime, so unregistering passes the same callback that
@@ -24,15 +24,15 @@ internal class NetworkCallbackMonitor(
      */
     private val networkCallback = J4(this,2)
 
-    override val activeNetworkState: NetworkState
-        get() = connectivityManager.getActiveNetworkState()
+    override fun getInitialState(): NetworkState
+        = connectivityManager.getActiveNetworkState()
 
-    override fun startListening() {
+    override fun startTracking() {
         try {
             Logger.get()
             // Registration can throw IllegalArgumentException or SecurityException; both are
             // caught so a failed start never reaches the caller.
-            DefaultNetworkCallbacks.register(connectivityManager, networkCallback)
+            connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } catch (e: IllegalArgumentException) {
             Logger.get()
         } catch (e: SecurityException) {
@@ -40,12 +40,12 @@ internal class NetworkCallbackMonitor(
         }
     }
 
-    override fun stopListening() {
+    override fun stopTracking() {
         try {
             Logger.get()
             // Failures here are caught the same way, so stopping never throws these two
             // exceptions.
-            NetworkCallbacks.unregister(connectivityManager, networkCallback)
+            connectivityManager.unregisterNetworkCallback(networkCallback)
         } catch (e: IllegalArgumentException) {
             Logger.get()
         } catch (e: SecurityException) {

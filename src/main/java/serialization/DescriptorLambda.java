@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import reflect.TypeRef;
+import kotlin.reflect.KType;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public final class DescriptorLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((TypeRef) this.arguments.get(0)).getClassifier();
+                return ((KType) this.arguments.get(0)).getClassifier();
             case 1:
-                return ((TypeRef) this.arguments.get(0)).getClassifier();
+                return ((KType) this.arguments.get(0)).getClassifier();
             case 2:
-                return ((TypeRef) this.arguments.get(0)).getClassifier();
+                return ((KType) this.arguments.get(0)).getClassifier();
             default:
                 return this.arguments;
         }

@@ -1,6 +1,7 @@
 package serialization;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerializationException;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import reflect.ClassRef;
-import reflect.Clock;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SerializersKt;
 
 import app.helper.PointsPrefs;
 
@@ -28,15 +28,15 @@ public final class SerializerForClass extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        ClassRef clazz = (ClassRef) obj;
+        KClass clazz = (KClass) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(clazz, "it");
-                Codec codec = Clock.serializerOrNull(clazz);
+                Codec codec = SerializersKt.serializerOrNull(clazz);
                 return codec;
             default:
                 Intrinsics.checkNotNullParameter(clazz, "it");
-                Codec serializer = Clock.serializerOrNull(clazz);
+                Codec serializer = SerializersKt.serializerOrNull(clazz);
                 // Only a found serializer is wrapped; a miss stays null.
                 if (serializer != null) {
                     return PointsPrefs.nullable(serializer);

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import modules.DefaultModules;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
-import reflect.ClassRef;
-import reflect.Clock;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SerializersKt;
 
 import app.helper.PointsPrefs;
 
@@ -33,7 +33,7 @@ public final class SerializerForTypes extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ClassRef clazz = (ClassRef) obj;
+        KClass clazz = (KClass) obj;
         List types = (List) obj2;
         switch (i) {
             case 0:
@@ -41,20 +41,20 @@ public final class SerializerForTypes extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(types, "types");
                 // Resolves one serializer per type argument against the default module before the
                 // parametrized lookup.
-                ArrayList argSerializers = Clock.serializersForTypes(DefaultModules.instance, types, true);
+                List argSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argSerializers);
                 // Defers reading the first type argument's classifier until the lookup asks for
                 // it.
                 DescriptorLambda generator = new DescriptorLambda(0, types);
-                Codec codec = Clock.parametrizedSerializerOrNull(clazz, argSerializers, generator);
+                Codec codec = SerializersKt.parametrizedSerializerOrNull(clazz, argSerializers, generator);
                 return codec;
             default:
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argSerializers1 = Clock.serializersForTypes(DefaultModules.instance, types, true);
+                List argSerializers1 = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argSerializers1);
                 DescriptorLambda generator1 = new DescriptorLambda(1, types);
-                Codec serializer = Clock.parametrizedSerializerOrNull(clazz, argSerializers1, generator1);
+                Codec serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argSerializers1, generator1);
                 // A missing serializer yields null rather than a wrapped value, so callers can
                 // tell a miss apart.
                 if (serializer != null) {

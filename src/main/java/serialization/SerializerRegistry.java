@@ -9,18 +9,18 @@ import observable.ObservableValue;
 import binding.DeleteFilePromptBinding;
 
 import caching.CacheSupport;
-import caching.ClassSerializerCache;
-import caching.TypeSerializerCache;
+import kotlinx.serialization.internal.SerializerCache;
+import kotlinx.serialization.internal.ParametrizedSerializerCache;
 
 /**
  * Four lookup caches built once at class initialization, one per lookup function, so plain and
  * nullable results are stored apart.
  */
 public abstract class SerializerRegistry {
-    public static final ClassSerializerCache classSerializer;
-    public static final ClassSerializerCache nullableClassSerializer;
-    public static final TypeSerializerCache typeSerializer;
-    public static final TypeSerializerCache nullableTypeSerializer;
+    public static final SerializerCache classSerializer;
+    public static final SerializerCache nullableClassSerializer;
+    public static final ParametrizedSerializerCache typeSerializer;
+    public static final ParametrizedSerializerCache nullableTypeSerializer;
 
     static {
         SerializerForClass serializerForClass = SerializerForClass.NON_NULL;

@@ -11,11 +11,28 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputConnection;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.cardview.widget.RoundRectDrawable;
+import androidx.cardview.widget.RoundRectDrawableWithShadow;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.fragment.app.FragmentManagerViewModel;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.firebase.auth.FirebaseUser;
@@ -36,12 +53,13 @@ import java.security.Signature;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
 
+import okhttp3.internal.Util;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+
+import kotlin.reflect.KClass;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import fragments.FragmentStateModel;
 
 import app.ads.callbacks.DispatchHolder;
 
@@ -49,11 +67,8 @@ import callbacks.Callback;
 import interceptors.Interceptor;
 import resolvers.Resolver;
 import tasks.Listener;
-import tasks.TaskOutcome;
 import observers.Observer;
 import handlers.Handler;
-import sqlite.Creator;
-import sqlite.OpenHelper;
 import database.Reporter;
 import database.ErrorEvent;
 import database.TableStore;
@@ -61,21 +76,13 @@ import database.StoreRegistry;
 import ads.config.JsonParser;
 import ads.config.ParsedConfig;
 import ads.config.FeatureFlags;
-import app.ads.loader.ProviderFactory;
-import app.ads.loader.ValueProvider;
 import failure.Mapper;
 import failure.Failure;
 import logging.Logger;
-import kotlinref.ClassRef;
 import time.TimeSource;
 import limits.EventLimits;
 import common.SessionClock;
 import common.ErrorDetail;
-import bytes.ByteTable;
-import spans.SpanMarker;
-import dbconfig.OpenRequest;
-import dbcallback.OpenCallback;
-import dbhelper.DatabaseHelper;
 import query.QueryState;
 import query.CachedNode;
 import nodes.EmptyTree;
@@ -85,24 +92,19 @@ import nodes.TreeNode;
 import chars.CharTable;
 import paths.NodePath;
 import paths.MergeWrite;
-import viewmodels.ViewModelFactories;
-import extras.Extras;
 import defaults.Defaults;
 import app.appcheck.internal.TokenResult;
 import app.appcheck.internal.IssuedToken;
-import checks.Checks;
-import taskutil.TaskFactory;
 import q1.Snapshot;
 import records.SnapshotTools;
-import card.EdgeDrawable;
-import card.PaddingMath;
 
 /**
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour where they
  * differ.
  */
 public class CompositeProvider implements Callback, Interceptor, Resolver, Listener, Observer,
-        Handler, Creator, Reporter, Y_2, JsonParser, ProviderFactory, Mapper, Logger {
+        Handler, SupportSQLiteOpenHelper.Factory, Reporter, ViewModelProvider.Factory, JsonParser,
+        VersionPolicy, Continuation, Logger, EngineWrapper, Preference.SummaryProvider {
     public static CompositeProvider primary;
     public static CompositeProvider secondary;
     public final int kind;
@@ -120,7 +122,7 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
      * at {@code labelIndex}, joined with dots. Returns the matching entry or null.
      */
     public static final String binarySearch(byte[] table, byte[][] labels, int labelIndex) {
-        byte[] wildcard = PublicSuffixDatabase.e;
+        byte[] wildcard = PublicSuffixDatabase.WILDCARD_LABEL;
         // Low and high are byte offsets into table. Every entry, including the last, must end with
         // a newline (10), or the scan for the entry end runs past the array.
         int high = table.length;
@@ -156,11 +158,11 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
                     expectDot = false;
                 } else {
                     byte value = labels[currentLabel][labelByte];
-                    byte[] bytes = ByteTable.BYTES;
+                    byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                     currentByte = value & 0xff;
                 }
                 byte value = table[start + entryByte];
-                byte[] bytes = ByteTable.BYTES;
+                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 compare = currentByte - (value & 0xff);
                 if (compare != 0) {
                     break;
@@ -261,8 +263,8 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
         }
 
         // Adjust the deletion range to the spans it overlaps
-        final SpanMarker[] spans =
-                content.getSpans(selectionStart, selectionEnd, SpanMarker.class);
+        final EmojiSpan[] spans =
+                content.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
 
         // Delete only when the range overlaps at least one span
         if (spans != null && spans.length > 0) {
@@ -432,43 +434,42 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     @Override
-    public W_2 a(Class modelClass) {
-        // For kind 16, the Class-only overload always throws. That kind must be created through g,
-        // which returns a T_2.
+    public ViewModel create(Class modelClass) {
+        // For kind 16, the Class-only overload always throws. That kind must be created through
+        // create(Class, CreationExtras), which returns a SavedStateHandlesVM.
         switch (kind) {
             case 16:
                 throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
             default:
-                return new FragmentStateModel(true);
+                return new FragmentManagerViewModel(true);
         }
     }
 
     @Override
-    public OpenHelper create(OpenRequest request) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration request) {
         String name = (String) request.name;
-        OpenCallback callback = (OpenCallback) request.callback;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) request.callback;
         Context context = (Context) request.context;
-        boolean noBackupDirectory = request.noBackupDirectory;
-        boolean allowDataLoss = request.allowDataLoss;
-        return new DatabaseHelper(context, name, callback, noBackupDirectory, allowDataLoss);
+        boolean noBackupDirectory = request.useNoBackupDirectory;
+        boolean allowDataLoss = request.allowDataLossOnRecovery;
+        return new FrameworkSQLiteOpenHelper(context, name, callback, noBackupDirectory, allowDataLoss);
     }
 
     @Override
-    public com.google.android.gms.internal.ads.v_2 selectVersion(Context context, String moduleId, ValueProvider versions) {
-        com.google.android.gms.internal.ads.v_2 selection = new com.google.android.gms.internal.ads.v_2();
-        selection.a = versions.localVersion(context, moduleId);
-        int remote = versions.remoteVersion(context, moduleId, true);
-        selection.b = remote;
-        int local = selection.a;
-        // The a field holds the local version and b the remote one. The c field is 0 only when
-        // both are 0, -1 when local is at least remote, and 1 when remote is newer. For example,
-        // 3/5 gives 1 and 5/5 gives -1.
+    public SelectionResult selectModule(Context context, String moduleId, IVersions versions) throws DynamiteModule.LoadingException {
+        SelectionResult selection = new SelectionResult();
+        selection.localVersion = versions.zza(context, moduleId);
+        int remote = versions.zzb(context, moduleId, true);
+        selection.remoteVersion = remote;
+        int local = selection.localVersion;
+        // The selection field is 0 only when both versions are 0, -1 when local is at least
+        // remote, and 1 when remote is newer. For example, 3/5 gives 1 and 5/5 gives -1.
         if (local == 0 && remote == 0) {
-            selection.c = 0;
+            selection.selection = 0;
         } else if (local >= remote) {
-            selection.c = -1;
+            selection.selection = -1;
         } else {
-            selection.c = 1;
+            selection.selection = 1;
         }
         return selection;
     }
@@ -527,12 +528,12 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     @Override
-    public W_2 g(Class modelClass, Extras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         switch (kind) {
             case 16:
-                return new T_2();
+                return new SavedStateHandlesVM();
             default:
-                return a(modelClass);
+                return create(modelClass);
         }
     }
 
@@ -542,15 +543,15 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     @Override
-    public W_2 h(ClassRef modelClass, Extras extras) {
-        return ViewModelFactories.create(this, modelClass, extras);
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override
     public CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        // Shows the not_set string when G0 is null or empty, and G0 itself otherwise.
-        return TextUtils.isEmpty(editTextPreference.G0) ? editTextPreference.O.getString(R.string.not_set) : editTextPreference.G0;
+        // Shows the not_set string when the text is null or empty, and the text itself otherwise.
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(R.string.not_set) : editTextPreference.getText();
     }
 
     @Override
@@ -560,21 +561,21 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     @Override
-    public Object map(TaskOutcome outcome) {
+    public Object then(Task outcome) {
         TokenResult result;
         // A failed outcome still yields a completed task, holding a TokenResult built from a fixed
-        // token rather than a failure. requireNotEmpty is applied to the exception's message
+        // token rather than a failure. checkNotEmpty is applied to the exception's message
         // first.
         if (outcome.isSuccessful()) {
             result = TokenResult.fromToken((IssuedToken) outcome.getResult());
         } else {
             String message = outcome.getException().getMessage();
             Exception exception = outcome.getException();
-            Checks.requireNotEmpty(message, "Detail message must not be empty");
+            Preconditions.checkNotEmpty(message, "Detail message must not be empty");
             new ErrorDetail(message, exception);
             result = new TokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==");
         }
-        return TaskFactory.completed(result);
+        return Tasks.forResult(result);
     }
 
     @Override
@@ -684,16 +685,16 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     public void setMaxElevation(DispatchHolder holder, float elevation) {
-        EdgeDrawable drawable = (EdgeDrawable) holder.target;
+        RoundRectDrawable drawable = (RoundRectDrawable) holder.target;
         CardView view = (CardView) holder.owner;
         boolean useCompatPadding = view.getUseCompatPadding();
         boolean preventCornerOverlap = view.getPreventCornerOverlap();
         // The drawable is updated and invalidated only when the elevation or either CardView flag
         // changed. Shadow padding is recomputed on every call.
-        if (elevation != drawable.padding || drawable.insetForPadding != useCompatPadding || drawable.insetForRadius != preventCornerOverlap) {
-            drawable.padding = elevation;
-            drawable.insetForPadding = useCompatPadding;
-            drawable.insetForRadius = preventCornerOverlap;
+        if (elevation != drawable.mPadding || drawable.mInsetForPadding != useCompatPadding || drawable.mInsetForRadius != preventCornerOverlap) {
+            drawable.mPadding = elevation;
+            drawable.mInsetForPadding = useCompatPadding;
+            drawable.mInsetForRadius = preventCornerOverlap;
             drawable.updateBounds(null);
             drawable.invalidateSelf();
         }
@@ -701,13 +702,13 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
             // Without compat padding, the shadow padding is always zero.
             holder.setShadowPadding(0, 0, 0, 0);
         } else {
-            EdgeDrawable current = (EdgeDrawable) holder.target;
-            float padding = current.padding;
-            float radius = current.radius;
+            RoundRectDrawable current = (RoundRectDrawable) holder.target;
+            float padding = current.mPadding;
+            float radius = current.mRadius;
             // Padding is rounded up to whole pixels, e.g. 4.2 becomes 5. Horizontal and vertical
             // values are applied to both of their sides.
-            int horizontal = (int) Math.ceil(PaddingMath.horizontalPadding(padding, radius, view.getPreventCornerOverlap()));
-            int vertical = (int) Math.ceil(PaddingMath.verticalPadding(padding, radius, view.getPreventCornerOverlap()));
+            int horizontal = (int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(padding, radius, view.getPreventCornerOverlap()));
+            int vertical = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, view.getPreventCornerOverlap()));
             holder.setShadowPadding(horizontal, vertical, horizontal, vertical);
         }
     }

@@ -1,12 +1,20 @@
 package util;
 
-import B0.T_2;
+import androidx.navigation.NavType;
 
-import K7.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import U7.G_2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import X6.s_2;
+import io.ktor.http.HeaderValue;
+import io.ktor.http.HeaderValueParam;
+import io.ktor.utils.io.core.Buffer;
+import io.ktor.utils.io.core.BufferAppendKt;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -20,7 +28,11 @@ import android.os.Build;
 import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.AppOpsManagerCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.measurement.Z0;
@@ -50,13 +62,28 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.xmlpull.v1.XmlPullParserException;
 
-import prefs.PrefsStore;
 
-import app.util.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import y7.w_2;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import z7.q_2;
+import kotlin.collections.EmptyList;
 
 public abstract class AppUtils {
 
@@ -117,43 +144,45 @@ public abstract class AppUtils {
     }
 
     @NotNull
-    public static final g8.h_2 buildSerialDescriptor(@NotNull String serialName,
-                                                     @NotNull g8.g_2[] typeParameters,
-                                                     @NotNull K7.l_2 builderAction) {
-        K7.l_2 l;
-        L7.j_2.e(builderAction, "builderAction");
-        if (!(!S7.n_2.L(serialName))) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(@NotNull String serialName,
+                                                     @NotNull SerialDescriptor[] typeParameters,
+                                                     @NotNull Function1 builderAction) {
+        Function1 l;
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        if (!(!StringsKt.isBlank(serialName))) {
             throw new IllegalArgumentException("Blank serial names are prohibited".toString());
         } else {
             l = builderAction;
-            g8.a_2 sd = new g8.a_2(serialName);
+            ClassSerialDescriptorBuilder sd = new ClassSerialDescriptorBuilder(serialName);
             // The builder runs on sd before the descriptor is built, so sd.c.size() counts the
             // elements the builder added.
             l.invoke(sd);
-            return new g8.h_2(serialName, g8.l_2.c, sd.c.size(),
-                    z7.h_2.U(typeParameters), sd);
+            return new SerialDescriptorImpl(serialName, StructureKind.CLASS.INSTANCE,
+                    sd.getElementNames$kotlinx_serialization_core().size(),
+                    ArraysKt.toList(typeParameters), sd);
         }
     }
 
     @NotNull
-    public static final g8.h_2 buildSerialDescriptorOfKind(@NotNull String serialName, @NotNull x7.r_2 kind,
-                                                           @NotNull g8.g_2[] typeParameters,
-                                                           @NotNull K7.l_2 builder) {
-        L7.j_2.e(serialName, "serialName");
-        L7.j_2.e(builder, "builder");
-        if (!(!S7.n_2.L(serialName))) {
+    public static final SerialDescriptorImpl buildSerialDescriptorOfKind(@NotNull String serialName, @NotNull SerialKind kind,
+                                                           @NotNull SerialDescriptor[] typeParameters,
+                                                           @NotNull Function1 builder) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        if (!(!StringsKt.isBlank(serialName))) {
             throw new IllegalArgumentException("Blank serial names are prohibited".toString());
-        } else if (!(!kind.equals(g8.l_2.c))) {
+        } else if (!(!kind.equals(StructureKind.CLASS.INSTANCE))) {
             throw new IllegalArgumentException(("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead").toString());
         } else {
-            g8.a_2 sd = new g8.a_2(serialName);
+            ClassSerialDescriptorBuilder sd = new ClassSerialDescriptorBuilder(serialName);
             builder.invoke(sd);
-            return new g8.h_2(serialName, kind, sd.c.size(),
-                    z7.h_2.U(typeParameters), sd);
+            return new SerialDescriptorImpl(serialName, kind,
+                    sd.getElementNames$kotlinx_serialization_core().size(),
+                    ArraysKt.toList(typeParameters), sd);
         }
     }
 
-    public static @NonNull T_2 resolveAttributeType(@NonNull TypedValue typedValue, T_2 finalType, @NonNull T_2 defaultType, @NonNull String typeName, String resultName)
+    public static @NonNull NavType resolveAttributeType(@NonNull TypedValue typedValue, NavType finalType, @NonNull NavType defaultType, @NonNull String typeName, String resultName)
             throws XmlPullParserException {
 
         // The comparison is by reference. A null finalType falls back to defaultType, and any
@@ -173,7 +202,7 @@ public abstract class AppUtils {
         int sdkInt = Build.VERSION.SDK_INT;
         String op;
         if (sdkInt >= 23) {
-            op = K.i_2.d(permission);
+            op = AppOpsManagerCompat.permissionToOp(permission);
         } else {
             op = null;
         }
@@ -195,18 +224,18 @@ public abstract class AppUtils {
         int mode = 1;
         if (myUid == uid && Objects.equals(ownPackageName, packageName)) {
             if (sdkInt >= 29) {
-                AppOpsManager manager = K.j_2.c(context);
+                AppOpsManager manager = context.getSystemService(AppOpsManager.class);
                 // For the own process on API 29 and later, the calling uid is checked first. The
                 // own uid is checked only if that first check returns 0.
-                mode = K.j_2.a(manager, op, Binder.getCallingUid(), packageName);
+                mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                 if (mode == 0) {
-                    mode = K.j_2.a(manager, op, uid, K.j_2.b(context));
+                    mode = manager.checkOpNoThrow(op, uid, context.getOpPackageName());
                 }
             } else if (sdkInt >= 23) {
-                mode = K.i_2.c(K.i_2.a(context, AppOpsManager.class), op, packageName);
+                mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
             }
         } else if (sdkInt >= 23) {
-            mode = K.i_2.c(K.i_2.a(context, AppOpsManager.class), op, packageName);
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
         // Only mode 0 (allowed) counts as granted. Every other mode, including the initial 1,
         // returns -2.
@@ -223,7 +252,7 @@ public abstract class AppUtils {
     }
 
     public static void copyFile(@NonNull Context applicationContext, @NonNull File srcFile, @NonNull File destFile) {
-        L7.j_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         try {
             FileInputStream ephemeralFile = new FileInputStream(srcFile);
             FileOutputStream downloadedFile = new FileOutputStream(destFile);
@@ -244,7 +273,7 @@ public abstract class AppUtils {
                     AppDb db = AppDb.INSTANCE;
                     if (db != null && db.fdDao() != null) {
                         String name = destFile.getName();
-                        L7.j_2.d(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The cloze entry is removed only while the database and its dao exist.
                         ClozeBinding.remove(0, name);
                     }
@@ -283,9 +312,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void dropFtsTriggers(@NonNull V0.c_2 db) {
-        A7.b_2 triggerNames = new A7.b_2();
-        Cursor cursor = db.G("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+    public static final void dropFtsTriggers(@NonNull SupportSQLiteDatabase db) {
+        List triggerNames = CollectionsKt.createListBuilder();
+        Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             // All trigger names are collected, and the cursor is closed, before any DROP statement
             // runs.
@@ -296,18 +325,18 @@ public abstract class AppUtils {
             try {
                 throw e;
             } finally {
-                android.support.v4.media.session.b_2.c(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        android.support.v4.media.session.b_2.c(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
 
-        for (Object element : d_2.d(triggerNames)) {
+        for (Object element : CollectionsKt.build(triggerNames)) {
             String triggerName = (String) element;
-            L7.j_2.d(triggerName, "triggerName");
+            Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
             // Only triggers whose names start with room_fts_content_sync_ are dropped. IF EXISTS
             // keeps a repeated name harmless.
-            if (S7.n_2.P(triggerName, "room_fts_content_sync_", false)) {
-                db.k("DROP TRIGGER IF EXISTS " + triggerName);
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
+                db.execSQL("DROP TRIGGER IF EXISTS " + triggerName);
             }
         }
     }
@@ -333,7 +362,8 @@ public abstract class AppUtils {
             e.toString();
             // On failure, ConnectionErrorTask is scheduled with the activity and flag before false
             // is returned.
-            G_2.s(G_2.d(), null, null, new ConnectionErrorTask(activity, flag, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ConnectionErrorTask(activity, flag, null));
             connected = false;
         }
         return connected;
@@ -363,17 +393,17 @@ public abstract class AppUtils {
     // Splits a header value into comma separated elements, each with its ';' separated parameters
     @NotNull
     public static final List parseHeaderElements(@Nullable String schoolIDs) {
-        List result = q_2.O;
+        List result = EmptyList.INSTANCE;
         if (schoolIDs != null) {
-            y7.f_2 mode = y7.f_2.NONE;
-            y7.e_2 headerValues = y7.a_2.c(mode, s_2.P);
+            LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+            Lazy headerValues = LazyKt.lazy(mode, ArrayList::new);
             int pos = 0;
-            while (pos <= S7.f_2.V(schoolIDs)) {
-                y7.e_2 params = y7.a_2.c(mode, s_2.Q);
+            while (pos <= StringsKt.getLastIndex(schoolIDs)) {
+                Lazy params = LazyKt.lazy(mode, ArrayList::new);
                 int nameEnd = -1;
                 int i = pos;
                 while (true) {
-                    if (i <= S7.f_2.V(schoolIDs)) {
+                    if (i <= StringsKt.getLastIndex(schoolIDs)) {
                         char ch = schoolIDs.charAt(i);
                         if (ch != ',') {
                             if (ch == ';') {
@@ -385,30 +415,30 @@ public abstract class AppUtils {
                                 i++;
                                 int paramEnd = i;
                                 while (true) {
-                                    if (paramEnd <= S7.f_2.V(schoolIDs)) {
+                                    if (paramEnd <= StringsKt.getLastIndex(schoolIDs)) {
                                         char ch2 = schoolIDs.charAt(paramEnd);
                                         if (ch2 == '=') {
                                             // potential value
                                             int startOfValue = paramEnd + 1;
-                                            y7.h_2 value;
+                                            Pair value;
                                             valueParsed:
                                             {
                                                 // An '=' at the very end of the string gives an
                                                 // empty value.
                                                 if (schoolIDs.length() == startOfValue) {
-                                                    value = new y7.h_2(Integer.valueOf(startOfValue), "");
+                                                    value = new Pair(Integer.valueOf(startOfValue), "");
                                                 } else if (schoolIDs.charAt(startOfValue) != '"') {
                                                     int valueEnd;
-                                                    for (valueEnd = startOfValue; valueEnd <= S7.f_2.V(schoolIDs); valueEnd++) {
+                                                    for (valueEnd = startOfValue; valueEnd <= StringsKt.getLastIndex(schoolIDs); valueEnd++) {
                                                         char ch3 = schoolIDs.charAt(valueEnd);
                                                         if (ch3 == ';' || ch3 == ',') {
                                                             // Unquoted values stop before the next ';' or ','
                                                             // and are trimmed.
-                                                            value = new y7.h_2(Integer.valueOf(valueEnd), substringTrimmed(startOfValue, valueEnd, schoolIDs));
+                                                            value = new Pair(Integer.valueOf(valueEnd), substringTrimmed(startOfValue, valueEnd, schoolIDs));
                                                             break valueParsed;
                                                         }
                                                     }
-                                                    value = new y7.h_2(Integer.valueOf(valueEnd), substringTrimmed(startOfValue, valueEnd, schoolIDs));
+                                                    value = new Pair(Integer.valueOf(valueEnd), substringTrimmed(startOfValue, valueEnd, schoolIDs));
                                                 } else {
                                                     // The quoted value starts one character after the
                                                     // opening quote. A closing quote ends it only when
@@ -417,7 +447,7 @@ public abstract class AppUtils {
                                                     // character.
                                                     int quotedPos = paramEnd + 2;
                                                     StringBuilder acc = new StringBuilder();
-                                                    while (quotedPos <= S7.f_2.V(schoolIDs)) {
+                                                    while (quotedPos <= StringsKt.getLastIndex(schoolIDs)) {
                                                         char ch4 = schoolIDs.charAt(quotedPos);
                                                         if (ch4 == '"') {
                                                             int afterQuote = quotedPos + 1;
@@ -426,12 +456,12 @@ public abstract class AppUtils {
                                                             }
                                                             if (lookahead == schoolIDs.length() || schoolIDs.charAt(lookahead) == ';') {
                                                                 String quoted = acc.toString();
-                                                                L7.j_2.d(quoted, "builder.toString()");
-                                                                value = new y7.h_2(Integer.valueOf(afterQuote), quoted);
+                                                                Intrinsics.checkNotNullExpressionValue(quoted, "builder.toString()");
+                                                                value = new Pair(Integer.valueOf(afterQuote), quoted);
                                                                 break valueParsed;
                                                             }
                                                         }
-                                                        if (ch4 == '\\' && quotedPos < S7.f_2.V(schoolIDs) - 2) {
+                                                        if (ch4 == '\\' && quotedPos < StringsKt.getLastIndex(schoolIDs) - 2) {
                                                             acc.append(schoolIDs.charAt(quotedPos + 1));
                                                             quotedPos += 2;
                                                         } else {
@@ -441,12 +471,12 @@ public abstract class AppUtils {
                                                     }
                                                     // closing quote not found
                                                     String unterminated = acc.toString();
-                                                    L7.j_2.d(unterminated, "builder.toString()");
-                                                    value = new y7.h_2(Integer.valueOf(quotedPos), "\"".concat(unterminated));
+                                                    Intrinsics.checkNotNullExpressionValue(unterminated, "builder.toString()");
+                                                    value = new Pair(Integer.valueOf(quotedPos), "\"".concat(unterminated));
                                                 }
                                             }
-                                            int nextIndex = ((Number) value.O).intValue();
-                                            addHeaderElement(params, schoolIDs, i, paramEnd, (String) value.P);
+                                            int nextIndex = ((Number) value.getFirst()).intValue();
+                                            addHeaderElement(params, schoolIDs, i, paramEnd, (String) value.getSecond());
                                             // i jumps to the delimiter after the value, so the
                                             // outer scan sees that ';' or ',' itself.
                                             i = nextIndex;
@@ -467,13 +497,13 @@ public abstract class AppUtils {
                             }
                             continue;
                         }
-                        ((ArrayList) headerValues.getValue()).add(new X6.j_2(
+                        ((ArrayList) headerValues.getValue()).add(new HeaderValue(
                                 substringTrimmed(pos, nameEnd != -1 ? nameEnd : i, schoolIDs),
                                 params.isInitialized() ? (List) params.getValue() : result));
                         i++;
                     } else {
                         // closing loop -> reached END OF STRING
-                        ((ArrayList) headerValues.getValue()).add(new X6.j_2(
+                        ((ArrayList) headerValues.getValue()).add(new HeaderValue(
                                 substringTrimmed(pos, nameEnd != -1 ? nameEnd : i, schoolIDs),
                                 params.isInitialized() ? (List) params.getValue() : result));
                     }
@@ -490,29 +520,30 @@ public abstract class AppUtils {
         return result;
     }
 
-    public static final void addHeaderElement(y7.e_2 params, String input, int pos, int nameEnd, String value) {
+    public static final void addHeaderElement(Lazy params, String input, int pos, int nameEnd, String value) {
         String param = substringTrimmed(pos, nameEnd, input);
         // Parameters whose trimmed name is empty are dropped.
         if (param.isEmpty()) return;
-        ((ArrayList) params.getValue()).add(new X6.k(param, value));
+        ((ArrayList) params.getValue()).add(new HeaderValueParam(param, value));
     }
 
     @NonNull
-    public static final Cursor queryDatabase(@NonNull P0.s_2 db, @NonNull U0.d_2 sqLiteQuery) {
-        L7.j_2.e(db, "db");
-        L7.j_2.e(sqLiteQuery, "sqLiteQuery");
+    public static final Cursor queryDatabase(@NonNull RoomDatabase db, @NonNull SupportSQLiteQuery sqLiteQuery) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
 
-        return db.n(sqLiteQuery, null);
+        return db.query(sqLiteQuery, null);
     }
 
-    public static void runCoroutine(p_2 block, U7.a_2 resultFlow, U7.a_2 completion) {
+    public static void runCoroutine(Function2 block, AbstractCoroutine resultFlow, AbstractCoroutine completion) {
         try {
-            Z7.a_2.i(d_2.v(d_2.j(completion, block, resultFlow)), w_2.a, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(
+                    IntrinsicsKt.createCoroutineUnintercepted(block, resultFlow, completion)), Unit.INSTANCE, null);
             return;
         } catch (Throwable t) {
             // The failure is handed to completion and then rethrown, so the caller sees it as
             // well.
-            completion.resumeWith(y7.a_2.b(t));
+            completion.resumeWith(ResultKt.createFailure(t));
             throw t;
         }
     }
@@ -528,14 +559,14 @@ public abstract class AppUtils {
         // pos is inclusive and eqIndex is exclusive, as in String.substring, and out-of-range
         // indices throw.
         String substring = input.substring(pos, eqIndex);
-        L7.j_2.d(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        return S7.f_2.v0(substring).toString();
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        return StringsKt.trim(substring).toString();
     }
 
     public static final float getLiteratureTextSize() {
-        SharedPreferences appPrefs = PrefsStore.appPrefs;
+        SharedPreferences appPrefs = app.crashreport.AppUtils.appPrefs;
         if (appPrefs == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             // appPrefs must be set before this call; otherwise this method never returns a value.
             throw null;
         }
@@ -544,11 +575,11 @@ public abstract class AppUtils {
 
     @NonNull
     public static final Typeface loadTypeface(@NonNull Context context) {
-        L7.j_2.e(context, "conte");
+        Intrinsics.checkNotNullParameter(context, "conte");
         AssetManager assetManager = context.getAssets();
-        SharedPreferences appPrefs = PrefsStore.appPrefs;
+        SharedPreferences appPrefs = app.crashreport.AppUtils.appPrefs;
         if (appPrefs == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         String typeFaceName = appPrefs.getString("type_face_key", "mali");
@@ -558,34 +589,8 @@ public abstract class AppUtils {
     }
 
     // Copies up to maxSize readable bytes of source into target and returns the number copied
-    public static final int appendFromBuffer(l7.a_2 target, k7.a_2 source, int maxSize) {
-        // size is the smaller of the source's readable byte count (source.c - source.b) and
-        // maxSize. For example, with source.b 4, source.c 10 and maxSize 4, four bytes are copied.
-        int size = Math.min(source.c - source.b, maxSize);
-        int end = target.e;
-        int position = target.c;
-        int gap = end - position;
-        if (gap <= size) {
-            int maxEnd = target.f;
-            // (maxEnd - end) + gap equals maxEnd - position, so this throws only when size exceeds
-            // the room from position up to maxEnd. For example, with position 10, end 12, maxEnd
-            // 20 and size 5, the room is 10 and the copy goes ahead.
-            if (maxEnd - end + gap < size) {
-                throw new IllegalArgumentException("Can't append buffer: not enough free space at the end");
-            }
-            // When the copy would run past end (10 + 5 - 12 = 3 > 0 in the example above), end is
-            // raised to maxEnd first.
-            if (position + size - end > 0) {
-                target.e = maxEnd;
-            }
-        }
-        // sourceStart and position are read before the two calls below, which both advance by the
-        // same size.
-        int sourceStart = source.b;
-        i7.b_2.a(source.a, target.a, sourceStart, size, position);
-        source.c(size);
-        target.a(size);
-        return size;
+    public static final int appendFromBuffer(Buffer target, Buffer source, int maxSize) {
+        return BufferAppendKt.writeBufferAppend(target, source, maxSize);
     }
 
     /**

@@ -6,12 +6,15 @@ import app.chat.PublishChatAdAction;
 import app.dialogs.LoadingAdDialogFragment;
 import app.dialogs.SharedDialogRefs;
 
-import androidx.lifecycle.Q;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.ads.uc;
 
-import U7.G_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind picks the owner's type: 0 RewardAdViewModel, 1 RewardStateViewModel, 2 RewardAdsViewModel,
@@ -19,9 +22,9 @@ import U7.G_2;
  */
 public final class AdEventListener extends B2.b_2 {
     public final int kind;
-    public final W_2 owner;
+    public final ViewModel owner;
 
-    public AdEventListener(W_2 owner, int kind) {
+    public AdEventListener(ViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -33,10 +36,10 @@ public final class AdEventListener extends B2.b_2 {
     @Override
     public final void z(q2.i_2 adError) {
         int value = this.kind;
-        W_2 viewModel = this.owner;
+        ViewModel viewModel = this.owner;
         switch (value) {
             case 0:
-                G_2.s(Q.h((RewardAdViewModel) viewModel), null, null, new ResetSuspendAction((RewardAdViewModel) viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetSuspendAction((RewardAdViewModel) viewModel, null));
                 LoadingAdDialogFragment loadingAdDialogFragment = SharedDialogRefs.loadingDialog;
                 if (loadingAdDialogFragment != null) {
                     loadingAdDialogFragment.showAdOrSubscription();
@@ -44,10 +47,10 @@ public final class AdEventListener extends B2.b_2 {
                 }
                 return;
             case 1:
-                G_2.s(Q.h((RewardStateViewModel) viewModel), null, null, new ClearRewardStateEffect((RewardStateViewModel) viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardStateViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRewardStateEffect((RewardStateViewModel) viewModel, null));
                 return;
             case 2:
-                G_2.s(Q.h((RewardAdsViewModel) viewModel), null, null, new FeedbackDialog((RewardAdsViewModel) viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdsViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackDialog((RewardAdsViewModel) viewModel, null));
                 LoadingAdDialogFragment loadingAdDialogFragment2 = SharedDialogRefs.loadingDialog;
                 if (loadingAdDialogFragment2 != null) {
                     loadingAdDialogFragment2.showAdOrSubscription();
@@ -55,7 +58,7 @@ public final class AdEventListener extends B2.b_2 {
                 }
                 return;
             default:
-                G_2.s(Q.h((ChatAdViewModel) viewModel), null, null, new ClearChatStateAction((ChatAdViewModel) viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((ChatAdViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearChatStateAction((ChatAdViewModel) viewModel, null));
                 return;
         }
     }
@@ -67,27 +70,27 @@ public final class AdEventListener extends B2.b_2 {
     @Override
     public final void A(Object obj) {
         int value = this.kind;
-        W_2 viewModel = this.owner;
+        ViewModel viewModel = this.owner;
         switch (value) {
             case 0:
                 uc loadedAd = (uc) obj;
-                L7.j_2.e(loadedAd, "ad");
-                G_2.s(Q.h((RewardAdViewModel) viewModel), null, null, new LoadAdCoroutine((RewardAdViewModel) viewModel, loadedAd, null), 3);
+                Intrinsics.checkNotNullParameter(loadedAd, "ad");
+                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdCoroutine((RewardAdViewModel) viewModel, loadedAd, null));
                 return;
             case 1:
                 uc loadedAd2 = (uc) obj;
-                L7.j_2.e(loadedAd2, "ad");
-                G_2.s(Q.h((RewardStateViewModel) viewModel), null, null, new SetRewardCallbackEffect((RewardStateViewModel) viewModel, loadedAd2, null), 3);
+                Intrinsics.checkNotNullParameter(loadedAd2, "ad");
+                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardStateViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRewardCallbackEffect((RewardStateViewModel) viewModel, loadedAd2, null));
                 return;
             case 2:
                 uc loadedAd3 = (uc) obj;
-                L7.j_2.e(loadedAd3, "ad");
-                G_2.s(Q.h((RewardAdsViewModel) viewModel), null, null, new QuizAdLoadedCoroutine((RewardAdsViewModel) viewModel, loadedAd3, null), 3);
+                Intrinsics.checkNotNullParameter(loadedAd3, "ad");
+                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdsViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizAdLoadedCoroutine((RewardAdsViewModel) viewModel, loadedAd3, null));
                 return;
             default:
                 uc it = (uc) obj;
-                L7.j_2.e(it, "ad");
-                G_2.s(Q.h((ChatAdViewModel) viewModel), null, null, new PublishChatAdAction((ChatAdViewModel) viewModel, it, null), 3);
+                Intrinsics.checkNotNullParameter(it, "ad");
+                BuildersKt.launch(ViewModelKt.getViewModelScope((ChatAdViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishChatAdAction((ChatAdViewModel) viewModel, it, null));
                 return;
         }
     }

@@ -12,9 +12,11 @@ import android.os.Handler;
 import android.os.Trace;
 import android.widget.Toast;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.K4_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzx;
 
@@ -48,8 +50,11 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 // One callback class for several listener interfaces; "type" selects the behaviour where an interface serves several uses.
-public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2, v3.c_2, l4.b_2, n2.b_2, m2.g_2, V1.a_2 {
+public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2, OnCompleteListener, l4.b_2, n2.b_2, m2.g_2, V1.a_2 {
     /**
      * Selects the branch in d, g and c. The casts of target and payload in each branch depend on
      * it.
@@ -75,32 +80,32 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
         switch (type) {
             case 0: {
                 RewardAdViewModel viewModel = (RewardAdViewModel) targetObject;
-                L7.j_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Activity activity = (Activity) payloadObject;
-                L7.j_2.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 int amount = rewardItem.d();
-                L7.j_2.d(rewardItem.e(), "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardItem.e(), "getType(...)");
                 // Reloads so another rewarded ad is ready for the next request.
                 PointsPrefs.addRewardPoints(amount, "ad_unity_pdf_string", "docs_ads_counter", "docs_points");
                 viewModel.loadRewardAd(activity);
             } return;
             case 1: {
                 RewardAdsViewModel viewModel = (RewardAdsViewModel) targetObject;
-                L7.j_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Activity activity = (Activity) payloadObject;
-                L7.j_2.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 int amount = rewardItem.d();
-                L7.j_2.d(rewardItem.e(), "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardItem.e(), "getType(...)");
                 PointsPrefs.addRewardPoints(amount, "ad_unity_quiz_string", "quiz_ads_counter", "quiz_points");
                 viewModel.loadRewardAd(activity);
             } return;
             default: {
                 ChatAdViewModel viewModel = (ChatAdViewModel) targetObject;
-                L7.j_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Context activity = (Activity) payloadObject;
-                L7.j_2.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 int amount = rewardItem.d();
-                L7.j_2.d(rewardItem.e(), "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardItem.e(), "getType(...)");
                 // When this flag holds, the reward is scaled, e.g. amount 10 with multiplier 2
                 // credits 20 chat points.
                 if (android.support.v4.media.session.b_2.j()) {
@@ -110,13 +115,13 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
                 }
                 SharedPreferences prefs = AppUtils.appPrefs;
                 if (prefs == null) {
-                    L7.j_2.j("appPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
                 }
                 int maxChats = prefs.getInt("ads_chat_max_int", 2);
                 SharedPreferences prefs2 = AppUtils.appPrefs;
                 if (prefs2 == null) {
-                    L7.j_2.j("appPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
                 }
                 // When no count is stored yet, the configured maximum (default 2) is the starting
@@ -124,7 +129,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
                 int remaining = prefs.getInt("prefs_remaining_chat", prefs2.getInt("ads_chat_max_int", maxChats)) - 1;
                 SharedPreferences prefs3 = AppUtils.appPrefs;
                 if (prefs3 == null) {
-                    L7.j_2.j("appPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
                 }
                 prefs3.edit().putInt("prefs_remaining_chat", remaining).apply();
@@ -135,43 +140,43 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
                     long now = SessionClock.now();
                     SharedPreferences prefs4 = AppUtils.appPrefs;
                     if (prefs4 == null) {
-                        L7.j_2.j("appPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                         throw null;
                     }
                     long sessionInterval = SessionClock.toMillis(prefs4.getInt("ads_chats_ad_interval_int", 0)) + now;
                     SharedPreferences prefs5 = AppUtils.appPrefs;
                     if (prefs5 == null) {
-                        L7.j_2.j("appPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                         throw null;
                     }
                     prefs5.edit().putLong("ads_chats_session_interval", sessionInterval).apply();
                     SharedPreferences prefs6 = AppUtils.appPrefs;
                     if (prefs6 == null) {
-                        L7.j_2.j("appPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                         throw null;
                     }
                     SharedPreferences.Editor edit = prefs6.edit();
                     SharedPreferences prefs7 = AppUtils.appPrefs;
                     if (prefs7 == null) {
-                        L7.j_2.j("appPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                         throw null;
                     }
                     int defaultMax = prefs7.getInt("ads_chat_max_int", 2);
                     SharedPreferences prefs8 = AppUtils.appPrefs;
                     if (prefs8 == null) {
-                        L7.j_2.j("appPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                         throw null;
                     }
                     edit.putInt("prefs_remaining_chat", prefs8.getInt("ads_chat_max_int", defaultMax)).apply();
                 }
                 SharedPreferences prefs9 = AppUtils.appPrefs;
                 if (prefs9 == null) {
-                    L7.j_2.j("appPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
                 }
                 SessionClock.toMillis(prefs9.getInt("ads_chats_ad_interval_int", 0));
-                ((D_2) viewModel.pointsMessage.getValue())
-                        .j(activity.getString(R.string.str_chat_ads_points, String.valueOf(Helpers.getChatPoints())));
+                ((MutableLiveData) viewModel.pointsMessage.getValue())
+                        .setValue(activity.getString(R.string.str_chat_ads_points, String.valueOf(Helpers.getChatPoints())));
             } return;
         }
     }
@@ -295,26 +300,26 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
     @Override
     public final void b(int page, int pageCount) {
         int i = PdfViewQuestions.DEFAULT_STATE;
-        L7.r_2 filePages = (L7.r_2) target;
-        L7.j_2.e(filePages, "$filePages");
+        Ref.IntRef filePages = (Ref.IntRef) target;
+        Intrinsics.checkNotNullParameter(filePages, "$filePages");
         String fileName = (String) payload;
-        L7.j_2.e(fileName, "$fileName");
-        filePages.O = pageCount;
+        Intrinsics.checkNotNullParameter(fileName, "$fileName");
+        filePages.element = pageCount;
         SharedPreferences prefs = AppUtils.appPrefs;
         if (prefs == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         SharedPreferences.Editor edit = prefs.edit();
-        L7.j_2.d(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         edit.putInt(fileName, page).apply();
         SharedPreferences prefs2 = AppUtils.appPrefs;
         if (prefs2 == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         SharedPreferences.Editor edit2 = prefs2.edit();
-        L7.j_2.d(edit2, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
         edit2.putInt(fileName+"-total-pages", pageCount).apply();
     }
 
@@ -353,9 +358,9 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
     @Override
     public final void onError(Throwable it) {
         QuestionsFragment fragment = (QuestionsFragment) target;
-        L7.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         File fileIfo = (File) payload;
-        L7.j_2.e(fileIfo, "$fileIfo");
+        Intrinsics.checkNotNullParameter(fileIfo, "$fileIfo");
         String message = S7.f_2.u0(String.valueOf(it.getMessage()));
         String.valueOf(it);
         FileLoadListener mFileLoaded = fragment.fileLoadedListener;
@@ -370,15 +375,15 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
     @Override
     public final void h(int current) {
         int i = PdfViewQuestions.DEFAULT_STATE;
-        L7.r_2 filePages = (L7.r_2) target;
-        L7.j_2.e(filePages, "$filePages");
+        Ref.IntRef filePages = (Ref.IntRef) target;
+        Intrinsics.checkNotNullParameter(filePages, "$filePages");
         PdfViewQuestions activity = (PdfViewQuestions) payload;
-        L7.j_2.e(activity, "this$0");
-        int mTotalPages = filePages.O;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int mTotalPages = filePages.element;
         // -1 in filePages.O means the page count is unknown, so no position is shown.
         if (mTotalPages != -1) {
-            String currentPage = activity.getString(R.string.current_page, String.valueOf(current + 1), String.valueOf(filePages.O));
-            L7.j_2.d(currentPage, "getString(...)");
+            String currentPage = activity.getString(R.string.current_page, String.valueOf(current + 1), String.valueOf(filePages.element));
+            Intrinsics.checkNotNullExpressionValue(currentPage, "getString(...)");
             PositionListener listener = SelectionHolder.eventBridge;
             if (listener != null) {
                 ((PositionDisplay) listener).setPosition(currentPage);
@@ -391,30 +396,30 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
      * dialog appears if flagged, and the user's record under Users/uid is read.
      */
     @Override
-    public final void k(v3.o_2 task) {
+    public final void onComplete(Task task) {
         UserLoginGmail loginDialog = (UserLoginGmail) target;
-        L7.j_2.e(loginDialog, "this$0");
-        L7.j_2.e(task, "task");
-        if (!task.j()) {
-            task.g();
+        Intrinsics.checkNotNullParameter(loginDialog, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
+            task.getException();
             loginDialog.hideProgress();
-            Toast.makeText(loginDialog.d0(), "Something Went Wrong", 0).show();
-            loginDialog.o0(false, false);
+            Toast.makeText(loginDialog.requireContext(), "Something Went Wrong", 0).show();
+            loginDialog.dismiss();
             return;
         }
         Boolean mShowDeleteDialog = loginDialog.deleteAccountFlag;
         if (mShowDeleteDialog != null && mShowDeleteDialog.booleanValue()) {
             AccountDeletedDialog deletedDialog = new AccountDeletedDialog();
-            deletedDialog.u0(loginDialog.c0().O(), "UserAccountDeletion");
+            deletedDialog.show(loginDialog.requireActivity().getSupportFragmentManager(), "UserAccountDeletion");
         }
         StringBuilder logBuffer = EntryPoint.logBuffer;
         FirebaseUser firebaseUser = q1.e_2.n().f;
         if (firebaseUser != null) {
             String uid = ((zzx) firebaseUser).P.O;
-            L7.j_2.d(uid, "getUid(...)");
+            Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
             e5.e_2.a().b("Users").b(uid).a(new UserRecordListener(21));
         }
-        FileStore fileStore = new FileStore(loginDialog.c0());
+        FileStore fileStore = new FileStore(loginDialog.requireActivity());
         // A null Uri is saved as the string "null".
         fileStore.save("profile_pic.png", String.valueOf((Uri) payload));
         // DelayedAction runs 2000 ms later on the thread whose Looper created this Handler.

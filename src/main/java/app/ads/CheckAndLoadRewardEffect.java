@@ -1,13 +1,16 @@
 package app.ads;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.results.Results;
-import app.results.UnitValue;
-import app.util.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import util.AppUtils;
 
 import android.app.Activity;
 
@@ -15,7 +18,7 @@ import android.app.Activity;
  * Loads or shows an ad only when AppUtils.isAllowed(activity, 2) passes; otherwise it does nothing
  * at all.
  */
-public final class CheckAndLoadRewardEffect extends SuspendLambda implements Function2 {
+public final class CheckAndLoadRewardEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final RewardStateViewModel $viewModel;
 
@@ -32,18 +35,18 @@ public final class CheckAndLoadRewardEffect extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckAndLoadRewardEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CheckAndLoadRewardEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.$activity;
-        if (AppUtils.isAllowed(activity, 2)) {
+        if (AppUtils.hasInternetDefault(activity, 2)) {
             // LoadRewardAdEffect shows a Toast and uses the Activity, so it is launched on the
             // main scope.
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new LoadRewardAdEffect(this.$viewModel, null, activity), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRewardAdEffect(this.$viewModel, null, activity));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

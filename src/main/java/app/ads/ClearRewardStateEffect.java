@@ -1,17 +1,17 @@
 package app.ads;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.results.Results;
-import app.results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Clears the held rewarded ad, so the next load request fetches a new one instead of showing a
  * used ad.
  */
-public final class ClearRewardStateEffect extends SuspendLambda implements Function2 {
+public final class ClearRewardStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardStateViewModel $viewModel;
 
     public ClearRewardStateEffect(RewardStateViewModel rewardStateViewModel, Continuation continuation) {
@@ -27,14 +27,14 @@ public final class ClearRewardStateEffect extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each run works on a new instance bound to the given continuation.
-        return ((ClearRewardStateEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearRewardStateEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any state changes.
-        Results.throwOnFailure(obj);
-        this.$viewModel.rewardedAdState.j(null);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.$viewModel.rewardedAdState.setValue(null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ads;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.results.Results;
-import app.results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Started by RewardCallbackAdapter kind 1 in onEvent; clears the held ad so the next request loads
  * a new one.
  */
-public final class ClearRewardStateTask extends SuspendLambda implements Function2 {
+public final class ClearRewardStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardStateViewModel $viewModel;
 
     public ClearRewardStateTask(RewardStateViewModel rewardStateViewModel, Continuation continuation) {
@@ -26,14 +26,14 @@ public final class ClearRewardStateTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearRewardStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearRewardStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the state is cleared.
-        Results.throwOnFailure(obj);
-        this.$viewModel.rewardedAdState.j(null);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        this.$viewModel.rewardedAdState.setValue(null);
+        return Unit.INSTANCE;
     }
 }

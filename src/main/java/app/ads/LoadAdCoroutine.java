@@ -1,6 +1,6 @@
 package app.ads;
 
-import U7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.ads.uc;
 
@@ -10,46 +10,46 @@ import app.dialogs.SharedDialogRefs;
  * Runs after a successful load. It stores the ad in the view model and closes the shared loading
  * dialog.
  */
-public final class LoadAdCoroutine extends E7.i_2 implements K7.p_2 {
+public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RewardAdViewModel viewModel;
     public final uc ad;
 
-    public LoadAdCoroutine(RewardAdViewModel rewardAdViewModel, uc ad, C7.d_2 continuation) {
+    public LoadAdCoroutine(RewardAdViewModel rewardAdViewModel, uc ad, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = rewardAdViewModel;
         this.ad = ad;
     }
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         LoadAdCoroutine loadAdCoroutine = new LoadAdCoroutine(this.viewModel, this.ad, continuation);
         return loadAdCoroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadAdCoroutine) create((E_2) scope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((LoadAdCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.getClass();
         RewardCallbackAdapter rewardCallbackAdapter = new RewardCallbackAdapter(this.viewModel, 0);
         uc loadedAd = this.ad;
         // The reward callback adapter is attached before the ad is published, so observers of
         // rewardedAd get an ad with its callbacks set.
         loadedAd.c.O = rewardCallbackAdapter;
-        this.viewModel.rewardedAd.j(loadedAd);
-        r0.p_2 loadingDialog = SharedDialogRefs.loadingDialog;
+        this.viewModel.rewardedAd.setValue(loadedAd);
+        androidx.fragment.app.DialogFragment loadingDialog = SharedDialogRefs.loadingDialog;
         if (loadingDialog != null) {
             // A failure to close the dialog is only printed, leaving the stored ad in place.
             try {
-                loadingDialog.o0(false, false);
+                loadingDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return y7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

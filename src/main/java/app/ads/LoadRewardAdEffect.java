@@ -2,13 +2,13 @@ package app.ads;
 
 import app.adrequest.RequestBuilder;
 import app.adsdk.LoadRequest;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.intrinsics.Intrinsics;
-import app.lambdas.SuspendLambda;
-import app.results.Results;
-import app.results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -21,7 +21,7 @@ import ecz.solutions.reward_awards_objects.AdUnitsKt;
  * A single run either loads an ad or shows the held one, never both; which one depends on whether
  * rewardedAdState is null.
  */
-public final class LoadRewardAdEffect extends SuspendLambda implements Function2 {
+public final class LoadRewardAdEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final RewardStateViewModel $viewModel;
 
@@ -38,14 +38,14 @@ public final class LoadRewardAdEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRewardAdEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadRewardAdEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RewardStateViewModel rewardStateViewModel = this.$viewModel;
-        Object currentAd = rewardStateViewModel.rewardedAdState.d();
+        Object currentAd = rewardStateViewModel.rewardedAdState.getValue();
         Activity activity = this.$activity;
         if (currentAd == null) {
             // Duration 1 is Toast.LENGTH_LONG.
@@ -59,12 +59,12 @@ public final class LoadRewardAdEffect extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(activity, "activity");
             // State is read again here; if it has been cleared since the first check, nothing is
             // shown.
-            uc rewardedAd = (uc) rewardStateViewModel.rewardedAdState.d();
+            uc rewardedAd = (uc) rewardStateViewModel.rewardedAdState.getValue();
             if (rewardedAd != null) {
                 // Kind 0 has no effect on the reward callback, which does not look at kind.
                 rewardedAd.b(activity, new ObjectAdapter(0));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

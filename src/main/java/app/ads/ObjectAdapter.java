@@ -6,7 +6,6 @@ import app.appcheck.internal.AppCheckTokenManager;
 import app.appcheck.internal.JwtToken;
 import app.appcore.AppInstance;
 import app.appcore.SessionClock;
-import app.checks.Preconditions;
 import app.components.ComponentFactory;
 import app.components.LazyValue;
 import app.crashreport.AppUtils;
@@ -21,17 +20,13 @@ import app.deferred.DeferredProvider;
 import app.download.ClozeBinding;
 import app.executors.SharedExecutor;
 import app.heartbeat.HeartBeatInfo;
-import app.intrinsics.Intrinsics;
 import app.json.JsonParsers;
 import app.observers.ObserverDispatcher;
 import app.observers.ObserverEntry;
 import app.observers.ObserverRegistry;
 import app.rollouts.RolloutAssignmentBuilder;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskResult;
 import app.text.StringFormatter;
 import app.time.Clock;
-import app.util.ViewFinder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,8 +35,12 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.K4_2;
 import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -53,6 +52,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import libversion.LibraryVersion;
 import libversion.LibraryVersionProvider;
 import libversion.ObjectHolder;
@@ -61,7 +62,7 @@ import libversion.ObjectHolder;
  * Each method switches on kind, so one instance serves only the kinds that method handles; any
  * other kind falls through to that method's default branch.
  */
-public final class ObjectAdapter implements RewardEarnedListener, ComponentFactory, TaskContinuation, DeferredHandler, ObserverDispatcher {
+public final class ObjectAdapter implements RewardEarnedListener, ComponentFactory, SuccessContinuation, DeferredHandler, ObserverDispatcher {
     public final int kind;
 
     public ObjectAdapter(int kind) {
@@ -506,7 +507,7 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
     }
 
     @Override
-    public TaskResult toSession(Object obj) {
+    public Task then(Object obj) {
         AppCheckToken appCheckToken = (AppCheckToken) obj;
         Preconditions.checkNotNull(appCheckToken);
         long expiresInMillis;
@@ -521,6 +522,6 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
             long issuedAt = JwtToken.getLongClaim("iat", claims);
             expiresInMillis = 1000L * (JwtToken.getLongClaim("exp", claims) - issuedAt);
         }
-        return ViewFinder.completed(new JwtToken(expiresInMillis, System.currentTimeMillis(), appCheckToken.token));
+        return Tasks.forResult(new JwtToken(expiresInMillis, System.currentTimeMillis(), appCheckToken.token));
     }
 }

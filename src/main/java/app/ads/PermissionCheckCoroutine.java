@@ -1,31 +1,34 @@
 package app.ads;
 
-import U7.E_2;
-import U7.G_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 
-import app.util.NetworkUtils;
+import util.AppUtils;
 
-public final class PermissionCheckCoroutine extends E7.i_2 implements K7.p_2 {
+public final class PermissionCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
     public final RewardAdViewModel viewModel;
 
-    public PermissionCheckCoroutine(RewardAdViewModel rewardAdViewModel, C7.d_2 continuation, Activity activity) {
+    public PermissionCheckCoroutine(RewardAdViewModel rewardAdViewModel, kotlin.coroutines.Continuation continuation, Activity activity) {
         super(2, continuation);
         this.activity = activity;
         this.viewModel = rewardAdViewModel;
     }
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         Activity activity = this.activity;
         return new PermissionCheckCoroutine(this.viewModel, continuation, activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PermissionCheckCoroutine) create((E_2) scope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((PermissionCheckCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -34,11 +37,11 @@ public final class PermissionCheckCoroutine extends E7.i_2 implements K7.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Activity activity = this.activity;
-        if (NetworkUtils.checkInternetConnection(activity, 2)) {
-            G_2.s(G_2.d(), null, null, new ShowAdCoroutine(this.viewModel, null, activity), 3);
+        if (AppUtils.hasInternetDefault(activity, 2)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(this.viewModel, null, activity));
         }
-        return y7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,33 +1,33 @@
 package app.ads;
 
-import U7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after a failed load to clear rewardedAd, so a later show request loads a fresh ad instead
  * of using none.
  */
-public final class ResetSuspendAction extends E7.i_2 implements K7.p_2 {
+public final class ResetSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RewardAdViewModel viewModel;
 
-    public ResetSuspendAction(RewardAdViewModel rewardAdViewModel, C7.d_2 continuation) {
+    public ResetSuspendAction(RewardAdViewModel rewardAdViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = rewardAdViewModel;
     }
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ResetSuspendAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetSuspendAction) create((E_2) scope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((ResetSuspendAction) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2.e(result);
-        this.viewModel.rewardedAd.j(null);
-        return y7.w_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        this.viewModel.rewardedAd.setValue(null);
+        return kotlin.Unit.INSTANCE;
     }
 }

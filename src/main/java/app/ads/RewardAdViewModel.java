@@ -1,17 +1,20 @@
 package app.ads;
 
 import app.appcore.SessionClock;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
 import app.crashreport.AppUtils;
 import app.dialogs.ViewAdPromptFragment;
-import app.fragments.FragmentHost;
-import app.intrinsics.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.uc;
@@ -22,25 +25,25 @@ import ecz.solutions.R;
  * rewardedAd holds the loaded rewarded ad and stays null until a load has delivered one.
  */
 public final class RewardAdViewModel extends ViewModel {
-    public final D_2 rewardedAd = new D_2();
+    public final MutableLiveData rewardedAd = new MutableLiveData();
 
     public final void loadRewardAd(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Loading starts on the background dispatcher; the activity is passed on for the later
         // load.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, null, new PermissionCheckCoroutine(this, null, activity), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionCheckCoroutine(this, null, activity));
     }
 
     public final void showRewardAd(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        uc ad = (uc) this.rewardedAd.d();
+        uc ad = (uc) this.rewardedAd.getValue();
         // If no ad has loaded yet, the call shows nothing and no callback is registered.
         if (ad != null) {
             ad.b(activity, new CallbackHub(0, this, activity));
         }
     }
 
-    public final void showUnlockDialog(Activity activity, FragmentHost fragmentHost) {
+    public final void showUnlockDialog(Activity activity, FragmentManager fragmentHost) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The prompt appears only when both j() checks are false and the stored sessions value for
         // this tag is not later than now.

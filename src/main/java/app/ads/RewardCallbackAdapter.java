@@ -2,6 +2,10 @@ package app.ads;
 
 import android.os.RemoteException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,12 +13,11 @@ import app.adlog.AdLog;
 import app.chat.ChatAdViewModel;
 import app.chat.ClearPendingAdAction;
 import app.chat.ResetChatStateAction;
-import app.checks.Preconditions;
-import app.coroutines.CoroutineLauncher;
 import app.mediation.InterstitialListener;
 import app.util.AppUtils;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.ya;
@@ -63,19 +66,19 @@ public final class RewardCallbackAdapter extends AppUtils {
         switch (this.kind) {
             case 0:
                 RewardAdViewModel viewModel = (RewardAdViewModel) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ReloadCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadCoroutine(viewModel, null));
                 return;
             case 1:
                 RewardStateViewModel viewModel2 = (RewardStateViewModel) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ClearRewardStateWork(viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRewardStateWork(viewModel2, null));
                 return;
             case 2:
                 QuizRewardAds viewModel3 = (QuizRewardAds) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new QuizReloadCoroutine(viewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizReloadCoroutine(viewModel3, null));
                 return;
             case 3:
                 ChatAdViewModel viewModel4 = (ChatAdViewModel) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new ResetChatStateAction(viewModel4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetChatStateAction(viewModel4, null));
                 return;
             default:
                 // The listener branch logs onAdClosed here and forwards to c(); this must run on
@@ -103,19 +106,19 @@ public final class RewardCallbackAdapter extends AppUtils {
         switch (this.kind) {
             case 0:
                 RewardAdViewModel viewModel = (RewardAdViewModel) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(viewModel, null));
                 return;
             case 1:
                 RewardStateViewModel viewModel2 = (RewardStateViewModel) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ClearRewardStateTask(viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRewardStateTask(viewModel2, null));
                 return;
             case 2:
                 QuizRewardAds viewModel3 = (QuizRewardAds) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new QuizResetCoroutine(viewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizResetCoroutine(viewModel3, null));
                 return;
             case 3:
                 ChatAdViewModel viewModel4 = (ChatAdViewModel) target;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new ClearPendingAdAction(viewModel4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPendingAdAction(viewModel4, null));
                 return;
             default:
                 return;

@@ -6,6 +6,8 @@ import app.time.SessionClock;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionTimer {
     // Starts a new session when the stored session start is due.
     public static final boolean isNewSession() {
@@ -21,7 +23,7 @@ public final class SessionTimer {
         long now = SessionClock.now();
         SharedPreferences prefs = AppUtils.appPrefs;
         if (prefs == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         // apply() updates the in-memory prefs at once, so the reads below already see the new
@@ -36,7 +38,7 @@ public final class SessionTimer {
         long now = SessionClock.now();
         SharedPreferences prefs = AppUtils.appPrefs;
         if (prefs == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         SessionClock.logTime(prefs.getLong("last_session", now));
@@ -47,7 +49,7 @@ public final class SessionTimer {
         if (prefs2 != null) {
             return prefs2.getLong("last_session", fallback);
         }
-        L7.j_2.j("appPrefs");
+        Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
         throw null;
     }
 }

@@ -1,11 +1,11 @@
 package app.ads;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.results.Results;
-import app.results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.uc;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.uc;
  * Publishes a loaded rewarded ad together with the callback adapter that resets state once the ad
  * has been used.
  */
-public final class SetRewardCallbackEffect extends SuspendLambda implements Function2 {
+public final class SetRewardCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final uc $rewardedAd;
     public final RewardStateViewModel $viewModel;
 
@@ -30,18 +30,18 @@ public final class SetRewardCallbackEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetRewardCallbackEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetRewardCallbackEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RewardStateViewModel rewardStateViewModel = this.$viewModel;
         uc rewardedAd = this.$rewardedAd;
         // The callback is attached before the ad is published, so anyone who shows the published
         // ad already gets the kind 1 resets.
         rewardedAd.c.O = new RewardCallbackAdapter(rewardStateViewModel, 1);
-        rewardStateViewModel.rewardedAdState.j(rewardedAd);
-        return UnitValue.INSTANCE;
+        rewardStateViewModel.rewardedAdState.setValue(rewardedAd);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import U7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -8,25 +8,25 @@ import com.google.android.gms.internal.ads.uc;
 
 import ecz.solutions.reward_awards_objects.AdUnitsKt;
 
-public final class ShowAdCoroutine extends E7.i_2 implements K7.p_2 {
+public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RewardAdViewModel viewModel;
     public final Activity activity;
 
-    public ShowAdCoroutine(RewardAdViewModel rewardAdViewModel, C7.d_2 continuation, Activity activity) {
+    public ShowAdCoroutine(RewardAdViewModel rewardAdViewModel, kotlin.coroutines.Continuation continuation, Activity activity) {
         super(2, continuation);
         this.viewModel = rewardAdViewModel;
         this.activity = activity;
     }
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ShowAdCoroutine showAdCoroutine = new ShowAdCoroutine(this.viewModel, continuation, this.activity);
         return showAdCoroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowAdCoroutine) create((E_2) scope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((ShowAdCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -35,8 +35,8 @@ public final class ShowAdCoroutine extends E7.i_2 implements K7.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2.e(result);
-        Object currentAd = this.viewModel.rewardedAd.d();
+        kotlin.ResultKt.throwOnFailure(result);
+        Object currentAd = this.viewModel.rewardedAd.getValue();
         Activity activity = this.activity;
         if (currentAd == null) {
             String adId = AdUnitsKt.assignAdId("ad_unity_pdf_string");
@@ -46,6 +46,6 @@ public final class ShowAdCoroutine extends E7.i_2 implements K7.p_2 {
         } else {
             this.viewModel.showRewardAd(activity);
         }
-        return y7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

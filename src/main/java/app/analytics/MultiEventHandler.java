@@ -2,13 +2,13 @@ package app.analytics;
 
 import app.events.OnEventListener;
 
-import app.keyframes.PathKeyframes;
+import com.airbnb.lottie.utils.Utils;
 
-import app.packages.InvalidInstallerBinding;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
-import app.view.OnApplyWindowInsetsListener;
-import app.view.ViewCompat;
-import app.view.WindowInsets2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Path;
 import android.os.BadParcelableException;
@@ -39,17 +39,18 @@ import app.providers.EventTask;
 
 import app.logging.KeyframeLogger;
 
-import app.animation.Keyframe;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.OnFailureListener;
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Which methods work depends on how this was built: each one casts target to the type it needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiEventHandler implements OnSuccessListener, OnFailureListener, OnCompleteListener, OnApplyWindowInsetsListener {
+public final class MultiEventHandler implements OnSuccessListener, OnFailureListener, OnCanceledListener, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -76,17 +77,17 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
      * Failure, completion and success all release the same latch, so a waiter wakes on whichever
      * comes first; later calls change nothing.
      */
-    @Override // app.tasks.OnFailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception ex) {
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override // app.tasks.OnCompleteListener
-    public void onComplete() {
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override // app.tasks.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object unused) {
         ((CountDownLatch) this.target).countDown();
     }
@@ -126,20 +127,20 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
         service.b(new Q(service, stub, 2));
     }
 
-    @Override // app.view.OnApplyWindowInsetsListener
-    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
         collapsingToolbarLayout.getClass();
         WeakHashMap weakHashMap = ViewCompat.a;
         // Insets are kept only when the toolbar fits system windows; otherwise null is stored.
-        WindowInsets2 windowInsets2 = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsets : null;
+        WindowInsetsCompat windowInsets2 = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsets : null;
         // Relayout is requested only on a change, so repeated identical insets do not trigger
         // layout passes.
         if (!Objects.equals(collapsingToolbarLayout.lastInsets, windowInsets2)) {
             collapsingToolbarLayout.lastInsets = windowInsets2;
             collapsingToolbarLayout.requestLayout();
         }
-        return windowInsets.compat.consumeSystemWindowInsets();
+        return windowInsets.consumeSystemWindowInsets();
     }
 
     public void logEvent(String str, Bundle bundle) {
@@ -178,7 +179,7 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
     public boolean isPlayStoreCompatible() {
         AppMeasurementRuntime appMeasurementRuntime = (AppMeasurementRuntime) this.target;
         try {
-            InvalidInstallerBinding helper = HelperHolder.getHelper(appMeasurementRuntime.context);
+            PackageManagerWrapper helper = HelperHolder.getHelper(appMeasurementRuntime.context);
             // A missing helper or any failed lookup counts as not compatible instead of
             // propagating.
             if (helper == null) {
@@ -186,7 +187,7 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
                 appMeasurementRuntime.holder.warningLogger.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            return helper.getPackageInfo(128, "com.android.vending").versionCode >= 80837300;
+            return helper.getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
         } catch (Exception e) {
             AppMeasurementRuntime.checkHolder(appMeasurementRuntime.holder);
             appMeasurementRuntime.holder.warningLogger.log("Failed to retrieve Play Store version for Install Referrer", e);
@@ -198,13 +199,13 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
     public void applyPathKeyframes(Path path) {
         ArrayList arrayList = (ArrayList) this.target;
         for (int i = arrayList.size() - 1; i >= 0; i--) {
-            Keyframe keyframe = (Keyframe) arrayList.get(i);
-            KeyframeLogger keyframeLogger = PathKeyframes.logger;
+            TrimPathContent keyframe = (TrimPathContent) arrayList.get(i);
+            KeyframeLogger keyframeLogger = Utils.logger;
             // Null or disabled keyframes are skipped.
-            if (keyframe != null && !keyframe.disabled) {
+            if (keyframe != null && !keyframe.isHidden()) {
                 // x and y are percentages and rotation is degrees, each scaled to a fraction: x 50
                 // becomes 0.5, rotation 90 becomes 0.25.
-                PathKeyframes.apply(path, keyframe.xValue.current() / 100.0f, keyframe.yValue.current() / 100.0f, keyframe.rotationValue.current() / 360.0f);
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) keyframe.getStart()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) keyframe.getEnd()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) keyframe.getOffset()).getFloatValue() / 360.0f);
             }
         }
     }

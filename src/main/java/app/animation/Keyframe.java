@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import v1.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
     public float endProgress;
@@ -17,7 +17,7 @@ public class Keyframe<T> {
     public final T startValue;
     public int startValueInt;
     public float startValueFloat;
-    public final h_2 composition;
+    public final LottieComposition composition;
 
     public PointF pathControlPoint1;
     public PointF pathControlPoint2;
@@ -25,7 +25,7 @@ public class Keyframe<T> {
     public final android.view.animation.Interpolator xInterpolator;
     public final android.view.animation.Interpolator yInterpolator;
 
-    public Keyframe(h_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     android.view.animation.Interpolator interpolator, float startFrame, Float endFrame) {
         // These odd values are "not yet cached" markers for the typed start and end values, so a
         // real value equal to one of them is treated as unset.
@@ -49,7 +49,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(h_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     android.view.animation.Interpolator xInterpolator, android.view.animation.Interpolator yInterpolator,
                     float startFrame) {
         startValueFloat = -3987645.8f;
@@ -71,7 +71,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(h_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     android.view.animation.Interpolator interpolator,
                     android.view.animation.Interpolator xInterpolator, android.view.animation.Interpolator yInterpolator, float startFrame,
                     Float endFrame) {
@@ -140,8 +140,8 @@ public class Keyframe<T> {
 
     /**
      * Without a composition, the end is always 1. A null endFrame also gives 1. Otherwise the
-     * frame span is added to the start progress, e.g. l=0, m=100, startFrame=25, endFrame=50 gives
-     * 0.25 + 0.25 = 0.5.
+     * frame span is added to the start progress, e.g. frames 0 to 100, startFrame=25, endFrame=50
+     * gives 0.25 + 0.25 = 0.5.
      */
     public float getEndProgress() {
         if (composition == null) {
@@ -152,7 +152,7 @@ public class Keyframe<T> {
                     endProgress = 1.0f;
                 } else {
                     float start = getStartProgress();
-                    float end = (endFrame - startFrame) / (composition.m - composition.l);
+                    float end = (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
                     endProgress = start + end;
                 }
             }
@@ -161,7 +161,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * Maps startFrame into the composition's l to m range, e.g. l=0, m=100, startFrame=25 gives
+     * Maps startFrame into the composition's frame range, e.g. frames 0 to 100, startFrame=25 gives
      * 0.25. Without a composition, this is always 0.
      */
     public float getStartProgress() {
@@ -169,8 +169,8 @@ public class Keyframe<T> {
             return 0.f;
         } else {
             if (startProgress == Float.MIN_VALUE) {
-                float frameStart = composition.l;
-                startProgress = (startFrame - frameStart) / (composition.m - frameStart);
+                float frameStart = composition.getStartFrame();
+                startProgress = (startFrame - frameStart) / (composition.getEndFrame() - frameStart);
             }
             return startProgress;
         }

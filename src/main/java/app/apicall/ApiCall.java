@@ -23,7 +23,7 @@ public abstract class ApiCall {
      */
     public static Status statusFromRemoteException(RemoteException e) {
         String localizedMessage = e.getClass().getSimpleName() + ": " + e.getLocalizedMessage();
-        return new Status(19, localizedMessage, null, null);
+        return new Status(19, localizedMessage);
     }
 
     public abstract void failWithStatus(Status status);

@@ -10,17 +10,17 @@ import java.util.Map;
 
 import binding.DeleteFilePromptBinding;
 
-import registration.RegistrationSpec;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import api.ResolvableException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
 import app.ads.callbacks.DispatchHolder;
 
-import app.compat.CompatHelper;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 
-import tasks.ResultCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * An ApiCall that invokes the RemoteOperation held in the executor spec and reports its outcome
@@ -28,15 +28,15 @@ import tasks.ResultCompleter;
  */
 public final class FeatureApiCall extends BaseApiCall {
 
-  public final ResultCompleter taskCompleter;
-  public final RegistrationSpec executor;
-  public final CompatHelper listenerHolder;
+  public final TaskCompletionSource taskCompleter;
+  public final TaskApiCall executor;
+  public final StatusExceptionMapper listenerHolder;
 
   public FeatureApiCall(
       int featureOnly,
-      RegistrationSpec registrationMethods,
-      ResultCompleter completionSource,
-      CompatHelper holder
+      TaskApiCall registrationMethods,
+      TaskCompletionSource completionSource,
+      StatusExceptionMapper holder
       ) {
     super(featureOnly);
     this.taskCompleter = completionSource;
@@ -44,7 +44,7 @@ public final class FeatureApiCall extends BaseApiCall {
     this.listenerHolder = holder;
     // Call type 2 cannot be combined with an auto-resolving spec. The constructor rejects it, so
     // no instance ever holds that combination.
-    if (featureOnly == 2 && registrationMethods.autoResolve) {
+    if (featureOnly == 2 && registrationMethods.shouldAutoResolveMissingFeatures()) {
       throw new IllegalArgumentException(
           "Best-effort write calls cannot pass methods that should auto-resolve missing features.");
     }
@@ -54,21 +54,20 @@ public final class FeatureApiCall extends BaseApiCall {
   public final void failWithStatus(Status status) {
     // A Status with a non-null Q is wrapped as a ResolvableException. Any other Status becomes a
     // StatusException.
-    taskCompleter.setFailure(
-        status.Q != null ? new ResolvableException(status) : new StatusException(status));
+    taskCompleter.setException(
+        status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
   }
 
   @Override
   public final void failWithException(RuntimeException exception) {
-    taskCompleter.setFailure(exception);
+    taskCompleter.setException(exception);
   }
 
   @Override
   public final void runCall(QuizSessionSender sender) throws DeadObjectException {
-    ResultCompleter taskCompleter = this.taskCompleter;
+    TaskCompletionSource taskCompleter = this.taskCompleter;
     try {
-      ((RemoteOperation) ((RegistrationSpec) executor.inner).payload)
-          .invoke(sender.client, taskCompleter);
+      executor.doExecute(sender.client, taskCompleter);
     } catch (DeadObjectException deadObjectException) {
       // A DeadObjectException propagates without completing the task. Other RemoteExceptions fail
       // it with code 19 through statusFromRemoteException.
@@ -77,7 +76,7 @@ public final class FeatureApiCall extends BaseApiCall {
       failWithStatus(ApiCall.statusFromRemoteException(remoteException));
     } catch (RuntimeException runtimeException) {
       // A runtime exception fails the task as-is, not wrapped in a Status.
-      taskCompleter.setFailure(runtimeException);
+      taskCompleter.setException(runtimeException);
     }
   }
 
@@ -85,20 +84,20 @@ public final class FeatureApiCall extends BaseApiCall {
   public final void registerListener(
       DeleteFilePromptBinding featureConnection, boolean releasing) {
     ((Map) featureConnection.taskListeners).put(this.taskCompleter, releasing);
-    final ResultCompleter taskCompleter = this.taskCompleter;
+    final TaskCompletionSource taskCompleter = this.taskCompleter;
     // The completer is put in taskListeners before the holder is queued on its dispatcher.
-    taskCompleter.dispatcher.enqueue(new DispatchHolder(3, featureConnection, taskCompleter, false));
+    taskCompleter.getTask().addOnCompleteListener(new DispatchHolder(3, featureConnection, taskCompleter, false));
   }
 
   @Override
   public final boolean shouldAutoResolve(QuizSessionSender quizSessionSender) {
-    return this.executor.autoResolve;
+    return this.executor.shouldAutoResolveMissingFeatures();
   }
 
   @Override
   public final Feature[] getRequiredFeatures(QuizSessionSender sender) {
     // The outer spec's payload is the required features. The inner spec's payload is the operation
     // that runCall invokes.
-    return (Feature[]) this.executor.payload;
+    return (Feature[]) this.executor.zab();
   }
 }

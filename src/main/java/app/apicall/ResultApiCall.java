@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 import binding.DeleteFilePromptBinding;
 
-import pending.CallCompleter;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import text.StringFormatter;
 
@@ -20,12 +20,12 @@ import text.StringFormatter;
  */
 public final class ResultApiCall extends ApiCall {
 
-  public final CallCompleter completer;
+  public final BaseImplementation.ApiMethodImpl completer;
 
   /**
    * Instantiates a {@link ResultApiCall} for the given {@link CallCompleter}.
    */
-  public ResultApiCall(CallCompleter completer) {
+  public ResultApiCall(BaseImplementation.ApiMethodImpl completer) {
     // Passes 1 as the call type fixed on ApiCall.
     super(1);
     this.completer = completer;
@@ -36,7 +36,7 @@ public final class ResultApiCall extends ApiCall {
     // An IllegalStateException from setFailure is swallowed, so reporting a failure never throws
     // out of this method.
     try {
-      completer.setFailure(status);
+      completer.setFailedResult(status);
     } catch (IllegalStateException e) {
       // Ignored.
     }
@@ -50,12 +50,10 @@ public final class ResultApiCall extends ApiCall {
         new Status(
             10,
             StringFormatter.concat(
-                exception.getClass().getSimpleName(), ": ", exception.getLocalizedMessage()),
-            null,
-            null);
+                exception.getClass().getSimpleName(), ": ", exception.getLocalizedMessage()));
 
     try {
-      completer.setFailure(status);
+      completer.setFailedResult(status);
     } catch (IllegalStateException e) {
       // Ignored.
     }
@@ -64,18 +62,18 @@ public final class ResultApiCall extends ApiCall {
   @Override
   public final void runCall(QuizSessionSender sender) throws DeadObjectException {
     try {
-      CallCompleter completer = this.completer;
-      ApiClient client = sender.client;
+      BaseImplementation.ApiMethodImpl completer = this.completer;
+      Api.Client client = sender.client;
       try {
-        completer.dispatch(client);
+        completer.run(client);
       } catch (DeadObjectException e) {
-        completer.setFailure(new Status(8, e.getLocalizedMessage(), null, null));
+        completer.setFailedResult(new Status(8, e.getLocalizedMessage()));
         // The failure is recorded first and the DeadObjectException is then rethrown, so the
         // caller also learns the connection is dead. Other RemoteExceptions are only recorded,
         // with code 8.
         throw e;
       } catch (RemoteException e) {
-        completer.setFailure(new Status(8, e.getLocalizedMessage(), null, null));
+        completer.setFailedResult(new Status(8, e.getLocalizedMessage()));
       }
     } catch (RuntimeException e) {
       // Any RuntimeException, including one thrown by setFailure in the inner catches, is reported

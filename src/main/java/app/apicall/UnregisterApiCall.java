@@ -8,18 +8,18 @@ import com.google.android.gms.common.api.Status;
 
 import binding.DeleteFilePromptBinding;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
-import tasks.ResultCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * An implementation of {@link BaseApiCall} that handles only unregister calls.
  */
 public final class UnregisterApiCall extends BaseApiCall {
-  public final ResultCompleter completer;
+  public final TaskCompletionSource completer;
 
   /** Instantiates an {@link UnregisterApiCall} from the specified parameters. */
-  public UnregisterApiCall(ResultCompleter completers) {
+  public UnregisterApiCall(TaskCompletionSource completers) {
     // Passes 4 as the call type fixed on ApiCall.
     super(4);
     completer = completers;
@@ -27,12 +27,12 @@ public final class UnregisterApiCall extends BaseApiCall {
 
   @Override
   public final void failWithStatus(Status status) {
-    completer.setFailure(new StatusException(status));
+    completer.setException(new ApiException(status));
   }
 
   @Override
   public final void failWithException(RuntimeException exception) {
-    completer.setFailure(exception);
+    completer.setException(exception);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class UnregisterApiCall extends BaseApiCall {
       // Other RemoteExceptions fail the task with code 19 and are not rethrown.
       failWithStatus(ApiCall.statusFromRemoteException(remoteException));
     } catch (RuntimeException runtimeException) {
-      completer.setFailure(runtimeException);
+      completer.setException(runtimeException);
     }
   }
 

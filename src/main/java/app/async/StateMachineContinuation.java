@@ -2,7 +2,7 @@ package app.async;
 
 import app.util.SessionClock;
 
-import L7.s_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -16,7 +16,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public long delayMillis;
     public double fraction;
     public Function1 source;
-    public s_2 receiver;
+    public LongRef receiver;
     public int index;
     public Object result;
     public int label;

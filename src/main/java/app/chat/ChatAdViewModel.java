@@ -1,29 +1,29 @@
 package app.chat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.SessionClock;
 
-import storage.AppUtils;
+import app.crashreport.AppUtils;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import runtime.ResultUtils;
+import kotlin.LazyKt;
 
-public final class ChatAdViewModel extends W_2 {
-    public final runtime.Lazy chatAdsLazy;
-    public final runtime.Lazy remainingLazy;
-    public final D_2 liveData = new D_2();
+public final class ChatAdViewModel extends ViewModel {
+    public final kotlin.Lazy chatAdsLazy;
+    public final kotlin.Lazy remainingLazy;
+    public final MutableLiveData liveData = new MutableLiveData();
 
     public ChatAdViewModel() {
         // The lazy built here is discarded and never read.
-        ResultUtils.lazy(LiveDataFactory.liveDataSecond);
-        this.chatAdsLazy = ResultUtils.lazy(LiveDataFactory.liveDataThird);
-        this.remainingLazy = ResultUtils.lazy(LiveDataFactory.liveDataFirst);
+        LazyKt.lazy(LiveDataFactory.liveDataSecond);
+        this.chatAdsLazy = LazyKt.lazy(LiveDataFactory.liveDataThird);
+        this.remainingLazy = LazyKt.lazy(LiveDataFactory.liveDataFirst);
     }
 
     public final ChatRemainingTimer createCountdownTimer(Activity activity) {

@@ -1,17 +1,16 @@
 package app.chat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.SessionClock;
 
-import storage.AppUtils;
+import app.crashreport.AppUtils;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ecz.solutions.R;
 
@@ -31,7 +30,7 @@ public final class ChatRemainingTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        C_2 liveData = (D_2) this.viewModel.chatAdsLazy.getValue();
+        MutableLiveData liveData = (MutableLiveData) this.viewModel.chatAdsLazy.getValue();
         SharedPreferences sharedPreferences = AppUtils.appPrefs;
         // appPrefs must be initialised before the timer finishes, otherwise this throws.
         if (sharedPreferences == null) {
@@ -44,7 +43,7 @@ public final class ChatRemainingTimer extends CountDownTimer {
         if (sharedPreferences2 != null) {
             // The remaining count falls back to ads_chat_max_int, and then to 2, when its own key
             // is absent.
-            liveData.j(this.activity.getString(R.string.str_chat_remaining_ads, String.valueOf(sharedPreferences.getInt("prefs_remaining_chat", sharedPreferences2.getInt("ads_chat_max_int", maxChats)))));
+            liveData.setValue(this.activity.getString(R.string.str_chat_remaining_ads, String.valueOf(sharedPreferences.getInt("prefs_remaining_chat", sharedPreferences2.getInt("ads_chat_max_int", maxChats)))));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
@@ -53,6 +52,6 @@ public final class ChatRemainingTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        ((D_2) this.viewModel.chatAdsLazy.getValue()).j(SessionClock.formatTime(true, millisUntilFinished));
+        ((MutableLiveData) this.viewModel.chatAdsLazy.getValue()).setValue(SessionClock.formatTime(true, millisUntilFinished));
     }
 }

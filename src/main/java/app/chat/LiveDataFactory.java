@@ -1,10 +1,10 @@
 package app.chat;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataFactory extends Lambda implements Function0 {
     public static final LiveDataFactory liveDataFirst = new LiveDataFactory(0, 0);
@@ -26,11 +26,11 @@ public final class LiveDataFactory extends Lambda implements Function0 {
         // Every variant supplies a fresh, empty live data holder.
         switch (this.variant) {
             case 0:
-                return new D_2();
+                return new MutableLiveData();
             case 1:
-                return new D_2();
+                return new MutableLiveData();
             default:
-                return new D_2();
+                return new MutableLiveData();
         }
     }
 }

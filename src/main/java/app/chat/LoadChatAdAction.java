@@ -1,8 +1,8 @@
 package app.chat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -10,24 +10,24 @@ import callbacks.AdLoadCallback;
 
 import com.google.android.gms.internal.ads.uc;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ecz.solutions.reward_awards_objects.AdUnitsKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import request.RequestConfig;
 
 import support.AdCallback;
 
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Requests a chat ad for the activity unless liveData already holds a value. ShowChatAdAction
  * launches it only after the connectivity check passes.
  */
-public final class LoadChatAdAction extends SuspendLambda implements Function2 {
+public final class LoadChatAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatAdViewModel viewModel;
     public final Activity activity;
 
@@ -49,10 +49,10 @@ public final class LoadChatAdAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChatAdViewModel chatAdViewModel = this.viewModel;
         // Only request a new ad when none is held yet.
-        if (chatAdViewModel.liveData.d() == null) {
+        if (chatAdViewModel.liveData.getValue() == null) {
             // The ad unit id is looked up by key on every run and is not cached.
             String adUnitId = AdUnitsKt.assignAdId("ad_unity_chats_string");
             AdCallback requestBuilder = new AdCallback(5);

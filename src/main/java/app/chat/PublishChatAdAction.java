@@ -1,25 +1,25 @@
 package app.chat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ads.RewardCallbackAdapter;
 
 import com.google.android.gms.internal.ads.uc;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Attaches a reward callback to the loaded ad and then passes the ad to the view model's liveData,
  * which LoadChatAdAction checks before requesting another.
  */
-public final class PublishChatAdAction extends SuspendLambda implements Function2 {
+public final class PublishChatAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatAdViewModel viewModel;
     public final uc ad;
 
@@ -41,14 +41,14 @@ public final class PublishChatAdAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChatAdViewModel chatAdViewModel = this.viewModel;
         RewardCallbackAdapter callback = new RewardCallbackAdapter(chatAdViewModel, 3);
         uc ad = this.ad;
         // The callback is set before the ad is handed on, so the ad is published with it already
         // in place.
         ad.c.O = callback;
-        chatAdViewModel.liveData.j(ad);
+        chatAdViewModel.liveData.setValue(ad);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.chat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes null to the view model's liveData; each run is created fresh with
  * only the view model copied.
  */
-public final class ResetChatStateAction extends SuspendLambda implements Function2 {
+public final class ResetChatStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatAdViewModel viewModel;
 
     public ResetChatStateAction(ChatAdViewModel chatAdViewModel, Continuation continuation) {
@@ -36,8 +36,8 @@ public final class ResetChatStateAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, and liveData is then left untouched.
-        ResultUtils.throwOnFailure(result);
-        this.viewModel.liveData.j(null);
+        ResultKt.throwOnFailure(result);
+        this.viewModel.liveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

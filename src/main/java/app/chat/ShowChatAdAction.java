@@ -1,22 +1,26 @@
 package app.chat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ConnectivityUtils;
+import util.AppUtils;
 
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ShowChatAdAction extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class ShowChatAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final ChatAdViewModel viewModel;
 
@@ -38,13 +42,13 @@ public final class ShowChatAdAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Activity activity = this.activity;
         // Without a connection nothing is loaded and no error is reported; the body just returns.
-        if (ConnectivityUtils.checkInternetConnection(activity, 2)) {
+        if (AppUtils.hasInternetDefault(activity, 2)) {
             // Runs in the global scope, so the load is not cancelled with the caller and holds the
             // view model and activity until it finishes.
-            CoroutineLauncher.launch(CoroutineLauncher.getGlobalScope(), null, null, new LoadChatAdAction(null, this.viewModel, activity), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatAdAction(null, this.viewModel, activity));
         }
         return Unit.INSTANCE;
     }

@@ -10,11 +10,15 @@ import app.ads.RewardStateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import S7.f_2;
-import S7.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
-import U7.G_2;
-import U7.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.chatbot.tasks.ChatBotCallbacks;
 import app.chatbot.tasks.ChatEntry;
@@ -23,7 +27,6 @@ import app.chatbot.tasks.MultiViewAdapter;
 
 import app.chat.ChatAdViewModel;
 
-import Z7.e_2;
 
 import app.holders.ChatBotHolder;
 
@@ -55,9 +58,7 @@ import K5.c_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import N7.d_2;
-
-import h1.y_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import l3.P_2;
 
@@ -69,7 +70,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.uc;
 import com.google.android.material.textfield.TextInputEditText;
@@ -138,13 +139,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         BaseActivity f = (BaseActivity) activity8;
                         RewardStateViewModel rewardVm = f.vmDownloadsRewardAds;
                         if (rewardVm == null) {
-                            Intrinsics.j("vmDownloadsRewardAds");
+                            Intrinsics.throwUninitializedPropertyAccessException("vmDownloadsRewardAds");
                             throw null;
                         }
-                        e_2 coroutineScopeImpl = G_2.b(O_2.c);
+                        CoroutineScope coroutineScopeImpl = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                         // The reward load runs in a new coroutine scope, so the click returns at
                         // once.
-                        G_2.s(coroutineScopeImpl,null,null,new CheckAndLoadRewardEffect(rewardVm,null, f), 3);
+                        BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,new CheckAndLoadRewardEffect(rewardVm,null, f));
                     }
 
                 } else {
@@ -156,13 +157,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, est, 1).show();
                 }
-                ((Snackbar) payload).a(3);
+                ((Snackbar) payload).dismiss();
                 return;
             case 1:
                 String[] quoteArray = (String[]) target;
                 TextView textView = (TextView) payload;
                 // quoteArray must hold at least one quote, or no valid index exists.
-                int randomIndex = d_2.P.a().nextInt(quoteArray.length);
+                int randomIndex = Random.Default.nextInt(quoteArray.length);
                 textView.setText(quoteArray[randomIndex]);
                 return;
 
@@ -176,25 +177,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 RewardStateViewModel docAdsVm = baseActivity.vmDownloadsRewardAds;
                 // An ad is shown only if the state already holds one; with nothing loaded the
                 // click has no visible effect except the snackbar call.
-                uc docInterstitial = (uc) docAdsVm.rewardedAdState.d();
+                uc docInterstitial = (uc) docAdsVm.rewardedAdState.getValue();
                 if (docInterstitial != null) {
                     docInterstitial.b(baseActivity, new ObjectAdapter(0));
                 }
-                builder12.a(3);
+                builder12.dismiss();
                 return;
             case 3:
                 PdfViewQuestions questions = (PdfViewQuestions) target;
                 Snackbar builder3 = (Snackbar) payload;
                 RewardAdViewModel rewardAdViewModel = questions.vmDocsAdsRewardAds;
                 rewardAdViewModel.showRewardedAd(questions);
-                builder3.a(3);
+                builder3.dismiss();
                 return;
             case 4:
                 SolutionsActivity activity7 = (SolutionsActivity) target;
                 Snackbar adSupportBuilder2 = (Snackbar) payload;
                 RewardAdViewModel docsAdsViewModel = activity7.vmDocsAdsRewardAds;
                 docsAdsViewModel.showRewardedAd(activity7);
-                adSupportBuilder2.a(3);
+                adSupportBuilder2.dismiss();
                 return;
             case 5:
                 // Snackbar action: run the action listener, then dismiss the bar
@@ -204,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 snackbar.getClass();
                 View.OnClickListener listener = (View.OnClickListener) target;
                 listener.onClick(view);
-                snackbar.a(1);
+                snackbar.dismiss();
                 return;
             case 6:
                 ChatBotActivity activity6 = (ChatBotActivity) target;
@@ -219,12 +220,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 else{
                     ChatAdViewModel myRewardedAdsViewModel = activity6.vmRewardedAdsChats;
-                    uc rewardedAd = (uc) myRewardedAdsViewModel.rewardedAdLiveData.d();
+                    uc rewardedAd = (uc) myRewardedAdsViewModel.rewardedAdLiveData.getValue();
                     if (rewardedAd != null) {
                         rewardedAd.b(activity6, new CallbackHub(7, myRewardedAdsViewModel, activity6));
                     }
                 }
-                adSupportBuilder3.a(3);
+                adSupportBuilder3.dismiss();
                 return;
 
             case 7:
@@ -232,18 +233,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 long timeStamp = ((ChatEntry) payload).timeStamp;
                 // The adapter's items must be a ChatBotHolder whose owner is a ChatBotActivity.
                 ChatBotHolder chatBotHolder = (ChatBotHolder) chatAdapter.items;
-                e_2 coroutineScopeImpl2 = G_2.b(O_2.c);
+                CoroutineScope coroutineScopeImpl2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 ChatBotActivity chatBotActivity = (ChatBotActivity) chatBotHolder.owner;
                 // The entry's timestamp goes to ConsentLoader, which runs off the click in a new
                 // scope.
-                G_2.s(coroutineScopeImpl2, null, null, new ConsentLoader(timeStamp, chatBotActivity, null), 3);
+                BuildersKt.launch(coroutineScopeImpl2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentLoader(timeStamp, chatBotActivity, null));
                 return;
 
             case 8:
                 FetchDataDialog fetchDataDialog = (FetchDataDialog) target;
                 String grade = (String) payload;
-                e_2 coroutineScope = G_2.b(O_2.c);
-                G_2.s(coroutineScope, null, null, new SubjectSelectCoroutine(fetchDataDialog, grade, null), 3);
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubjectSelectCoroutine(fetchDataDialog, grade, null));
                 return;
             case 9:
                 FeedbackDialogFragment dialogFragment = (FeedbackDialogFragment) payload;
@@ -260,14 +261,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 String set = dialogFragment.questionTable;
                 String questionText = dialogFragment.questionsTag;
                 ClozeBinding binding = dialogFragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // StringBuilder writes the text "null" for any null part, for example a missing
                 // questionsTag.
                 StringBuilder set2 = new StringBuilder().append(versionedMessage).append("\n ").append(set).append("\n ").append(questionText).append(" \n");
                 Editable editable =  ((TextInputEditText) binding.inputText).getText();
-                String replace = n_2.N((set2.append(editable)).toString(), "null", "");
+                String replace = StringsKt.replace((set2.append(editable)).toString(), "null", "", false);
                 FirebaseAuth auth = FirebaseAuth.getInstance();
-                Intrinsics.d(auth, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(auth, "getInstance()");
                 String fName = null;
                 FirebaseUser firebaseUser = auth.f;
                 if (firebaseUser != null) {
@@ -276,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fName = firebaseUser1.P.Q;
                 }
                 FirebaseAuth authAgain = FirebaseAuth.getInstance();
-                Intrinsics.d(authAgain, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(authAgain, "getInstance()");
                 FirebaseUser currentUser = authAgain.f;
                 String email2 = null;
                 if (currentUser != null) {
@@ -290,8 +291,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The first two arguments are the same entry 0 address.
                 MailSendTask mailSendTask2 = new MailSendTask(email, mailer, subjectLine, cont);
 
-                e_2 coroutineScopeImpl3 = G_2.b(O_2.c);
-                G_2.s(coroutineScopeImpl3, null, null, new SubmitFeedbackLauncher(dialogFragment, mailSendTask2, anchorView, null), 3);
+                CoroutineScope coroutineScopeImpl3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(coroutineScopeImpl3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackLauncher(dialogFragment, mailSendTask2, anchorView, null));
 
 
                 return;
@@ -300,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Snackbar adSupportBuilder = (Snackbar) payload;
                 QuizRewardAds rewardAdsViewModel10 = activity4.vmQuizRewardAds;
                 rewardAdsViewModel10.showQuizRewardedAd(activity4);
-                adSupportBuilder.a(3);
+                adSupportBuilder.dismiss();
                 return;
             case 11:
                 MultiViewAdapter clozeAdapter = (MultiViewAdapter) target;
@@ -309,11 +310,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClozeSelectionFragment frag3 = (ClozeSelectionFragment) clozeAdapter.source;
                 String tag4 = clozeNumberTag;
                 frag3.getClass();
-                Intrinsics.e(tag4, "clozeNumberTag");
+                Intrinsics.checkNotNullParameter(tag4, "clozeNumberTag");
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("clozeTag", tag4);
                 // The cloze tag goes under the key "clozeTag".
-                y_2.l(frag3).l(R.id.action_ClozeListSelection_to_Cloze, bundle5);
+                NavHostFragment.findNavController(frag3).navigate(R.id.action_ClozeListSelection_to_Cloze, bundle5);
                 return;
             case 12:
                 MultiViewAdapter category = (MultiViewAdapter) target;
@@ -321,14 +322,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 String btnTag = ((SubjectItem) position2.element).subjectTag;
                 CategorySelection this_ = (CategorySelection) category.items;
                 this_.getClass();
-                Intrinsics.e(btnTag, "btnTag");
+                Intrinsics.checkNotNullParameter(btnTag, "btnTag");
 
                 // Any exception from navigation is printed and swallowed, so a failed navigation
                 // leaves the click with no effect.
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("grade", btnTag);
-                    y_2.l(this_).l(R.id.action_gradeSelectionOnMainActivity_to_subjectsFragment, bundle);
+                    NavHostFragment.findNavController(this_).navigate(R.id.action_gradeSelectionOnMainActivity_to_subjectsFragment, bundle);
                 } catch (Exception exception) {
                     try {
                         exception.printStackTrace();
@@ -345,8 +346,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppDb appDb = AppDb.instance;
                 // Without a database instance no row is deleted, but the toast still shows.
                 if (appDb != null) {
-                    Intrinsics.e(currentItem, "currentItem");
-                    Intrinsics.e(fileName1, "fileName");
+                    Intrinsics.checkNotNullParameter(currentItem, "currentItem");
+                    Intrinsics.checkNotNullParameter(fileName1, "fileName");
                     DownloadDao downloadDao = appDb.responseDao();
                     if (downloadDao != null) {
                         ((DownloadDaoImpl) downloadDao).deleteByFileName(fileName1);
@@ -357,8 +358,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String filename;
                 try {
                     // Locale.ROOT keeps the uppercasing the same on every device locale.
-                    filename = (n_2.N(fileName1, "_", " ")).toUpperCase(Locale.ROOT);
-                    Intrinsics.d(filename, "toUpperCase(...)");
+                    filename = (StringsKt.replace(fileName1, "_", " ", false)).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(filename, "toUpperCase(...)");
                 } catch (Exception exception) {
                     // On failure the toast reads "  Removed" with no name.
                     filename = "";
@@ -372,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef currentPosition = (Ref.ObjectRef) payload;
                 SubjectItem subjectItem = (SubjectItem) currentPosition.element;
                 String primaryTag = subjectItem.primaryTag;
-                b_2 fragment = subjectAdapter.fragment;
+                Fragment fragment = subjectAdapter.fragment;
                 String subjectTag = subjectItem.subjectTag;
                 Bundle bundle = new Bundle();
                 // With no EntryPoint instance the click does nothing.
@@ -381,15 +382,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         bundle.putString("subjects_tag", primaryTag);
                         // Quiz and structure tables open their own activities, everything else goes to paper selection
                         try {
-                            if (f_2.Q(subjectTag, "quiz", true)) {
-                                Context quizContext = fragment.c0();
+                            if (StringsKt.contains(subjectTag, "quiz", true)) {
+                                Context quizContext = fragment.requireActivity();
                                 Intent intent = new Intent(quizContext, QuizBaseActivity.class);
                                 intent.putExtra("quiz_level", primaryTag);
                                 intent.putExtra("table_name", subjectTag);
                                 quizContext.startActivity(intent);
-                            } else if (f_2.Q(subjectTag, "English_Cloze", true)
-                                    || f_2.Q(subjectTag, "English_Prepositions", true)) {
-                                Context structureContext = fragment.d0();
+                            } else if (StringsKt.contains(subjectTag, "English_Cloze", true)
+                                    || StringsKt.contains(subjectTag, "English_Prepositions", true)) {
+                                Context structureContext = fragment.requireContext();
                                 // The key is stored in the static field as well as passed as an
                                 // extra.
                                 StructureActivity.secondaryKey = subjectTag;
@@ -401,7 +402,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 paperBundle.putString("content_level", primaryTag);
                                 paperBundle.putString("subjects_tag", subjectTag);
                                 // The paper selection gets both the level and the subject tag.
-                                y_2.l(fragment).l(R.id.action_subjectsFragment_to_paperSelection, paperBundle);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_subjectsFragment_to_paperSelection, paperBundle);
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import messagebar.MessageBar
+import com.google.android.material.snackbar.Snackbar
 
-class BottomSnackbarWithAction(
+internal class BottomSnackbarWithAction(
     @JvmField val anchorView: View,
     @JvmField val message: String,
     @JvmField val actionText: String,
@@ -30,13 +30,13 @@ class BottomSnackbarWithAction(
         // A failed resume is rethrown before anything is shown.
         result.getOrThrow()
         try {
-            val snackbar = MessageBar.make(null, anchorView, text, -2)
+            val snackbar = Snackbar.make(anchorView, text, -2)
             val snackBarView = snackbar.view
             val parentParams = snackBarView.layoutParams as CoordinatorLayout.LayoutParams
             // 80 is Gravity.BOTTOM. The cast requires a CoordinatorLayout parent.
             parentParams.gravity = 80
             snackBarView.layoutParams = parentParams
-            snackBarView.setAnimationMode(1)
+            snackbar.setAnimationMode(1)
             // The same message text is handed to the click listener.
             snackbar.setAction(actionText, DownloadClickListener(activity, text, snackbar))
             snackbar.show()

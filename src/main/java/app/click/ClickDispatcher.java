@@ -1,7 +1,13 @@
 package app.click;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.activity.callbacks.FunctionObserver;
 import app.activity.callbacks.StartDataSyncBlock;
@@ -26,8 +32,7 @@ import app.dialogs.SubscriptionProcedureDialog;
 import app.dialogs.TransactionDetailsDialog;
 import app.dialogs.UpdatingDbDialog;
 import app.dialogs.ActivationFragment;
-import app.download.DownloadManager;
-import app.encoding.CharCollections;
+import app.files.DownloadManager;
 import app.encoding.CharsetSpec;
 import app.encoding.RandomStrings;
 import app.animation.RotationAnimatorListener;
@@ -49,12 +54,14 @@ import app.ui.QuizEndDialog;
 import app.ui.QuizTimerFinishedDialog;
 import app.quiz.ScoreDialog;
 import app.util.ClassUtils;
-import app.widget.RewardListener;
+import com.google.android.material.snackbar.Snackbar;
 import quiz.results.ScoreFragment;
 import app.ui.holders.ObservableValue;
 import app.ui.holders.ChatBotHolder;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Gc;
@@ -123,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object target = this.target;
         switch (action) {
             case 0: {
-                RewardListener snackBar = (RewardListener) target;
+                Snackbar snackBar = (Snackbar) target;
                 Intrinsics.checkNotNullParameter(snackBar, "$snackBar");
                 snackBar.dismiss();
                 return;
@@ -138,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 view.setVisibility(8);
                 ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
                 DownloadManager.clear();
-                CoroutineLauncher.launch(CoroutineLauncher.globalScope(), null, null, new StartDataSyncBlock(activity, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDataSyncBlock(activity, null));
                 return;
             }
             case 2: {
@@ -161,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A fresh random alphanumeric string is drawn on every click, so two sends never
                 // share one KeysetHolder.
                 KeysetHolder keyset = new KeysetHolder(generativeModel, RandomStrings.randomFrom(charset));
-                CoroutineLauncher.launch(CoroutineLauncher.scopeFor(CoroutineDispatchers.IO), null, null, new ActiveDialogHolder(keyset, fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveDialogHolder(keyset, fragment, null));
                 return;
             }
             case 3: {
@@ -217,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     unit = null;
                 }
                 if (unit == null) {
-                    dialog.o0(false, false);
+                    dialog.dismiss();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loginMsg", true);
                     UserLoginGmail gmail = new UserLoginGmail();
@@ -237,14 +244,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     request.d = user;
                     request.e = listener;
                     request.f = listener;
-                    v3.o_2 task = internalAuth.b(request);
+                    Task task = internalAuth.b(request);
                     // When no task comes back, no listener is attached and the dialog gets no
                     // callback.
                     if (task != null) {
-                        // The same SignInListener type is attached through both a() and c(), so
+                        // The same SignInListener type is attached as failure and success listener, so
                         // both outcomes reach the dialog.
-                        task.a(new app.auth.SignInListener(dialog));
-                        task.c(new app.auth.SignInListener(dialog));
+                        task.addOnFailureListener(new app.auth.SignInListener(dialog));
+                        task.addOnSuccessListener(new app.auth.SignInListener(dialog));
                     }
                 }
                 return;
@@ -257,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The code is read on the main thread and handed to the IO coroutine as a String.
                 // An empty code is still sent, because nothing checks it here.
                 String code = ((EditText) binding.codeInput).getText().toString();
-                CoroutineLauncher.launch(CoroutineLauncher.scopeFor(CoroutineDispatchers.IO), null, null, new NetworkActivationCoroutine(null, code, fragment), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkActivationCoroutine(null, code, fragment));
                 return;
             }
             case 9: {
@@ -272,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         selection.reloadPapers();
                     }
                 }
-                dialog.o0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 10: {
@@ -284,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (handler != null) {
                     handler.dismiss();
                 }
-                dialog.o0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 11: {
@@ -296,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 ErrorResultDialog errorDialog = (ErrorResultDialog) target;
                 Intrinsics.checkNotNullParameter(errorDialog, "this$0");
-                Dialog shown = errorDialog.X0;
+                Dialog shown = errorDialog.getDialog();
                 if (shown != null) {
                     shown.dismiss();
                 }
@@ -339,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 prefs2.edit().putInt("notifications_saved_version", version).apply();
-                dialog.o0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 17: {
@@ -369,14 +376,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // code is never empty.
                     char[] cs = String.valueOf(userUid).toCharArray();
                     Intrinsics.checkNotNullExpressionValue(cs, "toCharArray(...)");
-                    ArrayList list = CharCollections.toCharList(cs);
+                    ArrayList list = (ArrayList) ArraysKt.toMutableList(cs);
                     AppUtils.getAppPrefs().getString("prefsUserUid", null);
                     // The activation code is a shuffle of the uid's own characters: same length,
                     // same letters, new order. For example "ab12" may become "2b1a". It is saved
                     // on every click, overwriting the previous one.
                     Collections.shuffle(list, new SecureRandom());
-                    String code = new String(RandomStrings.toCharArray(list));
-                    AppUtils.saveString("activationCode", code);
+                    String code = new String(CollectionsKt.toCharArray(list));
+                    AppUtils.putStringPref("activationCode", code);
                     String message = description + "\n*Amount:* " + amount + " \n*Phone:* " + phone + "\n*App Version:* _v4.19.155_\nEmail: " + userEmail + "\nhttps://" + code + ".zm";
                     StringBuilder logBuilder = EntryPoint.logBuffer;
                     FirebaseUser user = AuthProvider.getFirebaseAuth().f;
@@ -408,7 +415,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The pending flag is set and the dialog closes even when the share was
                         // skipped.
                         AppUtils.getAppPrefs().edit().putBoolean("isActivationPending", true).apply();
-                        dialog.o0(false, false);
+                        dialog.dismiss();
                     } else {
                         unit = null;
                     }
@@ -433,15 +440,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 UserLoginGmail gmail = (UserLoginGmail) target;
                 Intrinsics.checkNotNullParameter(gmail, "this$0");
-                // The internet check starts first. The progress bar and w0(false) follow at once,
+                // The internet check starts first. The progress bar and setSignInButtonVisible(false) follow at once,
                 // without waiting for it.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeFor(CoroutineDispatchers.IO), null, null, new CheckInternetLoginCoroutine(gmail, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInternetLoginCoroutine(gmail, null));
                 View progressBar = gmail.progressBar;
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
-                gmail.w0(false);
-                i3.a_2 oneTapClient = gmail.oneTapClient;
+                gmail.setSignInButtonVisible(false);
+                SignInClient oneTapClient = gmail.oneTapClient;
                 if (oneTapClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
@@ -451,60 +458,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("signInRequest");
                     throw null;
                 }
-                // Copy the stored request, taking the session id from the client.
-                com.google.android.gms.auth.api.identity.a_2 builder = BeginSignInRequest.j();
-                BeginSignInRequest.GoogleIdTokenRequestOptions options = signInRequest.P;
-                // All four option groups of the stored request must be non-null, or Preconditions
-                // throws before anything is sent.
-                Preconditions.checkNotNull(options);
-                builder.b = options;
-                BeginSignInRequest.PasswordRequestOptions options1 = signInRequest.O;
-                Preconditions.checkNotNull(options1);
-                builder.a = options1;
-                BeginSignInRequest.PasskeysRequestOptions options2 = signInRequest.T;
-                Preconditions.checkNotNull(options2);
-                builder.c = options2;
-                BeginSignInRequest.PasskeyJsonRequestOptions options3 = signInRequest.U;
-                Preconditions.checkNotNull(options3);
-                builder.d = options3;
-                boolean z = ecz.solutions.R;
-                builder.getClass();
-                int flag = builder.f = signInRequest.S;
-                boolean z1 = builder.g = signInRequest.V;
-                String s = signInRequest.Q;
-                if (s != null) {
-                    builder.e = s;
-                }
-                // This overwrites the Q value copied just above, so the new request carries the
-                // client's Y in its place.
-                String nonce = builder.e = oneTapClient.Y;
-                BeginSignInRequest request = new BeginSignInRequest(builder.a, builder.b, nonce, z, flag, builder.c, options3, z1);
-                D3.h_2 apiCall = new D3.h_2();
-                apiCall.P = true;
-                apiCall.Q = 0;
-                apiCall.S = new Feature[]{new Feature(8L, "auth_api_credentials_begin_sign_in")};
-                ecz.solutions.R = new ChatBotHolder(24, oneTapClient, request);
-                apiCall.P = false;
-                apiCall.Q = 1553;
-                v3.o_2 task = oneTapClient.b(0, apiCall.a());
+                // beginSignIn copies the stored request, taking the session id from the client, and
+                // sends it as the "auth_api_credentials_begin_sign_in" API call.
+                Task task = oneTapClient.beginSignIn(signInRequest);
                 FragmentActivity host = gmail.requireActivity();
                 DispatchLambda dispatch = new DispatchLambda(gmail, 20);
                 FunctionObserver observer = new FunctionObserver(dispatch, 2);
-                task.getClass();
-                f2.o_2 executor;
-                v3.l_2 listener = new v3.l_2(executor = v3.i_2.a, observer);
-                S0.f_2 taskListeners = task.b;
-                // Two listeners are added to the same task, both on the executor taken from
-                // v3.i_2.a. q() runs after each one is added.
-                taskListeners.g(listener);
-                v3.n_2.i(host).j(listener);
-                task.q();
+                // Two listeners are added to the same task, both on the main thread and tied to
+                // the activity's lifecycle.
+                task.addOnSuccessListener(host, observer);
                 FragmentActivity host2 = gmail.requireActivity();
                 CompatLoginListener compatListener = new CompatLoginListener(gmail, 13);
-                v3.l_2 listener2 = new v3.l_2(executor, compatListener);
-                taskListeners.g(listener2);
-                v3.n_2.i(host2).j(listener2);
-                task.q();
+                task.addOnFailureListener(host2, compatListener);
                 return;
             }
             case 20: {
@@ -541,7 +506,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // QuizListeners.pendingDialog is read again after onQuit. The dialog closes
                 // whether or not a callback was set.
                 Objects.toString(QuizListeners.pendingDialog);
-                dialog.o0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 23: {
@@ -557,7 +522,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     ((QuizBaseActivity) listener).onNextQuestion();
                 }
-                dialog.o0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 25: {
@@ -570,7 +535,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ScoreDialog dialog = (ScoreDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog closes before the activity finishes.
-                dialog.o0(false, false);
+                dialog.dismiss();
                 dialog.requireActivity().finish();
                 return;
             }
@@ -579,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The new state is the opposite of the current one, so each click flips it.
                 boolean expanded = !adapter.isExpanded2();
-                KProperty property = PaperListAdapter.delegatedProperties[0];
+                KProperty property = PaperListAdapter.PROPERTIES[0];
                 Boolean newValue = expanded;
                 ObservableValue expandedState = adapter.expandedState;
                 expandedState.getClass();
@@ -611,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // This runs in both branches, even when the paper list or its items are null.
-                adapter2.a_3.d(0, null, 1);
+                adapter2.notifyItemChanged(0);
                 return;
             }
         }

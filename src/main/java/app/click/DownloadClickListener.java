@@ -2,7 +2,7 @@ package app.click;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.fetch.DownloadManager;
+import app.files.DownloadManager;
 
 import android.app.Activity;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // The download starts before the failed-downloads buffer is checked, so it runs even if
         // that check then throws.
         DownloadManager.startDownload(this.activity, this.fileName);
-        this.callback.a(3);
+        this.callback.dismiss();
 
         StringBuilder failedDownLoads = EntryPoint.failedDownLoads;
         if (failedDownLoads != null) {
@@ -37,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             failedDownLoads.setLength(0);
         } else {
             // The buffer must already be set; this path never returns normally.
-            Intrinsics.j("failedDownLoads");
+            Intrinsics.throwUninitializedPropertyAccessException("failedDownLoads");
             throw null;
         }
     }

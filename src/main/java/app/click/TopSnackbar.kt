@@ -6,10 +6,10 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import messagebar.MessageBar
+import com.google.android.material.snackbar.Snackbar
 import text.TextFormatter
 
-class TopSnackbar(
+internal class TopSnackbar(
     @JvmField val anchorView: View,
     @JvmField val message: String?,
     @JvmField val duration: Int,
@@ -28,14 +28,14 @@ class TopSnackbar(
         // A failed resume is rethrown before anything is shown.
         result.getOrThrow()
         try {
-            val snackbar = MessageBar.make(null, anchorView, TextFormatter.format(message), duration)
+            val snackbar = Snackbar.make(anchorView, TextFormatter.format(message), duration)
 
             val snackBarView = snackbar.view
             val parentParams = snackBarView.layoutParams as CoordinatorLayout.LayoutParams
             // 48 is Gravity.TOP. The cast requires a CoordinatorLayout parent.
             parentParams.gravity = 48
             snackBarView.layoutParams = parentParams
-            snackBarView.setAnimationMode(1)
+            snackbar.setAnimationMode(1)
             snackbar.show()
 
         } catch (e: Exception) {

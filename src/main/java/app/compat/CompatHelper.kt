@@ -11,12 +11,13 @@ import background.BackgroundHost
 import background.BackgroundRunner
 import background.BackgroundThread
 import callbacks.Callback
-import com.google.android.gms.internal.ads.v_2
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import com.google.firebase.components.ComponentRegistrar
 import components.ComponentSpec
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import crypto.KeyPairEngine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.google.crypto.tink.subtle.EngineWrapper
 import q1.Snapshot
 import dialogs.OnDialogDoneListener
 import ecz.solutions.R
@@ -25,24 +26,22 @@ import ecz.solutions.databases.users.UsersFb
 import entries.SortEntry
 import factories.ComponentFactory
 import injection.InstanceProvider
-import insets.InsetsListener
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
 import instances.ProvidedValue
-import navigation.PaddingState
-import app.ads.loader.ProviderFactory
-import app.ads.loader.ValueProvider
+import com.google.android.material.internal.ViewUtils.RelativePadding
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import registry.ActivityRegistry
 import storage.StorageUpdater
 import storage.UpdateStep
-import summaries.SummaryFormatter
-import tasks.Session
-import tasks.TaskCompletionListener
+import androidx.preference.Preference.SummaryProvider
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Continuation
 import traces.StackTraceTrimmer
 import userdata.LoadError
 import userdata.OnUserDataLoadedListener
 import app.crashreport.AppUtils
-import viewhelpers.ViewAlphaHelper
-import viewhelpers.ViewMatrixHelper
-import viewsupport.WindowInsets2
+import androidx.core.view.WindowInsetsCompat
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -55,8 +54,8 @@ import java.security.Provider
  * kind picks the branch in handleResult; only 11 does anything there. The companion flags and
  * cached reflection handles are shared by every instance and are not synchronized.
  */
-class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackTraceTrimmer, SummaryFormatter,
-    InsetsListener, TaskCompletionListener, KeyPairEngine, ProviderFactory, OnUserDataLoadedListener,
+class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackTraceTrimmer, SummaryProvider<Preference>,
+    OnApplyWindowInsetsListener, Continuation<Any?, Any?>, EngineWrapper<Any>, VersionPolicy, OnUserDataLoadedListener,
     OnDialogDoneListener, InstanceProvider {
 
     /**
@@ -68,17 +67,17 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         return System.currentTimeMillis()
     }
 
-    override fun applyWindowInsets(
+    override fun onApplyWindowInsets(
         v: View,
-        insets: WindowInsets2,
-        initialPadding: PaddingState,
-    ): WindowInsets2 {
+        insets: WindowInsetsCompat,
+        initialPadding: RelativePadding,
+    ): WindowInsetsCompat {
         // Insets are added onto initialPadding itself, so the caller must pass a fresh state each
         // time or the padding grows with every call. Top padding is left as is.
-        initialPadding.bottom += insets.bottomInset()
+        initialPadding.bottom += insets.systemWindowInsetBottom
         val rtl = v.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val leftInset = insets.leftInset()
-        val rightInset = insets.rightInset()
+        val leftInset = insets.systemWindowInsetLeft
+        val rightInset = insets.systemWindowInsetRight
         // In RTL the right inset goes to start. For example, LTR start 16 with left inset 24 gives
         // 40.
         initialPadding.start += if (rtl) rightInset else leftInset
@@ -88,22 +87,22 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         return insets
     }
 
-    override fun createProvider(context: Context, s2: String, provider: ValueProvider): v_2 {
-        val debuggableProvider = v_2()
-        val remoteSdkVersion = provider.getInt(context, s2)
-        debuggableProvider.a = remoteSdkVersion
+    override fun selectModule(context: Context, s2: String, provider: IVersions): SelectionResult {
+        val debuggableProvider = SelectionResult()
+        val remoteSdkVersion = provider.zza(context, s2)
+        debuggableProvider.localVersion = remoteSdkVersion
         // The third argument is false when the first read is non-zero, true when it is zero.
-        debuggableProvider.b = if (remoteSdkVersion != 0) {
-            provider.getIntOrDefault(context, s2, false)
+        debuggableProvider.remoteVersion = if (remoteSdkVersion != 0) {
+            provider.zzb(context, s2, false)
         } else {
-            provider.getIntOrDefault(context, s2, true)
+            provider.zzb(context, s2, true)
         }
-        val localSdkVersion = debuggableProvider.a
-        // c compares a with b: both 0 gives 0, a >= b gives -1, else 1. For example, a=3, b=5
-        // gives 1; a=5, b=5 gives -1.
-        debuggableProvider.c = if (localSdkVersion == 0 && debuggableProvider.b == 0) {
+        val localSdkVersion = debuggableProvider.localVersion
+        // selection compares localVersion with remoteVersion: both 0 gives 0, local >= remote
+        // gives -1, else 1. For example, 3 and 5 give 1; 5 and 5 give -1.
+        debuggableProvider.selection = if (localSdkVersion == 0 && debuggableProvider.remoteVersion == 0) {
             0
-        } else if (localSdkVersion >= debuggableProvider.b) {
+        } else if (localSdkVersion >= debuggableProvider.remoteVersion) {
             -1
         } else {
             1
@@ -121,7 +120,7 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun createKeyPairGenerator(s: String, forSignature: Provider?): Any {
+    override fun getInstance(s: String, forSignature: Provider?): Any {
         // With no provider, the JCA picks the highest-priority installed provider that supports
         // the algorithm.
         return if (forSignature == null) {
@@ -199,14 +198,14 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     }
 
     /**
-     * Reads the alpha through [ViewAlphaHelper] while it is available, else from the view itself.
+     * Reads the transition alpha while View.getTransitionAlpha is available, else the view's alpha.
      */
     fun getViewAlpha(view: View): Float {
         // After one NoSuchMethodError the flag stays false for the process, and every later call
         // reads the view directly.
         if (sAlphaSupported) {
             try {
-                return ViewAlphaHelper.getAlpha(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 sAlphaSupported = false
             }
@@ -215,12 +214,12 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     }
 
     override fun provideSummary(preference: Preference): CharSequence {
-        // Only a ListPreference is accepted. A null or empty M() shows R.string.not_set.
+        // Only a ListPreference is accepted. A null or empty entry shows R.string.not_set.
         val listPreference = preference as ListPreference
-        if (TextUtils.isEmpty(listPreference.M())) {
-            return listPreference.O.getString(R.string.not_set)
+        if (TextUtils.isEmpty(listPreference.entry)) {
+            return listPreference.context.getString(R.string.not_set)
         }
-        return listPreference.M()
+        return listPreference.entry
     }
 
     fun getSortOrder(summary: Any): Int {
@@ -231,11 +230,11 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     /**
      * Always returns null.
      */
-    override fun handleResult(o: Session): Any? {
+    override fun then(o: Task<Any?>): Any? {
         when (kind) {
             11 -> {
-                if (!o.isSuccessful()) {
-                    o.getResult()
+                if (!o.isSuccessful) {
+                    o.result
                 }
             }
         }
@@ -265,12 +264,9 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
             if (activityRef != null) {
                 // The registered activity must be a BaseActivity.
                 val activity = activityRef as BaseActivity
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.scope(CoroutineDispatchers.main),
-                    null,
-                    null,
-                    ActivationLauncherCoroutine(activity, null),
-                    3
+                @Suppress("UNCHECKED_CAST")
+                CoroutineScope(Dispatchers.Main).launch(
+                    block = ActivationLauncherCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -339,12 +335,12 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     }
 
     /**
-     * Sets the alpha through [ViewAlphaHelper] while it is available, else on the view itself.
+     * Sets the transition alpha while View.setTransitionAlpha is available, else the view's alpha.
      */
     fun setViewAlpha(view: View, alpha: Float) {
         if (sAlphaSupported) {
             try {
-                ViewAlphaHelper.setAlpha(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 sAlphaSupported = false
@@ -382,14 +378,14 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     }
 
     /**
-     * Passes the view and matrix to [ViewMatrixHelper.transform] while it is available.
+     * Passes the matrix to View.transformMatrixToGlobal while it is available.
      */
     fun setTransformMatrix(view: View, matrix: Matrix) {
         if (sSetTransformSupported) {
             try {
                 // There is no fallback, so after a NoSuchMethodError the matrix is left untouched
                 // on every later call.
-                ViewMatrixHelper.transform(view, matrix)
+                view.transformMatrixToGlobal(matrix)
             } catch (e: NoSuchMethodError) {
                 sSetTransformSupported = false
             }
@@ -397,14 +393,14 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
     }
 
     /**
-     * Passes the view and matrix to [ViewMatrixHelper.inverseTransform] while it is available.
+     * Passes the matrix to View.transformMatrixToLocal while it is available.
      */
     fun setInverseMatrix(view: View, matrix: Matrix) {
         if (sSetInverseSupported) {
             try {
                 // There is no fallback, so after a NoSuchMethodError the matrix is left untouched
                 // on every later call.
-                ViewMatrixHelper.inverseTransform(view, matrix)
+                view.transformMatrixToLocal(matrix)
             } catch (e: NoSuchMethodError) {
                 sSetInverseSupported = false
             }
@@ -420,7 +416,7 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         var sInstance: CompatHelper? = null
 
         /**
-         * True while [ViewAlphaHelper] is usable.
+         * True while View.getTransitionAlpha / setTransitionAlpha are usable.
          */
         @JvmField
         var sAlphaSupported = true
@@ -438,13 +434,13 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         var sViewFlagsChecked = false
 
         /**
-         * True while [ViewMatrixHelper.transform] is usable.
+         * True while View.transformMatrixToGlobal is usable.
          */
         @JvmField
         var sSetTransformSupported = true
 
         /**
-         * True while [ViewMatrixHelper.inverseTransform] is usable.
+         * True while View.transformMatrixToLocal is usable.
          */
         @JvmField
         var sSetInverseSupported = true

@@ -1,10 +1,10 @@
 package app.content;
 
-import io.ktor.utils.io.w_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 public abstract class ChannelContent extends OutgoingContent {
     /**
      * Body is supplied through the returned channel instead of a fixed array.
      */
-    public abstract w_2 getChannel();
+    public abstract ByteReadChannel getChannel();
 }

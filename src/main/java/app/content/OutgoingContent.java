@@ -1,8 +1,8 @@
 package app.content;
 
-import http.ContentType;
-import http.Headers;
-import http.HeadersHolder;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.http.EmptyHeaders;
 
 public abstract class OutgoingContent {
     public abstract Long getContentLength();
@@ -16,6 +16,6 @@ public abstract class OutgoingContent {
      */
     public Headers getHeaders() {
         Headers.Companion.getClass();
-        return HeadersHolder.EMPTY;
+        return EmptyHeaders.INSTANCE;
     }
 }

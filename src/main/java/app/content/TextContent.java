@@ -1,16 +1,15 @@
 package app.content;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
-import text.MessageFormatter;
-import text.StringHelpers;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import http.ContentType;
+import io.ktor.http.ContentType;
 
-import charsets.StringEncoder;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
-import util.ContentTypes;
+import io.ktor.http.ContentTypesKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
@@ -26,7 +25,7 @@ public final class TextContent extends ByteArrayContent {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.text = text;
         this.contentType = contentType;
-        Charset charset = ContentTypes.charset(contentType);
+        Charset charset = ContentTypesKt.charset(contentType);
         // A content type without a charset parameter is encoded as UTF-8.
         if (charset == null) {
             charset = Charsets.UTF_8;
@@ -34,11 +33,11 @@ public final class TextContent extends ByteArrayContent {
         // UTF-8 uses a direct conversion; any other charset goes through a new encoder over the
         // whole string.
         if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
-            encode = MessageFormatter.toUtf8Bytes(text);
+            encode = StringsKt.encodeToByteArray(text);
         } else {
             CharsetEncoder newEncoder = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
-            encode = StringEncoder.encode(newEncoder, text, text.length());
+            encode = CharsetJVMKt.encodeToByteArray(newEncoder, text, 0, text.length());
         }
         // The bytes are encoded once here, so getContentLength counts encoded bytes, not
         // characters. For example, "é" in UTF-8 gives a length of 2.
@@ -62,6 +61,6 @@ public final class TextContent extends ByteArrayContent {
 
     public final String toString() {
         // Only the first 30 characters of the text are shown.
-        return "TextContent[" + this.contentType + "] \"" + StringHelpers.truncate(30, this.text) + '\"';
+        return "TextContent[" + this.contentType + "] \"" + StringsKt.take(this.text, 30) + '\"';
     }
 }

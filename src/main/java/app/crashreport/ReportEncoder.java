@@ -2,37 +2,37 @@ package app.crashreport;
 
 import java.io.IOException;
 
-import encoding.EncoderContext;
-import encoding.FieldKey;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes one crash execution record. The field names are the encoded keys, so renaming one changes
  * the output format.
  */
-public final class ReportEncoder implements ValueEncoder {
+public final class ReportEncoder implements ObjectEncoder {
     public static final ReportEncoder INSTANCE;
-    public static final FieldKey threadsKey;
-    public static final FieldKey exceptionKey;
-    public static final FieldKey appExitInfoKey;
-    public static final FieldKey signalKey;
-    public static final FieldKey binariesKey;
+    public static final FieldDescriptor threadsKey;
+    public static final FieldDescriptor exceptionKey;
+    public static final FieldDescriptor appExitInfoKey;
+    public static final FieldDescriptor signalKey;
+    public static final FieldDescriptor binariesKey;
 
     static {
         ReportEncoder reportEncoder = new ReportEncoder();
 
         INSTANCE = reportEncoder;
-        threadsKey = FieldKey.of("threads");
-        exceptionKey = FieldKey.of("exception");
-        appExitInfoKey = FieldKey.of("appExitInfo");
-        signalKey = FieldKey.of("signal");
-        binariesKey = FieldKey.of("binaries");
+        threadsKey = FieldDescriptor.of("threads");
+        exceptionKey = FieldDescriptor.of("exception");
+        appExitInfoKey = FieldDescriptor.of("appExitInfo");
+        signalKey = FieldDescriptor.of("signal");
+        binariesKey = FieldDescriptor.of("binaries");
     }
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ExecutionInfo executionInfo = (ExecutionInfo) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         ExecutionRecord record = (ExecutionRecord) executionInfo;
         // Every field is passed through add, so nested values such as threads and binaries go to
         // their own encoders.

@@ -2,36 +2,36 @@ package app.crashreport;
 
 import java.io.IOException;
 
-import encoding.EncoderContext;
-import encoding.FieldKey;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes a signal record. The key names name, code and address are part of the output.
  */
-public final class SignalEncoder implements ValueEncoder {
+public final class SignalEncoder implements ObjectEncoder {
     public static final SignalEncoder INSTANCE;
-    public static final FieldKey nameKey;
-    public static final FieldKey codeKey;
-    public static final FieldKey addressKey;
+    public static final FieldDescriptor nameKey;
+    public static final FieldDescriptor codeKey;
+    public static final FieldDescriptor addressKey;
 
     static {
         SignalEncoder signalEncoder = new SignalEncoder();
 
         INSTANCE = signalEncoder;
-        nameKey = FieldKey.of("name");
-        codeKey = FieldKey.of("code");
-        addressKey = FieldKey.of("address");
+        nameKey = FieldDescriptor.of("name");
+        codeKey = FieldDescriptor.of("code");
+        addressKey = FieldDescriptor.of("address");
     }
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
         SignalInfo signalInfo = (SignalInfo) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         SignalRecord record = (SignalRecord) signalInfo;
         context.add(nameKey, record.name);
         context.add(codeKey, record.code);
         // The address is written as a primitive long.
-        context.addLong(addressKey, record.address);
+        context.add(addressKey, record.address);
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.measurement.i1_2;
 import ecz.solutions.R;
 
 import app.ads.loader.SnackbarUtils;
-import app.content.ContentLoader;
+import core.AppUtils;
 import app.crypto.keyset.KeysetHolder;
-import app.prefs.AppPreferences;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** @noinspection ALL*/
-public final class ActivationCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ActivationCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final String code;
@@ -42,20 +42,20 @@ public final class ActivationCheckCoroutine extends SuspendLambda implements Fun
 
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         try {
-            if (S7.n_2.K(
-                    S7.f_2.v0(this.code).toString(),
-                    ContentLoader.extractKeyFragment(ContentLoader.getActivationCode()), true)) {
-                SharedPreferences preferences = AppPreferences.getAppPrefs();
+            if (StringsKt.equals(
+                    StringsKt.trim(this.code).toString(),
+                    AppUtils.extractKeyFragment(AppUtils.getActivationCode()), true)) {
+                SharedPreferences preferences = app.crashreport.AppUtils.getAppPrefs();
                 Unit done = null;
                 if (preferences.getString("prefsUserUid", null) != null) {
                     i1_2.T();
-                    AppPreferences.getAppPrefs().edit().putBoolean("isActivationPending", false).apply();
-                    fragment.o0(false, false);
+                    app.crashreport.AppUtils.getAppPrefs().edit().putBoolean("isActivationPending", false).apply();
+                    fragment.dismiss();
                     done = unit;
                 }
                 if (done == null) {
 // Toast message
-                    Toast.makeText(fragment.c0().getApplicationContext(),
+                    Toast.makeText(fragment.requireActivity().getApplicationContext(),
                             "Login Details Missing",
                             Toast.LENGTH_LONG).show();
                 }
@@ -65,12 +65,12 @@ public final class ActivationCheckCoroutine extends SuspendLambda implements Fun
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.parentContainer;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "parentContainer");
 // Snack bar message
-                String string = fragment.c0().getString(R.string.msg_invalid_code);
+                String string = fragment.requireActivity().getString(R.string.msg_invalid_code);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 SnackbarUtils.show(coordinatorLayout, string, 0);
             }
         }
-        catch (Exception e) { fragment.o0(false, false);
+        catch (Exception e) { fragment.dismiss();
         }
         return unit;
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import ecz.solutions.R;
@@ -17,21 +18,21 @@ import app.click.ClickDispatcher;
 import app.crypto.keyset.KeysetHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivationFragment extends r0.p_2 {
+public final class ActivationFragment extends DialogFragment {
 
     public KeysetHolder binding;
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        r0(true);
-        s0(R.style.EczDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(true);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = v().inflate(R.layout.fragment_act_dybo, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_act_dybo, container, false);
         int i = R.id.id_btn_activate;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.id_btn_activate);
         if (button != null) {

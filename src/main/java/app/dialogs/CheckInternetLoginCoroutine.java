@@ -18,12 +18,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that checks connectivity for the login dialog. Offline, it shows a message and
  * passes on a step that hides progress.
  */
-public final class CheckInternetLoginCoroutine extends SuspendLambda implements Function2 {
+public final class CheckInternetLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserLoginGmail loginDialog;
 
@@ -48,15 +52,15 @@ public final class CheckInternetLoginCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(@NonNull Object obj) {
         ResultKt.throwOnFailure(obj);
         // With a connection nothing happens. Offline, a long snackbar is shown on the parent
-        // container first, then a DismissLoginCoroutine for the same dialog is handed to U7.G_2.s.
-        if (!app.util.AppUtils.checkInternetConnection(null, 3)) {
+        // container first, then a DismissLoginCoroutine for the same dialog is handed to BuildersKt.launch.
+        if (!util.AppUtils.hasInternetDefault(null, 3)) {
             ConstraintLayout parentContainer = (ConstraintLayout) loginDialog.binding.parentContainer;
             // Throws with the binding field's name if the container is null.
             Intrinsics.checkNotNullExpressionValue(parentContainer, "idParentContainer");
             String string = loginDialog.getString(R.string.check_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             SnackbarUtils.show(parentContainer, string, BaseTransientBottomBar.LENGTH_LONG);
-            U7.G_2.s(U7.G_2.d(), null, null, new DismissLoginCoroutine(loginDialog, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissLoginCoroutine(loginDialog, null));
         }
         return Unit.INSTANCE;
     }

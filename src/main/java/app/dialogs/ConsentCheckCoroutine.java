@@ -2,15 +2,19 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ConsentCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
 
@@ -18,7 +22,7 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
 
     public final K5.c_2 form;
 
-    public ConsentCheckCoroutine(r0.v_2 activityHost, ViewAdPromptFragment fragment, K5.c_2 consentLoadHub, Continuation completion) {
+    public ConsentCheckCoroutine(androidx.fragment.app.FragmentActivity activityHost, ViewAdPromptFragment fragment, K5.c_2 consentLoadHub, Continuation completion) {
         super(2, completion);
         this.activity = activityHost;
         this.fragment = fragment;
@@ -27,7 +31,7 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ConsentCheckCoroutine((r0.v_2) this.activity, this.fragment, this.form, completion);
+        return new ConsentCheckCoroutine((androidx.fragment.app.FragmentActivity) this.activity, this.fragment, this.form, completion);
     }
 
     @Override
@@ -42,17 +46,17 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        if (AppUtils.checkInternetConnection(this.activity, 2)) {
-            U7.G_2.s(
-                    U7.G_2.d(),
-                    null, null,
-                    new ConsentFormCoroutine(this.fragment, this.activity, this.form, null), 3
+        if (AppUtils.hasInternetDefault(this.activity, 2)) {
+            BuildersKt.launch(
+                    CoroutineScopeKt.MainScope(),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ConsentFormCoroutine(this.fragment, this.activity, this.form, null)
             );
         } else {
-            U7.G_2.s(
-                    U7.G_2.d(),
-                    null, null,
-                    new DelayedAdMessageCoroutine(this.fragment, null), 3
+            BuildersKt.launch(
+                    CoroutineScopeKt.MainScope(),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DelayedAdMessageCoroutine(this.fragment, null)
             );
         }
 

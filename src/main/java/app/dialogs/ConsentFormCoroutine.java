@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** @noinspection ALL*/
-public final class ConsentFormCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewAdPromptFragment fragment;
 

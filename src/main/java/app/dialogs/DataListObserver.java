@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
-import androidx.lifecycle.E_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ecz.solutions.R;
@@ -13,7 +13,7 @@ import ecz.solutions.fragments.SubjectSelection;
 
 import java.util.List;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.callbacks.DispatchHolder;
 import libversion.ObjectHolder;
 import app.papers.adapters.HiddenContentAdapter;
@@ -24,13 +24,13 @@ import app.task.TaskRunnable;
  * One observer for two screens. The constructor used sets kind, and kind decides which type owner
  * is cast to, so both must match.
  */
-public final class DataListObserver implements E_2 {
+public final class DataListObserver implements Observer {
 
 	// 0: hidden content dialog, 1: subject selection
 	public final int kind;
 	public final String tag;
 
-	public final b_2 owner;
+	public final Fragment owner;
 
 
 	public DataListObserver(HiddenContentDialogFragment owner, String subjectTag) {
@@ -48,24 +48,24 @@ public final class DataListObserver implements E_2 {
 	}
 
 	@Override
-	public final void b(Object list) {
+	public final void onChanged(Object list) {
 
-		b_2 owner = this.owner;
+		Fragment owner = this.owner;
 		String tag = this.tag;
 		switch (this.kind) {
 			case 0:
 
 
 				HiddenContentDialogFragment dialogFragment = (HiddenContentDialogFragment) owner;
-				j_2.e(dialogFragment, "this$0");
-				j_2.e(tag, "$subjectTag");
+				Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+				Intrinsics.checkNotNullParameter(tag, "$subjectTag");
 
 				// A failure while setting the count text is logged and ignored, so the list still
 				// gets its adapter.
 				try {
 					ObjectHolder objectHolder = dialogFragment.binding;
-					j_2.b(objectHolder);
-					((TextView) objectHolder.value).setText(dialogFragment.B(new Object[]{String.valueOf(((List) list).size())}, R.string.tv_msg_dialog_hidden_content));
+					Intrinsics.checkNotNull(objectHolder);
+					((TextView) objectHolder.value).setText(dialogFragment.getString(R.string.tv_msg_dialog_hidden_content, new Object[]{String.valueOf(((List) list).size())}));
 				}
 
 				catch (Exception e) {
@@ -75,7 +75,7 @@ public final class DataListObserver implements E_2 {
 				((List) list).size();
 				RecyclerView recyclerView = dialogFragment.recyclerView;
 				if (recyclerView == null) {
-					j_2.j("recyclerView");
+					Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 					throw null;
 				}
 
@@ -85,18 +85,18 @@ public final class DataListObserver implements E_2 {
 
 			// Any kind other than 0 is treated as subject selection.
 			default:
-				j_2.e(tag, "$it");
+				Intrinsics.checkNotNullParameter(tag, "$it");
 
 				SubjectSelection selection = (SubjectSelection) owner;
-				j_2.e(selection, "this$0");
+				Intrinsics.checkNotNullParameter(selection, "this$0");
 
-				Context context = selection.d0();
-				j_2.b(list);
+				Context context = selection.requireContext();
+				Intrinsics.checkNotNull(list);
 
 				selection.adapter = new SubjectAdapter(selection, context, (List) list, selection);
 
 				DispatchHolder dispatchHolder = selection.binding;
-				j_2.b(dispatchHolder);
+				Intrinsics.checkNotNull(dispatchHolder);
 
 				SubjectAdapter subjectAdapter = selection.adapter;
 				if (subjectAdapter != null) {
@@ -107,7 +107,7 @@ public final class DataListObserver implements E_2 {
 					new Handler().postDelayed(new TaskRunnable(20, tag, selection), 3000L);
 
 				} else {
-					j_2.j("mAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 					throw null;
 				}
 		}

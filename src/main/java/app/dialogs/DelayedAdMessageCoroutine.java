@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayedAdMessageCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedAdMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewAdPromptFragment fragment;
 
@@ -56,13 +56,13 @@ public final class DelayedAdMessageCoroutine extends SuspendLambda implements Fu
         ((LottieAnimationView) binding3.lottieView).setVisibility(0);
         FailedQuestionBinding binding4 = fragment.binding;
         Intrinsics.checkNotNull(binding4);
-        ((LottieAnimationView) binding4.lottieView).c();
+        ((LottieAnimationView) binding4.lottieView).playAnimation();
 
         try {
             new Handler().postDelayed(new DelayedTask(fragment, 20), 3000L);
             FailedQuestionBinding binding5 = fragment.binding;
             Intrinsics.checkNotNull(binding5);
-            ((TextView) binding5.messageView).setText(fragment.A(R.string.tv_msg_view_ad));
+            ((TextView) binding5.messageView).setText(fragment.getString(R.string.tv_msg_view_ad));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,16 +19,16 @@ import app.time.SessionClock;
 import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection NonConstantFieldWithUpperCaseName, MismatchedQueryAndUpdateOfCollection, unused */
-public final class DeleteFilePromptFragment extends r0.p_2 {
+public final class DeleteFilePromptFragment extends androidx.fragment.app.DialogFragment {
 
     public String fileName;
     public DeleteFilePromptBinding binding;
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        s0(R.style.EczDialog);
-        Bundle arguments = U;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.EczDialog);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("param1");
             this.fileName = string;
@@ -37,9 +37,9 @@ public final class DeleteFilePromptFragment extends r0.p_2 {
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = v().inflate(R.layout.fragment_delete_file_prompt, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_delete_file_prompt, container, false);
         int i = R.id.btn_delete_file;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_delete_file);
         if (button != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Click handler for the permissions rationale buttons; actionId selects what a click does.
@@ -35,11 +35,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
-                owner.dismissSafely(false,false);
+                owner.dismiss();
                 break;
             default:
-                BaseDialogFragment dialog = owner;
-                dialog.dismissSafely(false,false);
+                DialogFragment dialog = owner;
+                dialog.dismiss();
                 break;
         }
     }

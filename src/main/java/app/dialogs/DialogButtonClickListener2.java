@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Intent;
 import android.view.View;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsHelper;
 
 /**
@@ -29,15 +29,15 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
 		switch (action) {
 
 			case 0:
-				j_2.e(dialog,"this$0");
+				Intrinsics.checkNotNullParameter(dialog,"this$0");
 
-				dialog.l0(new Intent("android.settings.SETTINGS"));
+				dialog.startActivity(new Intent("android.settings.SETTINGS"));
 				break;
 
 			default:
-				j_2.e(dialog,"this$0");
+				Intrinsics.checkNotNullParameter(dialog,"this$0");
 
-				SettingsHelper.resetAppSettings(dialog.c0(), true);
+				SettingsHelper.resetAppSettings(dialog.requireActivity(), true);
 		}
 	}
 }

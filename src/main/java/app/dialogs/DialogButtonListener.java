@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.c0().finish();
+                fragment.requireActivity().finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -35,17 +35,17 @@ public final class DialogButtonListener implements View.OnClickListener {
                 FailedQuestionBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((Button) binding2.dismissButton).setVisibility(8);
-                r0.v_2 activity = fragment.c0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 
                 try {
                     l3.P_2 consentInformation = (l3.P_2) ((l3.L_2) l3.c_2.b(activity).U).zza_3();
                     Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
                     fragment.consentInformation = consentInformation;
                     K5.c_2 consentLoadHub = new K5.c_2(new K1.a_2());
-                    U7.G_2.s(
-                            U7.G_2.b(U7.O_2.c),
-                            null, null,
-                            new ConsentCheckCoroutine(activity, fragment, consentLoadHub, null), 3
+                    kotlinx.coroutines.BuildersKt.launch(
+                            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ConsentCheckCoroutine(activity, fragment, consentLoadHub, null)
                     );
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the login dialog's progress; it is the step passed on from the offline branch after a
  * login error.
  */
-public final class DismissLoginAfterErrorCoroutine extends SuspendLambda implements Function2 {
+public final class DismissLoginAfterErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserLoginGmail loginDialog;
 
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only hides the login dialog's progress indicator.
  */
-public final class DismissLoginCoroutine extends SuspendLambda implements Function2 {
+public final class DismissLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserLoginGmail loginDialog;
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.click.ClickDispatcher;
-import app.fragment.BaseDialogFragment;
-import app.util.ViewFinder;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import appset.AdsController;
 
 import ecz.solutions.R;
@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the text passed under "error_message", such as the one built in
  * StatementPromptDialog.showResults.
  */
-public final class ErrorResultDialog extends BaseDialogFragment {
+public final class ErrorResultDialog extends DialogFragment {
     public AdsController binding;
     public String errorMessage;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setDialogStyle(R.style.EczDialog);
-        BaseBundle bundle2 = this.arguments;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             // A missing argument leaves errorMessage null, and the message view then shows empty
             // text.
@@ -41,18 +41,18 @@ public final class ErrorResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates through the fragment's own inflater with no parent, so the passed inflater and
         // group are not used.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_e_statement_resulte_error, null, false);
         int i = R.id.id_dismiss_dialog;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.id_dismiss_dialog);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.id_dismiss_dialog);
         if (materialButton != null) {
             i = R.id.id_tv_e_statement_error_massage;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.id_tv_e_statement_error_massage);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_e_statement_error_massage);
             if (textView != null) {
-                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.id_tv_e_statement_error_title)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_e_statement_error_title)) != null) {
                     this.binding = new AdsController((ConstraintLayout) inflate, materialButton, textView);
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

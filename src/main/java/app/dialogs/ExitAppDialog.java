@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chatbot.tasks.ExitAppBinding;
 import app.click.ClickDispatcher;
-import app.fragment.BaseDialogFragment;
-import app.util.ViewFinder;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import ecz.solutions.R;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog whose title, message and button text all come from its arguments.
  */
-public final class ExitAppDialog extends BaseDialogFragment {
+public final class ExitAppDialog extends DialogFragment {
     public ExitAppBinding binding;
     public String title = "";
     public String message = "";
@@ -33,39 +33,39 @@ public final class ExitAppDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setDialogStyle(R.style.EczDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
         // Window animations are set only if a dialog with a window already exists at this point.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.DialogAnimation);
             }
         }
-        BaseBundle bundle2 = this.arguments;
+        BaseBundle bundle2 = getArguments();
         // String.valueOf turns a missing key or a missing bundle into the text "null", which
         // replaces the "" default and is shown as is. The same applies to the two values below.
         this.title = String.valueOf(bundle2 != null ? bundle2.getString("argTitleKey") : null);
-        BaseBundle bundle3 = this.arguments;
+        BaseBundle bundle3 = getArguments();
         this.message = String.valueOf(bundle3 != null ? bundle3.getString("argMsgKey") : null);
-        BaseBundle bundle4 = this.arguments;
+        BaseBundle bundle4 = getArguments();
         this.buttonText = String.valueOf(bundle4 != null ? bundle4.getString("argBtnTextKey") : null);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with group as parent for layout params but not attached. The fragment machinery
         // adds the returned view.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_exit_app, group, false);
         int i = R.id.btn_exit_app;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_exit_app);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_exit_app);
         if (button != null) {
             i = R.id.id_tv_msg_app;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.id_tv_msg_app);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_msg_app);
             if (textView != null) {
                 i = R.id.id_tv_title_exit_app;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.id_tv_title_exit_app);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_title_exit_app);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     // Only the button and the two text views go into the binding. The root is

@@ -19,18 +19,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.ActionClickListener;
 import app.constants.AppConstants;
 import app.download.ClozeBinding;
 import ecz.solutions.R;
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Feedback dialog: picks the error list from feedbackType, fills the dropdown and wires the send
- * button. Its arguments come from U in N.
+ * button. Its arguments come from getArguments() in onCreate.
  */
-public final class FeedbackDialogFragment extends p_2 {
+public final class FeedbackDialogFragment extends DialogFragment {
 
 	public String[] errorTypes;
 
@@ -45,28 +45,28 @@ public final class FeedbackDialogFragment extends p_2 {
 	public ClozeBinding binding;
 
 	@Override
-	public final void N(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 
-		super.N(savedInstanceState);
-		s0(R.style.EczDialog);
+		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
 
-		if (this.U != null) {
+		if (this.getArguments() != null) {
 
 			// Any of these keys may be absent and leave its field null. A null feedbackType skips
-			// the list lookup in Z.
-			this.questionsTag = this.U.getString("questionsTag");
-			this.feedbackType = this.U.getString("feedbackType");
-			this.questionTable = this.U.getString("questionTable");
+			// the list lookup in onViewCreated.
+			this.questionsTag = this.getArguments().getString("questionsTag");
+			this.feedbackType = this.getArguments().getString("feedbackType");
+			this.questionTable = this.getArguments().getString("questionTable");
 		}
 	}
 
 	@Override
-	public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-		j_2.e(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// i holds the id of the view being checked, so the exception below names the first missing
 		// one.
-		View inflate = v().inflate(R.layout.dialog_fragment_feedback, viewGroup, false);
+		View inflate = getLayoutInflater().inflate(R.layout.dialog_fragment_feedback, viewGroup, false);
 
 		int i = R.id.btn_send_error;
 		View findView = ViewBindings.findChildViewById(inflate, R.id.btn_send_error);
@@ -103,7 +103,7 @@ public final class FeedbackDialogFragment extends p_2 {
 									// findView4 and findView6 only have to exist. They are not
 									// kept in the binding.
 									this.binding = new ClozeBinding(constraintLayout, button, textInputEditText, autoCompleteTextView, textInputLayout2, (LottieAnimationView) findView7, 25);
-									j_2.d(constraintLayout, "getRoot(...)");
+									Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 
 									return constraintLayout;
 								}
@@ -132,9 +132,9 @@ public final class FeedbackDialogFragment extends p_2 {
 	}
 
 	@Override
-	public final void Z(View view, Bundle bundle) {
+	public final void onViewCreated(View view, Bundle bundle) {
 
-		j_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		// The first three entries of AppConstants.feedbackTypes select the general, quiz and
 		// solutions lists. Any other value falls back to the general list.
@@ -142,7 +142,7 @@ public final class FeedbackDialogFragment extends p_2 {
 		if (str != null) {
 
 			ArrayList arrayList = AppConstants.feedbackTypes;
-			Resources resources = this.z();
+			Resources resources = this.getResources();
 
 			String[] stringArr;
 			if (str.equals(arrayList.get(0))) {
@@ -158,51 +158,51 @@ public final class FeedbackDialogFragment extends p_2 {
 				stringArr = resources.getStringArray(R.array.feed_back_type_general);
 			}
 
-			j_2.b(stringArr);
+			Intrinsics.checkNotNull(stringArr);
 			this.errorTypes = stringArr;
 		}
 
-		Context context = this.d0();
+		Context context = this.requireContext();
 
 		// errorTypes is set above only when feedbackType is non-null. If it was never set, this
 		// throws instead of building an empty dropdown.
 		String[] strArr = this.errorTypes;
 		if (strArr == null) {
-			j_2.j("errorType");
+			Intrinsics.throwUninitializedPropertyAccessException("errorType");
 			throw null;
 		}
 
 		ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.layout_drop_down_menu_row_item, strArr);
 
 		ClozeBinding clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((AutoCompleteTextView) clozeBinding.errorSelection).setAdapter(arrayAdapter);
 
 		// The item listener gets the root view, not just the dropdown.
 		clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((AutoCompleteTextView) clozeBinding.errorSelection).setOnItemClickListener(new FeedbackTypeClickListener(this,view));
 
 		clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((Button) clozeBinding.sendButton).setOnClickListener(new ActionClickListener(9, this, view, false));
 	}
 
 	/**
 	 * Empties the hint, makes the feedback layout visible (0 is View.VISIBLE) and focuses the
-	 * input. It needs binding, which O sets.
+	 * input. It needs binding, which onCreateView sets.
 	 */
 	public final void clearHintAndFocus(View view) {
 
-		j_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		ClozeBinding clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((TextInputEditText) clozeBinding.feedbackInput).setHint("");
 		clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((TextInputLayout) clozeBinding.feedbackLayout).setVisibility(0);
 		clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((TextInputEditText) clozeBinding.feedbackInput).requestFocus();
 	}
 
@@ -213,14 +213,14 @@ public final class FeedbackDialogFragment extends p_2 {
 	public final void showFalseSolutionHint() {
 
 		ClozeBinding clozeBinding = this.binding;
-		j_2.b(clozeBinding);
-		String hint = this.c0().getString(R.string.hit_false_solution);
+		Intrinsics.checkNotNull(clozeBinding);
+		String hint = this.requireActivity().getString(R.string.hit_false_solution);
 		((TextInputEditText) clozeBinding.feedbackInput).setHint(hint);
 		clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((TextInputEditText) clozeBinding.feedbackInput).requestFocus();
 		clozeBinding = this.binding;
-		j_2.b(clozeBinding);
+		Intrinsics.checkNotNull(clozeBinding);
 		((TextInputLayout) clozeBinding.feedbackLayout).setVisibility(0);
 	}
 

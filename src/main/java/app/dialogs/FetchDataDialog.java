@@ -11,25 +11,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.click.ActionClickListener;
 import app.click.ClickDispatcher;
 import app.download.ClozeBinding;
-import app.fragment.BaseDialogFragment;
-import app.text.MessageFormatter;
-import app.util.ViewFinder;
 
 import ecz.solutions.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that offers to fetch data for one level. While attached, it is the instance held in
  * ActiveDialogHolder.activeDialog.
  */
-public final class FetchDataDialog extends BaseDialogFragment implements DialogActions {
+public final class FetchDataDialog extends DialogFragment implements DialogActions {
     public ClozeBinding fetchBinding;
     public String level;
 
@@ -44,37 +44,37 @@ public final class FetchDataDialog extends BaseDialogFragment implements DialogA
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setDialogStyle(R.style.EczDialog);
-        BaseBundle bundle2 = this.arguments;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.level = bundle2.getString("level");
             // The dialog can be cancelled only when the "msg" argument matches the update_content
             // string. Without an arguments bundle, level stays null and cancelable is left as it
             // was.
-            setCancelable(MessageFormatter.matches(bundle2.getString("msg"), getString(R.string.update_content), false));
+            setCancelable(StringsKt.equals(bundle2.getString("msg"), getString(R.string.update_content), false));
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_fragment_fetch_data, group, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.btn_cancel;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_cancel);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
         if (button != null) {
             i = R.id.btn_fetch;
-            Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_fetch);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_fetch);
             if (button2 != null) {
                 i = R.id.id_prg_bar;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.id_prg_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.id_prg_bar);
                 if (progressBar != null) {
                     i = R.id.tv_dialog_msg;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_dialog_msg);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dialog_msg);
                     if (textView != null) {
                         i = R.id.tv_internet_error;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.tv_internet_error);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.tv_internet_error);
                         if (lottieAnimationView != null) {
                             this.fetchBinding = new ClozeBinding((ConstraintLayout) inflate, button, button2, progressBar, textView, lottieAnimationView, 26);
                             return inflate;
@@ -98,7 +98,7 @@ public final class FetchDataDialog extends BaseDialogFragment implements DialogA
         }
         ClozeBinding clozeBinding = this.fetchBinding;
         Intrinsics.checkNotNull(clozeBinding);
-        ((TextView) clozeBinding.fifth).setText(formatString(new Object[]{this.level}, R.string.tv_msg_fetching_data));
+        ((TextView) clozeBinding.fifth).setText(getString(R.string.tv_msg_fetching_data, new Object[]{this.level}));
         ClozeBinding clozeBinding2 = this.fetchBinding;
         Intrinsics.checkNotNull(clozeBinding2);
         ((Button) clozeBinding2.second).setOnClickListener(new ClickDispatcher(this, 10));
@@ -111,7 +111,7 @@ public final class FetchDataDialog extends BaseDialogFragment implements DialogA
     @Override // app.dialogs.DialogActions
     public final void confirm() {
         // confirm only closes the dialog.
-        dismissInternal(false, false);
+        super.dismiss();
     }
 
     @Override // app.dialogs.DialogActions

@@ -16,9 +16,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchingDataCoroutine extends SuspendLambda implements Function2 {
+public final class FetchingDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FetchDataDialog fragment;
 
@@ -51,12 +52,12 @@ public final class FetchingDataCoroutine extends SuspendLambda implements Functi
         DecimalFormat decimalFormat = FileNameUtils.decimalFormat;
         if (str != null) {
             try {
-                str = S7.n_2.N(str, "_", " ");
+                str = StringsKt.replace(str, "_", " ", false);
             } catch (Exception e) {
                 // the level name is shown unchanged
             }
         }
-        ((TextView) binding.messageText).setText(fragment.B(new Object[]{str}, R.string.tv_msg_fetching_data));
+        ((TextView) binding.messageText).setText(fragment.getString(R.string.tv_msg_fetching_data, new Object[]{str}));
 
         ClozeBinding binding2 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding2);

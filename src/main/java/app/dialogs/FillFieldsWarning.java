@@ -2,21 +2,21 @@ package app.dialogs;
 
 import android.widget.Toast;
 
-import C7.d_2;
-import E7.i_2;
-import K7.p_2;
-import y7.a_2;
-import y7.w_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * Used when feedbackMessage is still null at send time. It only shows a toast and never calls o0,
+ * Used when feedbackMessage is still null at send time. It only shows a toast and never calls dismiss(),
  * so the dialog stays open for the user to type.
  */
-public final class FillFieldsWarning extends i_2 implements p_2 {
+public final class FillFieldsWarning extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final FeedbackDialogFragment dialog;
 
-	public  FillFieldsWarning(FeedbackDialogFragment dialog, d_2 completion) {
+	public  FillFieldsWarning(FeedbackDialogFragment dialog, Continuation completion) {
 
 		super(2, completion);
 
@@ -24,9 +24,9 @@ public final class FillFieldsWarning extends i_2 implements p_2 {
 	}
 
 	@Override
-	public final d_2 create(Object value, d_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 
-		 d_2 completion2 =new FillFieldsWarning(dialog, completion);
+		 Continuation completion2 =new FillFieldsWarning(dialog, completion);
 
 		 return completion2;
 	}
@@ -34,15 +34,15 @@ public final class FillFieldsWarning extends i_2 implements p_2 {
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 
-		return ((FillFieldsWarning) create(obj, (d_2) completion)).invokeSuspend(w_2.a);
+		return ((FillFieldsWarning) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
 
-		a_2.e($result);
-		Toast.makeText(dialog.d0(), "Fill In the Fields. Take Care(~_~)", 1).show();
+		ResultKt.throwOnFailure($result);
+		Toast.makeText(dialog.requireContext(), "Fill In the Fields. Take Care(~_~)", 1).show();
 
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 }

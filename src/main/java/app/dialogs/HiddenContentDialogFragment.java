@@ -20,16 +20,16 @@ import app.activity.callbacks.ActionObserver;
 import libversion.ObjectHolder;
 import app.crypto.keyset.KeysetQueryCallable;
 import app.crypto.keyset.XFolderBinding;
-import L7.j_2;
-import P0.u_2;
-import P0.s_2;
-import r0.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Lists hidden items from table L1 or pT, chosen by tableName. R reloads papers on
+ * Lists hidden items from table L1 or pT, chosen by tableName. onDetach reloads papers on
  * SelectionHolder.secondarySelection when one is set.
  */
-public final class HiddenContentDialogFragment extends p_2 {
+public final class HiddenContentDialogFragment extends DialogFragment {
 
 	public RecyclerView recyclerView;
 
@@ -42,26 +42,26 @@ public final class HiddenContentDialogFragment extends p_2 {
 	public String secondaryKey;
 
 	@Override
-	public final void N(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 
-		super.N(savedInstanceState);
-		s0(R.style.EczDialog);
+		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
 
-		if (this.U != null) {
+		if (this.getArguments() != null) {
 
-			this.tableName = this.U.getString("tableName");
-			this.docTag = this.U.getString("docTag");
+			this.tableName = this.getArguments().getString("tableName");
+			this.docTag = this.getArguments().getString("docTag");
 			// secondary_key defaults to l1_selection when absent. The other two keys may stay
-			// null, and then Z skips their query.
-			this.secondaryKey = this.U.getString("secondary_key", "l1_selection");
+			// null, and then onViewCreated skips their query.
+			this.secondaryKey = this.getArguments().getString("secondary_key", "l1_selection");
 		}
 	}
 
 	@Override
-	public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-		j_2.e(layoutInflater, "inflater");
-		View inflate = v().inflate(R.layout.layout_dialog_fragment_hidden_content, viewGroup, false);
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+		View inflate = getLayoutInflater().inflate(R.layout.layout_dialog_fragment_hidden_content, viewGroup, false);
 
 		View findView = ViewBindings.findChildViewById(inflate, R.id.id_rv_hidden_content);
 		// i is set to each id before its check, so the exception names the first missing view.
@@ -84,9 +84,9 @@ public final class HiddenContentDialogFragment extends p_2 {
 	}
 
 	@Override
-	public final void R() {
+	public final void onDetach() {
 
-		super.R();
+		super.onDetach();
 
 		PaperSelection paperSelection = SelectionHolder.secondarySelection;
 		if (paperSelection != null) {
@@ -97,23 +97,23 @@ public final class HiddenContentDialogFragment extends p_2 {
 
 
 	@Override
-	public final void Z(View view, Bundle bundle) {
+	public final void onViewCreated(View view, Bundle bundle) {
 
-		j_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		// The list is looked up again from the root, because binding keeps only the root and the
 		// title.
 		View findView = view.findViewById(R.id.id_rv_hidden_content);
-		j_2.d(findView, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
 
 		this.recyclerView = (RecyclerView) findView;
-		this.q();
+		this.getContext();
 
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
 		RecyclerView recyclerView = this.recyclerView;
 		if (recyclerView == null) {
-			j_2.j("recyclerView");
+			Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 			throw null;
 		}
 
@@ -122,13 +122,13 @@ public final class HiddenContentDialogFragment extends p_2 {
 		RecyclerView recyclerView2 = this.recyclerView;
 		if (recyclerView2 == null) {
 
-			j_2.j("recyclerView");
+			Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 			throw null;
 		}
 
 		// For any other tableName, or a null key or database, the list gets no adapter and the
 		// title is left as laid out.
-		if (j_2.a(this.tableName, "L1")) {
+		if (Intrinsics.areEqual(this.tableName, "L1")) {
 
 			String str = this.secondaryKey;
 			if (str != null) {
@@ -139,11 +139,11 @@ public final class HiddenContentDialogFragment extends p_2 {
 					ScoreBinding scores = appDb.cacheDao();
 					if (scores != null) {
 
-						scores.getScoresByLevel(str, false).e(this.c0(), new ActionObserver(this, str));
+						scores.getScoresByLevel(str, false).observe(this.requireActivity(), new ActionObserver(this, str));
 					}
 				}
 			}
-		} else if (j_2.a(this.tableName, "pT")) {
+		} else if (Intrinsics.areEqual(this.tableName, "pT")) {
 
 			String str2 = this.docTag;
 			if (str2 != null) {
@@ -157,12 +157,12 @@ public final class HiddenContentDialogFragment extends p_2 {
 						// Three bound values: docTag matched anywhere in tg, an empty pT value
 						// that with the surrounding % matches any non-null pT, and sh matched by
 						// LIKE against 0. The newest itT comes first.
-						u_2 query = u_2.d(3, "SELECT * FROM pT WHERE tg LIKE '%'||? || '%' AND pT LIKE '%'||?||'%' AND sh LIKE ? ORDER BY itT DESC");
-						query.i(1, str2);
-						query.i(2, "");
-						query.J(3, 0);
+						RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pT WHERE tg LIKE '%'||? || '%' AND pT LIKE '%'||?||'%' AND sh LIKE ? ORDER BY itT DESC", 3);
+						query.bindString(1, str2);
+						query.bindString(2, "");
+						query.bindLong(3, 0);
 
-						((s_2) folderBinding.first).e.b(new String[]{"pT"}, new KeysetQueryCallable(folderBinding,query, 2)).e(this.c0(), new DataListObserver(this, str2));
+						((RoomDatabase) folderBinding.first).getInvalidationTracker().createLiveData(new String[]{"pT"}, new KeysetQueryCallable(folderBinding,query, 2)).observe(this.requireActivity(), new DataListObserver(this, str2));
 					}
 				}
 			}

@@ -11,33 +11,33 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.quiz.CallbackHelper;
 import app.runnables.DelayedTask;
 import ecz.solutions.R;
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog for a wrong device time or no data connection. It has two buttons, system settings and
- * app settings reset. N passes false to r0.
+ * app settings reset. onCreate passes false to setCancelable.
  */
-public final class IncorrectTimeDialogFragment extends p_2 {
+public final class IncorrectTimeDialogFragment extends DialogFragment {
 
 	public CallbackHelper binding;
 
 	@Override
-	public final void N(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 
-		super.N(savedInstanceState);
-		s0(R.style.EczDialog);
-		r0(false);
+		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
+		setCancelable(false);
 	}
 
 	@Override
-	public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-		j_2.e(layoutInflater, "inflater");
-		View inflate = v().inflate(R.layout.fragment_incorrect_time_dialog, viewGroup, false);
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+		View inflate = getLayoutInflater().inflate(R.layout.fragment_incorrect_time_dialog, viewGroup, false);
 		int i = R.id.btn_open_settings;
 		View findView = ViewBindings.findChildViewById(inflate, R.id.btn_open_settings);
 
@@ -76,16 +76,16 @@ public final class IncorrectTimeDialogFragment extends p_2 {
 	}
 
 	@Override
-	public final void V() {
+	public final void onResume() {
 
-		// t0 is set before the try, so it holds even if the Handler or the toast throws.
-		t0 = true;
+		// super.onResume() runs before the try, so it holds even if the Handler or the toast throws.
+		super.onResume();
 		try {
 
 			// The toast shows at once, and DelayedTask runs with code 17 after 4000 ms. The
 			// Handler binds to the calling thread's Looper.
 			new Handler().postDelayed(new DelayedTask(this,17), 4000L);
-			Toast.makeText(this.d0(), "Check Your Time Or Switch On Data", 1).show();
+			Toast.makeText(this.requireContext(), "Check Your Time Or Switch On Data", 1).show();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -93,18 +93,18 @@ public final class IncorrectTimeDialogFragment extends p_2 {
 	}
 
 	@Override
-	public final void Z(View view, Bundle bundle) {
+	public final void onViewCreated(View view, Bundle bundle) {
 
-		j_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// primary gets action 0 and secondary gets action 1. The meaning of each action is in
 		// DialogButtonClickListener2.
 		CallbackHelper binding = this.binding;
-		j_2.b(binding);
+		Intrinsics.checkNotNull(binding);
 
 		((Button) binding.primary).setOnClickListener(new DialogButtonClickListener2(this, 0));
 
 		binding = this.binding;
-		j_2.b(binding);
+		Intrinsics.checkNotNull(binding);
 
 		((Button) binding.secondary).setOnClickListener(new DialogButtonClickListener2(this, 1));
 	}

@@ -1,11 +1,9 @@
 package app.dialogs;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.ClickDispatcher;
 import app.crashreport.AppUtils;
-import app.fragment.BaseDialogFragment;
 import app.time.SessionClock;
-import app.util.ViewFinder;
 import content.data.LoadingAdBinding;
 import ecz.solutions.R;
 
@@ -19,6 +17,8 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import ecz.solutions.subscription.SubscriptionActivity;
 
@@ -26,7 +26,7 @@ import ecz.solutions.subscription.SubscriptionActivity;
  * Full-screen, non-cancelable dialog shown while an ad loads; its cancel button is wired up in
  * onViewCreated.
  */
-public final class LoadingAdDialogFragment extends BaseDialogFragment {
+public final class LoadingAdDialogFragment extends DialogFragment {
     private LoadingAdBinding binding;
 
     @Override
@@ -36,8 +36,8 @@ public final class LoadingAdDialogFragment extends BaseDialogFragment {
         // Back presses and outside touches do not dismiss it, so it closes only through the code
         // paths here.
         setCancelable(false);
-        setStyle(R.style.FullTransparentDialog);
-        Dialog dialog = this.dialog;
+        setStyle(STYLE_NORMAL, R.style.FullTransparentDialog);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -48,25 +48,25 @@ public final class LoadingAdDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Bind the views by hand, reporting the first one that is missing
         View inflate = inflater.inflate(R.layout.fragment_loading_ad_dialog, container, false);
         // Holds the id reported when a view is missing. It starts as the cancel button's id, so a
         // missing button is reported under its own id.
         int i3 = R.id.btn_cancel_ad_loading;
-        Button cancelButton = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_cancel_ad_loading);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_cancel_ad_loading);
         if (cancelButton != null) {
-            if (ViewFinder.findChildViewById(inflate, R.id.id_ad_loading_view) != null) {
-                if (ViewFinder.findChildViewById(inflate, R.id.textView11) != null) {
-                    if (ViewFinder.findChildViewById(inflate, R.id.tv_internet_error) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.id_ad_loading_view) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.textView11) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.tv_internet_error) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         LoadingAdBinding loadingAdBinding = new LoadingAdBinding();
                         loadingAdBinding.cancelButton = cancelButton;
                         this.binding = loadingAdBinding;
 
-                        j_2.d(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         return constraintLayout;
                     } else {
                         i3 = R.id.tv_internet_error;
@@ -87,7 +87,7 @@ public final class LoadingAdDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -100,11 +100,11 @@ public final class LoadingAdDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Set by onCreateView, which runs before this method.
         LoadingAdBinding loadingAdBinding = this.binding;
-        j_2.b(loadingAdBinding);
+        Intrinsics.checkNotNull(loadingAdBinding);
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 15);
         ((Button) loadingAdBinding.cancelButton).setOnClickListener(clickDispatcher);
     }
@@ -117,7 +117,7 @@ public final class LoadingAdDialogFragment extends BaseDialogFragment {
 
                 // Errors here are only printed, and the method still returns without opening the
                 // subscription screen.
-                dismissInternal(false, false);
+                dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,12 +18,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * After a login error, uses connectivity to choose between showing the error itself and showing an
  * offline message.
  */
-public final class LoginConnectionCheckCoroutine extends SuspendLambda implements Function2 {
+public final class LoginConnectionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserLoginGmail loginDialog;
     public final Exception error;
 
@@ -50,9 +54,9 @@ public final class LoginConnectionCheckCoroutine extends SuspendLambda implement
         Unit unit;
         ResultKt.throwOnFailure(obj);
         // unit stays null only when offline, and that selects the branch below. Online, a
-        // ShowLoginErrorCoroutine carrying the error is handed to U7.G_2.s.
-        if (app.util.AppUtils.checkInternetConnection(null, 3)) {
-            U7.G_2.s(U7.G_2.d(), null, null, new ShowLoginErrorCoroutine(loginDialog, error, null), 3);
+        // ShowLoginErrorCoroutine carrying the error is handed to BuildersKt.launch.
+        if (util.AppUtils.hasInternetDefault(null, 3)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoginErrorCoroutine(loginDialog, error, null));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -65,7 +69,7 @@ public final class LoginConnectionCheckCoroutine extends SuspendLambda implement
             String string = loginDialog.getString(R.string.check_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             SnackbarUtils.show(parentContainer, string, BaseTransientBottomBar.LENGTH_LONG);
-            U7.G_2.s(U7.G_2.d(), null, null, new DismissLoginAfterErrorCoroutine(loginDialog, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissLoginAfterErrorCoroutine(loginDialog, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,19 @@
 package app.dialogs;
 
-import app.content.ContentLoader;
-import app.util.AppUtils;
+import util.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
-public final class NetworkActivationCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkActivationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String code;
     public final ActivationFragment fragment;
@@ -37,14 +41,11 @@ public final class NetworkActivationCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ActivationFragment fragment = this.fragment;
-        if (AppUtils.checkInternetConnectivity(fragment.c0(), true)) {
+        if (AppUtils.hasInternet(fragment.requireActivity(), true)) {
             String code = this.code;
-            S7.f_2.v0(code).toString();
-            ContentLoader.extractKeyFragment(ContentLoader.getActivationCode());
-            U7.G_2.s(
-                    U7.G_2.d(),
-                    null, null,
-                    new ActivationCheckCoroutine(null, code, fragment), 3);
+            StringsKt.trim(code).toString();
+            core.AppUtils.extractKeyFragment(core.AppUtils.getActivationCode());
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivationCheckCoroutine(null, code, fragment));
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.dialogs;
 
 import app.crypto.keyset.KeysetHolder;
 
-import app.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import ecz.solutions.R;
  * Dialog explaining that permissions were not granted. One button opens the app settings and the
  * other only dismisses.
  */
-public final class PermissionsRationaleDialog extends BaseDialogFragment {
+public final class PermissionsRationaleDialog extends DialogFragment {
 
     public KeysetHolder binding;
 
@@ -36,29 +36,29 @@ public final class PermissionsRationaleDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(R.style.EczDialog);
-        Bundle args = arguments;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
+        Bundle args = getArguments();
         if (args != null) { args.getBoolean("my_package_name", false); }
     }
 
     @NonNull
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates through the fragment's own inflater rather than the one passed in.
         View view = getLayoutInflater().inflate(R.layout.fragment_permissions_rational, container, false);
         // Id of the view that is checked next; reported if it is missing.
         int missingId = R.id.id_btn_give_permissions;
-        Button first = (Button) ViewFinder.findChildViewById(view, R.id.id_btn_give_permissions);
+        Button first = (Button) ViewBindings.findChildViewById(view, R.id.id_btn_give_permissions);
         // Four views are required in this order, and the first missing one is reported.
         if (first != null) {
             missingId = R.id.id_btn_later_permissions;
-            Button second = (Button) ViewFinder.findChildViewById(view, R.id.id_btn_later_permissions);
+            Button second = (Button) ViewBindings.findChildViewById(view, R.id.id_btn_later_permissions);
             if (second != null) {
                 missingId = R.id.id_tv_clear_app_prompt_title;
                 // The title view must exist but is not kept in the binding.
-                if ((TextView) ViewFinder.findChildViewById(view, R.id.id_tv_clear_app_prompt_title) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.id_tv_clear_app_prompt_title) != null) {
                     missingId = R.id.id_tv_needed;
-                    TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.id_tv_needed);
+                    TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.id_tv_needed);
                     if (message != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout root = (ConstraintLayout) view;

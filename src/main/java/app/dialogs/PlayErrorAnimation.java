@@ -5,26 +5,26 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import C7.d_2;
-import E7.i_2;
-import K7.p_2;
-import L7.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.ClozeBinding;
 import app.runnables.DelayedTask;
-import y7.a_2;
-import y7.w_2;
 
 /**
  * Offline path: shows and starts the Lottie animation, then after 3000 ms passes the dialog to
  * DelayedTask with code 16.
  */
-public final class PlayErrorAnimation extends i_2 implements p_2 {
+public final class PlayErrorAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final FeedbackDialogFragment dialog;
 
 	public final View view;
 
-	public  PlayErrorAnimation(FeedbackDialogFragment dialog, View view, d_2 completion) {
+	public  PlayErrorAnimation(FeedbackDialogFragment dialog, View view, Continuation completion) {
 
 		super(2, completion);
 
@@ -34,9 +34,9 @@ public final class PlayErrorAnimation extends i_2 implements p_2 {
 	}
 
 	@Override
-	public final d_2 create(Object value, d_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 
-		 d_2 completion2 =new PlayErrorAnimation(dialog, view, completion);
+		 Continuation completion2 =new PlayErrorAnimation(dialog, view, completion);
 
 		 return completion2;
 	}
@@ -44,22 +44,22 @@ public final class PlayErrorAnimation extends i_2 implements p_2 {
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 
-		return ((PlayErrorAnimation) create(obj, (d_2) completion)).invokeSuspend(w_2.a);
+		return ((PlayErrorAnimation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
 
-		a_2.e($result);
+		ResultKt.throwOnFailure($result);
 		final FeedbackDialogFragment feedbackDialogFragment = this.dialog;
 
 		ClozeBinding binding = feedbackDialogFragment.binding;
-		j_2.b(binding);
+		Intrinsics.checkNotNull(binding);
 		((LottieAnimationView) binding.animation).setVisibility(View.VISIBLE);
 
 		ClozeBinding binding2 = feedbackDialogFragment.binding;
-		j_2.b(binding2);
-		((LottieAnimationView) binding2.animation).c();
+		Intrinsics.checkNotNull(binding2);
+		((LottieAnimationView) binding2.animation).playAnimation();
 		// The no-argument Handler constructor binds to the calling thread's Looper and throws if
 		// there is none. The catch logs that and leaves the animation running.
 		try {
@@ -71,6 +71,6 @@ public final class PlayErrorAnimation extends i_2 implements p_2 {
 			e.printStackTrace();
 		}
 
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 }

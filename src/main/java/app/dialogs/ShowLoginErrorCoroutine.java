@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a login error in an indefinite snackbar, hides progress, then starts a view intent from
  * the dialog's activity.
  */
-public final class ShowLoginErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoginErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserLoginGmail loginDialog;
     public final Exception error;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowLottieCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLottieCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FetchDataDialog fragment;
 
@@ -46,7 +46,7 @@ public final class ShowLottieCoroutine extends SuspendLambda implements Function
         ((LottieAnimationView) binding.lottieView).setVisibility(0);
         ClozeBinding binding2 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding2);
-        ((LottieAnimationView) binding2.lottieView).c();
+        ((LottieAnimationView) binding2.lottieView).playAnimation();
 
         try {
             new Handler().postDelayed(new DelayedTask(fragment, 15), 3000L);

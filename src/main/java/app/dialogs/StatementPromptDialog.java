@@ -19,12 +19,12 @@ import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.subjects.ScoreBinding;
 
-import app.fragment.BaseDialogFragment;
-import app.fragment.HostActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import app.links.DownloadManager;
 import app.ui.holders.OnStatementErrorListener;
 import app.ui.holders.SelectionHolder;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for a level and a year. If the year is in range it opens the level's URL; otherwise it
  * shows ErrorResultDialog with the reason.
  */
-public final class StatementPromptDialog extends BaseDialogFragment {
+public final class StatementPromptDialog extends DialogFragment {
     public ScoreBinding binding;
     public String[] levelSelection;
     public String levelSelected;
@@ -62,18 +62,18 @@ public final class StatementPromptDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setDialogStyle(R.style.EczDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
         // Views and adapters are built here in onCreate, not in onCreateView. Every onCreateView
         // call for this instance returns the same root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_ecz_statement_result_start_prompt, null, false);
         int i = R.id.e_statement_results_status;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.e_statement_results_status);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.e_statement_results_status);
         if (textView != null) {
             i = R.id.id_autoCompleteTextView_level;
-            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewFinder.findChildViewById(inflate, R.id.id_autoCompleteTextView_level);
+            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.id_autoCompleteTextView_level);
             if (autoCompleteTextView != null) {
-                if (((TextInputLayout) ViewFinder.findChildViewById(inflate, R.id.id_e_statement_level_selection)) != null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(inflate, R.id.id_edt_e_statement_year);
+                if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.id_e_statement_level_selection)) != null) {
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.id_edt_e_statement_year);
                     if (textInputEditText != null) {
                         this.binding = new ScoreBinding((ConstraintLayout) inflate, autoCompleteTextView, textInputEditText, 9);
                         String[] stringArray = getResources().getStringArray(R.array.e_statement_level_selection);
@@ -112,7 +112,7 @@ public final class StatementPromptDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ScoreBinding scoreBinding = this.binding;
         if (scoreBinding == null) {
@@ -208,7 +208,7 @@ public final class StatementPromptDialog extends BaseDialogFragment {
                     String errorMessage = str + " for " + parseYearInput() + " are not ready";
                     // The cast assumes the listener is a BaseActivity. Any other implementer
                     // throws ClassCastException, which is caught below.
-                    HostActivity hostActivity = (BaseActivity) onStatementErrorListener;
+                    FragmentActivity hostActivity = (BaseActivity) onStatementErrorListener;
                     Bundle bundle = new Bundle();
                     bundle.putString("error_message", errorMessage);
                     ErrorResultDialog errorResultDialog = new ErrorResultDialog();
@@ -219,7 +219,7 @@ public final class StatementPromptDialog extends BaseDialogFragment {
                 startActivity(DownloadManager.createIntent(String.valueOf(this.selectedUrl)));
             }
             // The prompt closes on both the success and the error path.
-            dismissInternal(false, false);
+            dismiss();
             parseYearInput();
         } catch (Exception e) {
             e.toString();

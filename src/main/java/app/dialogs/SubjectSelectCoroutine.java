@@ -1,16 +1,20 @@
 package app.dialogs;
 
-import app.content.ContentLoader;
 import app.store.TableStore;
-import app.util.AppUtils;
+import util.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SubjectSelectCoroutine extends SuspendLambda implements Function2 {
+public final class SubjectSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FetchDataDialog fragment;
     public final String subject;
@@ -38,37 +42,37 @@ public final class SubjectSelectCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        if (AppUtils.checkInternetConnection(null, 3)) {
+        if (AppUtils.hasInternetDefault(null, 3)) {
             FetchDataDialog fragment = this.fragment;
             fragment.getClass();
-            U7.G_2.s(
-                    U7.G_2.d(),
-                    null, null,
-                    new FetchingDataCoroutine(fragment, null), 3
+            BuildersKt.launch(
+                    CoroutineScopeKt.MainScope(),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FetchingDataCoroutine(fragment, null)
             );
             String subject = this.subject;
-            if (S7.f_2.Q(subject, "Primary", false)) {
-                ContentLoader.loadPrimaryContent();
+            if (StringsKt.contains(subject, "Primary", false)) {
+                core.AppUtils.loadPrimaryContent();
 
-            } else if (S7.f_2.Q(subject, "Junior", false)) {
-                ContentLoader.loadJuniorContent();
+            } else if (StringsKt.contains(subject, "Junior", false)) {
+                core.AppUtils.loadJuniorContent();
 
-            } else if (S7.f_2.Q(subject, "Senior", false)) {
-                ContentLoader.loadSeniorContent();
+            } else if (StringsKt.contains(subject, "Senior", false)) {
+                core.AppUtils.loadSeniorContent();
 
-            } else if (S7.f_2.Q(subject, "Lesson_Preparation", false)) {
-                TableStore store = AppUtils.getLessonPreparationStore();
-                ContentLoader.loadDocument(store, null);
+            } else if (StringsKt.contains(subject, "Lesson_Preparation", false)) {
+                TableStore store = AppUtils.getLessonPreparationRef();
+                core.AppUtils.loadDocument(store, null);
             }
-            else if (S7.f_2.Q(subject, "Exams_Time_Table", false)) {
-                TableStore store = AppUtils.getExamTimeTableStore();
-                ContentLoader.loadDocument(store, null);
+            else if (StringsKt.contains(subject, "Exams_Time_Table", false)) {
+                TableStore store = AppUtils.getExamsTimetableRef();
+                core.AppUtils.loadDocument(store, null);
             }
         } else {
-            U7.G_2.s(
-                    U7.G_2.d(),
-                    null, null,
-                    new ShowLottieCoroutine(this.fragment, null), 3
+            BuildersKt.launch(
+                    CoroutineScopeKt.MainScope(),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ShowLottieCoroutine(this.fragment, null)
             );
         }
 

@@ -2,24 +2,24 @@ package app.dialogs;
 
 import android.widget.Toast;
 
-import C7.d_2;
-import E7.i_2;
-import K7.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ecz.solutions.feedback.MailSendTask;
-import y7.a_2;
-import y7.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * Starts the mail send, shows a thanks toast, then calls o0 on the dialog. The toast reads the
- * dialog's context, so it runs before o0.
+ * Starts the mail send, shows a thanks toast, then calls dismiss() on the dialog. The toast reads the
+ * dialog's context, so it runs before dismiss().
  */
-public final class SubmitFeedbackJob extends i_2 implements p_2 {
+public final class SubmitFeedbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final MailSendTask task;
 
 	public final FeedbackDialogFragment dialog;
 
-	public  SubmitFeedbackJob(MailSendTask task, FeedbackDialogFragment dialog, d_2 completion) {
+	public  SubmitFeedbackJob(MailSendTask task, FeedbackDialogFragment dialog, Continuation completion) {
 
 		super(2, completion);
 
@@ -28,9 +28,9 @@ public final class SubmitFeedbackJob extends i_2 implements p_2 {
 	}
 
 	@Override
-	public final d_2 create(Object value, d_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 
-		 d_2 completion2 =new SubmitFeedbackJob(task,dialog, completion);
+		 Continuation completion2 =new SubmitFeedbackJob(task,dialog, completion);
 
 		 return completion2;
 	}
@@ -38,19 +38,19 @@ public final class SubmitFeedbackJob extends i_2 implements p_2 {
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 
-		return ((SubmitFeedbackJob) create(obj, (d_2) completion)).invokeSuspend(w_2.a);
+		return ((SubmitFeedbackJob) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
 
-		a_2.e($result);
+		ResultKt.throwOnFailure($result);
 		Void [] voids= new Void[0];
 		// The task takes no arguments, so execute gets an empty array.
 		this.task.execute(voids);
-		Toast.makeText(dialog.d0(), "Thanks for the Feedback. Take Care(~_~)", 1).show();
-		dialog.o0(false, false);
+		Toast.makeText(dialog.requireContext(), "Thanks for the Feedback. Take Care(~_~)", 1).show();
+		dialog.dismiss();
 
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 }

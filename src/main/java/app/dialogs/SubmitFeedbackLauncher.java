@@ -2,21 +2,24 @@ package app.dialogs;
 
 import android.view.View;
 
-import C7.d_2;
-import E7.i_2;
-import K7.p_2;
-import U7.G_2;
-import Z7.e_2;
-import app.util.AppUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import util.AppUtils;
 import ecz.solutions.feedback.MailSendTask;
-import y7.a_2;
-import y7.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Chooses one job per click. Offline goes to the animation; online with no message goes to the
  * warning; otherwise the mail is sent.
  */
-public final class SubmitFeedbackLauncher extends i_2 implements p_2 {
+public final class SubmitFeedbackLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final FeedbackDialogFragment dialog;
 
@@ -25,7 +28,7 @@ public final class SubmitFeedbackLauncher extends i_2 implements p_2 {
 	public final View view;
 
 
-	public SubmitFeedbackLauncher(FeedbackDialogFragment dialog, MailSendTask task, View view, d_2 completion) {
+	public SubmitFeedbackLauncher(FeedbackDialogFragment dialog, MailSendTask task, View view, Continuation completion) {
 
 		super(2, completion);
 		this.dialog = dialog;
@@ -34,9 +37,9 @@ public final class SubmitFeedbackLauncher extends i_2 implements p_2 {
 	}
 
 	@Override
-	public final d_2 create(Object value, d_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 
-		 d_2 completion2 =new SubmitFeedbackLauncher(dialog, task, view, completion);
+		 Continuation completion2 =new SubmitFeedbackLauncher(dialog, task, view, completion);
 
 		 return completion2;
 	}
@@ -44,33 +47,33 @@ public final class SubmitFeedbackLauncher extends i_2 implements p_2 {
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 
-		return ((SubmitFeedbackLauncher) create(obj, (d_2) completion)).invokeSuspend(w_2.a);
+		return ((SubmitFeedbackLauncher) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
 
-		a_2.e($result);
+		ResultKt.throwOnFailure($result);
 		// Sends the feedback when online, else plays the offline animation
-		if (AppUtils.isInternetAvailable(null, 3)) {
+		if (AppUtils.hasInternetDefault(null, 3)) {
 
 			// Only null counts as missing. An empty string still goes to the send job.
 			if (this.dialog.feedbackMessage != null) {
 
-				e_2 d = G_2.d();
-				G_2.s(d, null, null, new SubmitFeedbackJob(task,dialog,null), 3);
+				CoroutineScope d = CoroutineScopeKt.MainScope();
+				BuildersKt.launch(d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackJob(task,dialog,null));
 			} else {
 
-				e_2 d = G_2.d();
-				G_2.s(d, null, null, new FillFieldsWarning(dialog,null), 3);
+				CoroutineScope d = CoroutineScopeKt.MainScope();
+				BuildersKt.launch(d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FillFieldsWarning(dialog,null));
 			}
 		} else {
 
-			e_2 d = G_2.d();
-			G_2.s(d, null, null, new PlayErrorAnimation(dialog,view,null), 3);
+			CoroutineScope d = CoroutineScopeKt.MainScope();
+			BuildersKt.launch(d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayErrorAnimation(dialog,view,null));
 		}
 
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 
 

@@ -2,11 +2,11 @@ package app.dialogs;
 
 import app.crashreport.AppUtils;
 
-import app.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import app.text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,25 +31,25 @@ import ecz.solutions.R;
  * Dialog using the MyAppFullDialog theme that shows the subscription procedure text stored in app
  * preferences.
  */
-public final class SubscriptionProcedureDialog extends BaseDialogFragment {
+public final class SubscriptionProcedureDialog extends DialogFragment {
 
     public h1_2 binding;
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(R.style.MyAppFullDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.MyAppFullDialog);
     }
 
     @Override
-    public final @NonNull View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final @NonNull View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = getLayoutInflater().inflate(R.layout.dailog_subscripution_procedure, container, false);
         // Id of the view that is checked next; reported if it is missing.
         int missingId = R.id.id_fab_whatsapp;
-        FloatingActionButton whatsappButton = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.id_fab_whatsapp);
+        FloatingActionButton whatsappButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.id_fab_whatsapp);
         // Both views are required, and the first missing one is reported.
         if (whatsappButton != null) {
             missingId = R.id.tv_subscription_msg;
-            TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.tv_subscription_msg);
+            TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subscription_msg);
             if (message != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout root = (ConstraintLayout) view;
@@ -70,7 +70,7 @@ public final class SubscriptionProcedureDialog extends BaseDialogFragment {
         // procedureFound is true exactly when the preference exists.
         boolean procedureFound = false;
         if (clipDataText != null) {
-            ((TextView) binding.Q).setText(HtmlFormatter.fromHtml(clipDataText, 256));
+            ((TextView) binding.Q).setText(HtmlCompat.fromHtml(clipDataText, 256));
             procedureFound = true;
         }
         if (!procedureFound) {

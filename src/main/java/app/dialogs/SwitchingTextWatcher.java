@@ -58,24 +58,24 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 return;
             case 1:
                 SearchView searchView = (SearchView) this.target;
-                Editable text = searchView.g0.getText();
-                searchView.P0 = text;
+                Editable text = searchView.mSearchSrcTextView.getText();
+                searchView.mUserQuery = text;
                 boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.x(!isEmpty);
+                searchView.updateSubmitButton(!isEmpty);
                 int visibility = 8;
-                if (searchView.N0 && !searchView.G0 && isEmpty) {
-                    searchView.l0.setVisibility(8);
+                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty) {
+                    searchView.mGoButton.setVisibility(8);
                     visibility = 0;
                 }
-                searchView.n0.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                // The query is forwarded to B0 only when it differs from O0, and O0 then takes the
-                // new text.
-                if (searchView.B0 != null && !TextUtils.equals(charSequence, searchView.O0)) {
-                    searchView.B0.o(charSequence.toString());
+                searchView.mVoiceButton.setVisibility(visibility);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
+                // The query is forwarded to mOnQueryChangeListener only when it differs from
+                // mOldQueryText, and mOldQueryText then takes the new text.
+                if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
+                    searchView.mOnQueryChangeListener.onQueryTextChange(charSequence.toString());
                 }
-                searchView.O0 = charSequence.toString();
+                searchView.mOldQueryText = charSequence.toString();
                 return;
             default:
                 return;

@@ -2,9 +2,9 @@ package app.dialogs;
 
 import app.crashreport.AppUtils;
 
-import app.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.download.ClozeBinding;
 
@@ -29,7 +29,7 @@ import ecz.solutions.R;
  * Cancelable dialog for transaction details; the hint of the mobile money message field comes from
  * app preferences.
  */
-public final class TransactionDetailsDialog extends BaseDialogFragment {
+public final class TransactionDetailsDialog extends DialogFragment {
 
     public ClozeBinding binding;
 
@@ -37,37 +37,37 @@ public final class TransactionDetailsDialog extends BaseDialogFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);
-        setTheme(R.style.EczDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
 
     }
 
     @NonNull
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = getLayoutInflater().inflate(R.layout.dialog_transaction_details, container, false);
         // Id of the view that is checked next; reported if it is missing.
         int missingId = R.id.id_btn_whatsapp_dev;
-        Button whatsappButton = (Button) ViewFinder.findChildViewById(root, R.id.id_btn_whatsapp_dev);
+        Button whatsappButton = (Button) ViewBindings.findChildViewById(root, R.id.id_btn_whatsapp_dev);
         if (whatsappButton != null) {
             missingId = R.id.id_edt_amount;
-            EditText amount = (EditText) ViewFinder.findChildViewById(root, R.id.id_edt_amount);
+            EditText amount = (EditText) ViewBindings.findChildViewById(root, R.id.id_edt_amount);
             if (amount != null) {
                 missingId = R.id.id_edt_mobile_money_msg;
-                EditText mobileMoneyMsg = (EditText) ViewFinder.findChildViewById(root, R.id.id_edt_mobile_money_msg);
+                EditText mobileMoneyMsg = (EditText) ViewBindings.findChildViewById(root, R.id.id_edt_mobile_money_msg);
                 if (mobileMoneyMsg != null) {
                     missingId = R.id.id_edt_phone_number;
-                    EditText phoneNumber = (EditText) ViewFinder.findChildViewById(root, R.id.id_edt_phone_number);
+                    EditText phoneNumber = (EditText) ViewBindings.findChildViewById(root, R.id.id_edt_phone_number);
                     if (phoneNumber != null) {
                         // The root is cast before the last two checks, so a root of the wrong type
                         // throws ClassCastException instead of the missing-view error.
                         ConstraintLayout layout = (ConstraintLayout) root;
-                        CoordinatorLayout activationContainer = (CoordinatorLayout) ViewFinder.findChildViewById(root,
+                        CoordinatorLayout activationContainer = (CoordinatorLayout) ViewBindings.findChildViewById(root,
                                 R.id.id_tv_app_activation_container);
                         // For the two activation views, missingId is set only after a lookup
                         // fails. The id reported is the same as with the earlier pattern.
                         if (activationContainer != null) {
                             // The activation title must exist but is not kept in the binding.
-                            if ((TextView) ViewFinder.findChildViewById(root, R.id.id_tv_app_activation_title) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.id_tv_app_activation_title) != null) {
                                 binding = new ClozeBinding(layout, whatsappButton, amount, mobileMoneyMsg, phoneNumber, activationContainer, 27);
                                 return layout;
                             }

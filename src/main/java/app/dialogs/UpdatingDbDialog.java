@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.click.ClickDispatcher;
-import app.fragment.BaseDialogFragment;
 import app.tasks.SessionBridge;
-import app.util.ViewFinder;
 
 import ecz.solutions.R;
 
@@ -21,30 +21,30 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog shown while the database updates. Its only action is the download-new-app button.
  */
-public final class UpdatingDbDialog extends BaseDialogFragment {
+public final class UpdatingDbDialog extends DialogFragment {
     public SessionBridge binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setDialogStyle(R.style.EczDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_updating_db, group, false);
         // container, message and title are only checked for presence. Only the root and the button
         // go into the binding.
         int i = R.id.btn_download_new_app;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_download_new_app);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_download_new_app);
         if (button != null) {
             i = R.id.container;
-            if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.container)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container)) != null) {
                 i = R.id.tv_dialog_msg;
-                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_dialog_msg)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dialog_msg)) != null) {
                     i = R.id.tv_dialog_title;
-                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_dialog_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dialog_title)) != null) {
                         this.binding = new SessionBridge((ConstraintLayout) inflate, button);
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -20,9 +20,10 @@ import app.binding.FailedQuestionBinding;
 import app.ui.OnShowScoresListener;
 import app.ui.QuizListeners;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** @noinspection unused */
-public final class ViewAdPromptFragment extends r0.p_2 {
+public final class ViewAdPromptFragment extends androidx.fragment.app.DialogFragment {
 
     public String adTag;
     public FailedQuestionBinding binding;
@@ -35,32 +36,32 @@ public final class ViewAdPromptFragment extends r0.p_2 {
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.M(context);
+        super.onAttach(context);
         if (context instanceof OnShowScoresListener) {
             QuizListeners.showScoresListener = (OnShowScoresListener) context;
         }
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        s0(R.style.EczDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.EczDialog);
         if (QuizListeners.showScoresListener != null) {
             QuizBaseActivity.cancelQuestionTimer();
         }
-        Bundle arguments = U;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.viewAdMessage = arguments.getString("view_ad_msg");
             this.adTag = arguments.getString("adTag");
             this.isCancelable = arguments.getBoolean("isCancelable");
         }
-        r0(this.isCancelable);
+        setCancelable(this.isCancelable);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_view_ad_prompt, viewGroup, false);
         int i = R.id.btn_view_ad;
@@ -97,7 +98,7 @@ public final class ViewAdPromptFragment extends r0.p_2 {
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         FailedQuestionBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -112,10 +113,10 @@ public final class ViewAdPromptFragment extends r0.p_2 {
         try {
             String str = this.adTag;
             if (str != null) {
-                if (S7.n_2.J(str, "PapersRewards", true)) {
+                if (StringsKt.endsWith(str, "PapersRewards", true)) {
                     FailedQuestionBinding binding4 = this.binding;
                     Intrinsics.checkNotNull(binding4);
-                    ((Button) binding4.viewAdButton).setText(A(R.string.btn_view_ad));
+                    ((Button) binding4.viewAdButton).setText(getString(R.string.btn_view_ad));
                 }
             }
         } catch (Exception e) {

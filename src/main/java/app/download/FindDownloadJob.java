@@ -1,13 +1,16 @@
 package app.download;
 
-import persistence.BoundQuery;
-import persistence.Database;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import statements.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ecz.solutions.databases.room.AppDb;
 
@@ -18,16 +21,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.util.AppUtils;
-import app.util.ViewFinder;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Finds the first download whose fN matches fileName, inserts that row again through the DAO's
  * inserter, then launches a refresh.
  */
-public final class FindDownloadJob extends SuspendLambda implements Function2 {
+public final class FindDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final int downloadId;
 
@@ -52,7 +55,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileDownloadEntity now = null;
         AppDb appDatabase = AppDb.instance;
         // If the database or DAO is missing, nothing is found and the job ends.
@@ -62,7 +65,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2 {
                 String nameLike = this.fileName;
                 // With LIKE, any % or _ in fileName acts as a wildcard. Only the first matching
                 // row is used.
-                BoundQuery sql = BoundQuery.acquire(1, "SELECT * FROM fd WHERE fN LIKE ?");
+                RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM fd WHERE fN LIKE ?", 1);
                 if (nameLike == null) {
                     // LIKE NULL matches no rows, so a null fileName leaves the job with nothing to
                     // do.
@@ -70,17 +73,17 @@ public final class FindDownloadJob extends SuspendLambda implements Function2 {
                 } else {
                     sql.bindString(1, nameLike);
                 }
-                Database db = (Database) downloadDao.database;
+                RoomDatabase db = (RoomDatabase) downloadDao.database;
                 db.assertNotMainThread();
-                Cursor cursor = AppUtils.queryDatabase(db, sql);
+                Cursor cursor = DBUtil.query(db, sql, false, null);
                 try {
                     // Each lookup throws if the column is absent from the result.
-                    int downloadIdx = ViewFinder.getColumnIndexOrThrow(cursor, "downloadId");
-                    int nameIdx = ViewFinder.getColumnIndexOrThrow(cursor, "fN");
-                    int fileSizeIdx = ViewFinder.getColumnIndexOrThrow(cursor, "fS");
-                    int downloadedIdx = ViewFinder.getColumnIndexOrThrow(cursor, "dP");
-                    int timeStampIdx = ViewFinder.getColumnIndexOrThrow(cursor, "tStamp");
-                    int urlIdx = ViewFinder.getColumnIndexOrThrow(cursor, "url");
+                    int downloadIdx = CursorUtil.getColumnIndexOrThrow(cursor, "downloadId");
+                    int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "fN");
+                    int fileSizeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "fS");
+                    int downloadedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "dP");
+                    int timeStampIdx = CursorUtil.getColumnIndexOrThrow(cursor, "tStamp");
+                    int urlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "url");
                     if (cursor.moveToFirst()) {
                         now = new FileDownloadEntity(
                                 cursor.getInt(downloadIdx),
@@ -106,14 +109,14 @@ public final class FindDownloadJob extends SuspendLambda implements Function2 {
             if (appDatabase2 != null) {
                 ClozeBinding downloadDao2 = appDatabase2.getDownloadDao();
                 if (downloadDao2 != null) {
-                    Database db = (Database) downloadDao2.database;
+                    RoomDatabase db = (RoomDatabase) downloadDao2.database;
                     db.assertNotMainThread();
                     // If the insert throws, setTransactionSuccessful is skipped and endTransaction
                     // rolls the insert back.
                     db.beginTransaction();
                     try {
                         FileDownloadInserter inserter = (FileDownloadInserter) downloadDao2.inserter;
-                        Statement statement = inserter.acquire();
+                        SupportSQLiteStatement statement = inserter.acquire();
                         try {
                             inserter.bind(statement, now);
                             statement.executeInsert();
@@ -128,7 +131,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2 {
             }
             // The refresh is launched and not awaited. It is launched whenever a row was found,
             // even if the second database lookup failed.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(), null, null, new RefreshDownloadsJob(downloadId, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDownloadsJob(downloadId, null));
             AppDb appDatabase3 = AppDb.instance;
             if (appDatabase3 != null) {
                 ClozeBinding downloadDao3 = appDatabase3.getDownloadDao();

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that asks the current activity's download view model to refresh.
  */
-public final class RefreshDownloadsJob extends SuspendLambda implements Function2 {
+public final class RefreshDownloadsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int downloadId;
 
     public RefreshDownloadsJob(int downloadId, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class RefreshDownloadsJob extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failure passed in on resume is rethrown here before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ForegroundHost activity = SelectionHolder.mediaController;
         // With no host this does nothing. A host that is not a BaseActivity fails the cast.
         if (activity != null) {

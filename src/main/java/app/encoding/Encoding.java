@@ -1,7 +1,5 @@
 package app.encoding;
 
-import com.google.android.material.datepicker.g_2;
-
 public final class Encoding {
     public final String name;
 
@@ -35,6 +33,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return g_2.n(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

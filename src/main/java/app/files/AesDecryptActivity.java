@@ -11,9 +11,9 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.CharsetHolder;
+import kotlin.text.Charsets;
 
 public final class AesDecryptActivity extends BaseActivity {
     public SecretKeySpec secretKey;
@@ -28,13 +28,13 @@ public final class AesDecryptActivity extends BaseActivity {
             Cipher cipher = Cipher.getInstance("AES");
             SecretKeySpec spec = aesDecryption.secretKey;
             if (spec == null) {
-                Intrinsics.throwUninitialized("secretKey");
+                Intrinsics.throwUninitializedPropertyAccessException("secretKey");
             }
 
             cipher.init(2, spec);
             byte[] decryptedBytes = cipher.doFinal(Base64.decode(encryptedData, 0));
             Intrinsics.checkNotNull(decryptedBytes);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             decryptedData = new String(decryptedBytes, charset);
         } catch (Exception e) {
             String message = "Error while decrypting: " + e;
@@ -53,7 +53,7 @@ public final class AesDecryptActivity extends BaseActivity {
             MessageDigest sha = MessageDigest.getInstance("SHA-1");
             byte[] current = this.keyBytes;
             if (current == null) {
-                Intrinsics.throwUninitialized("key");
+                Intrinsics.throwUninitializedPropertyAccessException("key");
             }
 
             byte[] digest = sha.digest(current);
@@ -64,7 +64,7 @@ public final class AesDecryptActivity extends BaseActivity {
             this.keyBytes = truncated;
             current = this.keyBytes;
             if (current == null) {
-                Intrinsics.throwUninitialized("key");
+                Intrinsics.throwUninitializedPropertyAccessException("key");
             }
 
             this.secretKey = new SecretKeySpec(current, "AES");

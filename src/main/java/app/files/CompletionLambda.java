@@ -1,17 +1,17 @@
 package app.files;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class CompletionLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CompletionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CompletionLambda(int arity, Continuation completion) {
         super(arity, completion);
@@ -30,7 +30,7 @@ public final class CompletionLambda extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,25 @@ package app.files;
 
 import crypto.SessionClock;
 
-import coroutines.CoroutineContext;
-import coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.FileExtensions;
+import kotlin.io.FilesKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.DoubleRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.MessageFormatter;
+import kotlin.text.StringsKt;
 
-import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -29,18 +32,18 @@ import java.text.DecimalFormat;
 
 import javax.crypto.CipherInputStream;
 
-import hosts.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import uithread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-public final class DecryptionTask extends SuspendLambda implements SuspendFunction2 {
+public final class DecryptionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File dataByteCode;
     public final Activity dataname;
 
-    public DecryptionTask(File dataByteCode, ActivityHost dataname, Continuation continuation) {
+    public DecryptionTask(File dataByteCode, FragmentActivity dataname, Continuation continuation) {
         super(2, continuation);
         this.dataByteCode = dataByteCode;
         this.dataname = dataname;
@@ -48,7 +51,7 @@ public final class DecryptionTask extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ActivityHost host = (ActivityHost) this.dataname;
+        FragmentActivity host = (FragmentActivity) this.dataname;
         return new DecryptionTask(this.dataByteCode, host, completion);
     }
 
@@ -60,14 +63,14 @@ public final class DecryptionTask extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            ResultUtils.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             File source = this.dataByteCode;
             long length = source.length();
             source.length();
             File cacheDir = this.dataname.getCacheDir();
             String name = source.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            File target = new File(cacheDir, MessageFormatter.replaceSuffix(name, ".".concat(FileExtensions.getExtension(source)), ".".concat(FileExtensions.getExtension(source))));
+            File target = new File(cacheDir, StringsKt.replace(name, ".".concat(FilesKt.getExtension(source)), ".".concat(FilesKt.getExtension(source)), false));
             FileOutputStream output = new FileOutputStream(target);
             // the read buffer grows with the file size in KB
             long sizeKb = length / 1024;
@@ -106,10 +109,10 @@ public final class DecryptionTask extends SuspendLambda implements SuspendFuncti
                     SessionClock.active = true;
                     output.write(buffer, 0, read);
                     written += (long) read;
-                    progress.value = (double) written / length * 100;
-                    CoroutineScope scope = CoroutineLauncher.scope((CoroutineContext) MainDispatcherHolder.mainDispatcher.getValue());
+                    progress.element = (double) written / length * 100;
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain());
                     ProgressUpdater updater = new ProgressUpdater(decimalFormat, progress, null);
-                    CoroutineLauncher.launch(scope, null, null, updater, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
                 }
 
                 output.flush();
@@ -123,14 +126,14 @@ public final class DecryptionTask extends SuspendLambda implements SuspendFuncti
                 e.getMessage();
                 SessionClock.fileName = null;
                 SessionClock.active = false;
-                CoroutineScope errorScope = CoroutineLauncher.scope((CoroutineContext) MainDispatcherHolder.mainDispatcher.getValue());
+                CoroutineScope errorScope = CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain());
                 ErrorNotifier notifier = new ErrorNotifier(2, null);
-                CoroutineLauncher.launch(errorScope, null, null, notifier, 3);
+                BuildersKt.launch(errorScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, notifier);
             }
 
-            CoroutineScope openScope = CoroutineLauncher.scope((CoroutineContext) MainDispatcherHolder.mainDispatcher.getValue());
+            CoroutineScope openScope = CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain());
             PdfOpener opener = new PdfOpener(2, null);
-            CoroutineLauncher.launch(openScope, null, null, opener, 3);
+            BuildersKt.launch(openScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, opener);
             SessionClock.fileName = null;
             SessionClock.active = false;
             return Unit.INSTANCE;

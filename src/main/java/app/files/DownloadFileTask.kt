@@ -1,7 +1,7 @@
 package app.files
 
 import app.queue.DownloadRequest
-import app.storage.FileUtils
+import util.AppUtils
 import app.urls.FileNameUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
                 DownloadListenerHolder.listener?.deleteDownloadedImages()
             }
             // copy the file to the internal storage
-            FileUtils.copyFile(
+            AppUtils.copyFile(
                 cache.context, File(cache.context.cacheDir, fileName),
                 File(cache.context.filesDir, fileName)
             )

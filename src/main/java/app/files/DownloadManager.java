@@ -1,10 +1,13 @@
 package app.files;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineDispatchers;
-import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -25,9 +28,9 @@ public final class DownloadManager {
         Intrinsics.checkNotNullParameter(stringUrl, "stringUrl");
         if (!running) {
             running = true;
-            CoroutineScope scope = CoroutineLauncher.scope(CoroutineDispatchers.ioDispatcher);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             DownloadFileTask task = new DownloadFileTask(stringUrl, this, fileName, null);
-            CoroutineLauncher.launch(scope, null, null, task, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }
 }

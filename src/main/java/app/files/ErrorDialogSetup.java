@@ -1,14 +1,14 @@
 package app.files;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.widget.Button;
@@ -23,10 +23,10 @@ import layouts.QuizDownloadBinding;
 import app.ui.ActionClickListener;
 import app.ui.QuizDownloadDialog;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ErrorDialogSetup extends SuspendLambda implements SuspendFunction2 {
+public final class ErrorDialogSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ErrorDialogSetup(int arity, Continuation completion) {
         super(arity, completion);
@@ -45,7 +45,7 @@ public final class ErrorDialogSetup extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         QuizDownloadDialog dialog = FragmentHolder.fragment;
         if (dialog != null) {
             try {

@@ -1,12 +1,12 @@
 package app.files;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Handler;
 import android.widget.Toast;
@@ -18,12 +18,12 @@ import app.ui.holders.SelectionHolder;
 
 import storage.ClassUtils;
 
-import strings.MessageFormatter;
+import kotlin.text.StringsKt;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ErrorNotifier extends SuspendLambda implements SuspendFunction2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ErrorNotifier(int arity, Continuation completion) {
         super(arity, completion);
@@ -42,14 +42,14 @@ public final class ErrorNotifier extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         SolutionsFragment fragment = SelectionHolder.solutionsFragment;
         if (fragment != null) {
             Toast.makeText(fragment.requireContext(), "Something Went Wrong", 1).show();
             String fileName = String.valueOf(fragment.fileName);
             String sourceName = null;
             try {
-                sourceName = MessageFormatter.replaceSuffix(fileName, "_s.pdf", ".pdf");
+                sourceName = StringsKt.replace(fileName, "_s.pdf", ".pdf", false);
             } catch (Exception e) {
                 // without a source name nothing is deleted
             }

@@ -1,6 +1,6 @@
 package app.files
 
-import U7.G_2
+import kotlinx.coroutines.MainScope
 import android.app.Activity
 import android.support.v4.media.session.b_2
 import app.download.FileDownloadEntity
@@ -22,7 +22,7 @@ class ImportFileIfMissingTask(private val file: File, private val type: Int, pri
     {
         // When AppDb.instance is null, the row is skipped but the rest still runs.
         AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, TimeUtil.now(), url)) }
-        G_2.d()
+        MainScope()
         Objects.toString(file)
         ForegroundActivity.current?.let { (it as BaseActivity).onFileDownloaded(file.name) }
         // Unlike ImportFileTask, the downloads counter is not reset here. The file becomes active

@@ -1,6 +1,6 @@
 package app.files
 
-import U7.G_2
+import kotlinx.coroutines.MainScope
 import android.app.Activity
 import android.support.v4.media.session.b_2
 import app.crashreport.AppUtils
@@ -23,7 +23,7 @@ class ImportFileTask(private val file: File, private val type: Int, private val 
         // When AppDb.instance is null, nothing is recorded, but the notification and active-file
         // steps below still run.
         AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, TimeUtil.now(), url)) }
-        G_2.d()
+        MainScope()
         // The foreground activity must be a BaseActivity, or this cast throws.
         ForegroundActivity.current?.let { (it as BaseActivity).onFileDownloaded(file.name) }
         AppUtils.resetDownloadsCounter(activity)

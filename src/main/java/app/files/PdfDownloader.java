@@ -2,21 +2,24 @@ package app.files;
 
 import bindings.DownloadHost;
 
-import common.AppUtils;
+import util.AppUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.FileExtensions;
+import kotlin.io.FilesKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineDispatchers;
-import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import naming.FileNameUtils;
 
@@ -34,14 +37,12 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.CoroutineDispatcher;
-
-public final class PdfDownloader extends SuspendLambda implements SuspendFunction2 {
+public final class PdfDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadHost host;
     public final String url;
     public final String fileName;
@@ -67,7 +68,7 @@ public final class PdfDownloader extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object value) {
         String fileName = this.fileName;
         DownloadHost host = this.host;
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ArrayList queue;
         try {
             queue = (ArrayList) host.queue;
@@ -118,7 +119,7 @@ public final class PdfDownloader extends SuspendLambda implements SuspendFunctio
                 host.startDownload(((DownloadRequest) pending.get(0)).fileName, ((DownloadRequest) pending.get(0)).url);
             }
 
-            if (!FileExtensions.getExtension(new File(context.getCacheDir(), fileName)).equalsIgnoreCase("db") && !FileExtensions.getExtension(new File(context.getCacheDir(), fileName)).equalsIgnoreCase("lock")) {
+            if (!FilesKt.getExtension(new File(context.getCacheDir(), fileName)).equalsIgnoreCase("db") && !FilesKt.getExtension(new File(context.getCacheDir(), fileName)).equalsIgnoreCase("lock")) {
                 AppUtils.copyFile(context, new File(context.getCacheDir(), fileName), new File(context.getFilesDir(), fileName));
             } else {
                 File cached = new File(context.getCacheDir(), fileName);
@@ -130,9 +131,9 @@ public final class PdfDownloader extends SuspendLambda implements SuspendFunctio
                 AppUtils.copyFile(context, cached, databasePath);
             }
 
-            CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineScope scope = CoroutineLauncher.scope(IoDispatchers.dispatcher);
-            CoroutineLauncher.launch(scope, null, null, new CompletionLambda(2, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionLambda(2, null));
         } catch (Exception e) {
             // a failed download is dropped without notice
         }

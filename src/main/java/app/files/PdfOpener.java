@@ -1,17 +1,17 @@
 package app.files;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.IntRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import prefs.AppUtils;
+import app.crashreport.AppUtils;
 
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
@@ -31,7 +31,7 @@ import libversion.ObjectHolder;
 
 import bindings.SolutionsBinding;
 
-import hosts.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import pdf.PdfViewConfig;
 
@@ -39,10 +39,10 @@ import config.ViewDefaults;
 
 import widgets.ScrollHandleHolder;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class PdfOpener extends SuspendLambda implements SuspendFunction2 {
+public final class PdfOpener extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PdfOpener(int arity, Continuation completion) {
         super(arity, completion);
@@ -61,7 +61,7 @@ public final class PdfOpener extends SuspendLambda implements SuspendFunction2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         SolutionsFragment fragment = SelectionHolder.solutionsFragment;
         if (fragment != null) {
             SolutionsBinding binding = fragment.binding;
@@ -75,11 +75,11 @@ public final class PdfOpener extends SuspendLambda implements SuspendFunction2 {
                     "idPdfViewSolutions"
             );
             IntRef currentPage = new IntRef();
-            currentPage.value = -1;
+            currentPage.element = -1;
             ViewDefaults.getDefaults();
 
             try {
-                File cacheDir = fragment.requireHostActivity().getCacheDir();
+                File cacheDir = fragment.requireActivity().getCacheDir();
                 String fileName = String.valueOf(fragment.fileName);
                 File file = new File(cacheDir, fileName);
                 ObjectHolder source = new ObjectHolder(
@@ -94,12 +94,12 @@ public final class PdfOpener extends SuspendLambda implements SuspendFunction2 {
                 config.defaults = ViewDefaults.getDefaults();
                 // night mode when the UI mode reports UI_MODE_NIGHT_YES
                 config.nightMode = (fragment.requireContext().getResources().getConfiguration().uiMode & 0x30) == 32;
-                ActivityHost host = fragment.requireHostActivity();
+                FragmentActivity host = fragment.requireActivity();
                 config.bridge = new HostBridge(host);
                 String prefKey = fragment.fileName;
                 SharedPreferences prefs = AppUtils.appPrefs;
                 if (prefs == null) {
-                    Intrinsics.throwUninitialized("appPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 }
 
                 config.savedPage = prefs.getInt(prefKey, 0);

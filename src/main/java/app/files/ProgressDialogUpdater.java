@@ -1,27 +1,27 @@
 package app.files;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import app.ui.QuizDownloadDialog;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import naming.FileNameUtils;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ProgressDialogUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressDialogUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LongRef longRef;
 
     public ProgressDialogUpdater(LongRef longRef, Continuation continuation) {
@@ -41,15 +41,15 @@ public final class ProgressDialogUpdater extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         Object result;
         try {
             QuizDownloadDialog dialog = FragmentHolder.fragment;
             if (dialog != null) {
                 boolean running = DownloadManager.running;
                 int size = DownloadManager.downloadQueue.size();
-                long progress = this.longRef.value;
-                if (CollectionUtils.contains(DownloadManager.activeUrls, FileNameUtils.keyOf(dialog.downloadUrl))) {
+                long progress = this.longRef.element;
+                if (CollectionsKt.contains(DownloadManager.activeUrls, FileNameUtils.keyOf(dialog.downloadUrl))) {
                     dialog.updateProgress(size);
                     FileNameUtils.keyOf(dialog.downloadUrl);
                 }

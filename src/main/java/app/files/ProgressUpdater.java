@@ -1,15 +1,15 @@
 package app.files;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.DoubleRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,10 +22,10 @@ import app.ui.holders.SelectionHolder;
 
 import bindings.SolutionsBinding;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ProgressUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DecimalFormat decimalFormat;
     public final DoubleRef doubleRef;
 
@@ -47,10 +47,10 @@ public final class ProgressUpdater extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         SolutionsFragment fragment = SelectionHolder.solutionsFragment;
         if (fragment != null) {
-            double progress = this.doubleRef.value;
+            double progress = this.doubleRef.element;
             Intrinsics.checkNotNullExpressionValue(
                     this.decimalFormat.format(progress),
                     "format(...)"

@@ -1,18 +1,18 @@
 package app.helper;
 
-import bindings.InvalidInstallerBinding;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 import android.content.Context;
 
 public final class HelperHolder {
     public static final HelperHolder instance;
-    public InvalidInstallerBinding helper = null;
+    public PackageManagerWrapper helper = null;
 
     static {
         instance = new HelperHolder();
     }
 
-    public static InvalidInstallerBinding getHelper(Context context) {
+    public static PackageManagerWrapper getHelper(Context context) {
         HelperHolder holder = instance;
         // Locking on the shared instance ensures only one helper is ever created.
         synchronized (holder) {
@@ -20,7 +20,7 @@ public final class HelperHolder {
                 // The application context is preferred, so the cached helper does not keep a
                 // short-lived context alive.
                 Context ctx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-                holder.helper = new InvalidInstallerBinding(ctx, 17);
+                holder.helper = new PackageManagerWrapper(ctx);
             }
             return holder.helper;
         }

@@ -3,7 +3,7 @@ package app.negotiation;
 import java.util.ArrayList;
 import java.util.Set;
 
-import z7.z_2;
+import kotlin.collections.SetsKt;
 
 public final class ConfigBuilder {
   public final ArrayList converters = new ArrayList();
@@ -11,5 +11,5 @@ public final class ConfigBuilder {
   /**
    * InputStream plus the default supported types, copied into one set when the builder is created.
    */
-  public final Set registeredTypes = z7.i_2.B0(z_2.w(InputStreamTypes.inputStreamTypes, (Iterable) ContentNegotiationDefaults.supportedTypes));
+  public final Set registeredTypes = kotlin.collections.CollectionsKt.toMutableSet(SetsKt.plus(InputStreamTypes.inputStreamTypes, (Iterable) ContentNegotiationDefaults.supportedTypes));
 }

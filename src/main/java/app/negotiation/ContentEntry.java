@@ -5,13 +5,13 @@ package app.negotiation;
  * types this entry handles.
  */
 public final class ContentEntry {
-  public final a7.i_2 body;
+  public final io.ktor.serialization.ContentConverter body;
 
-  public final X6.f_2 contentType;
+  public final io.ktor.http.ContentType contentType;
 
-  public final X6.g_2 matcher;
+  public final io.ktor.http.ContentTypeMatcher matcher;
 
-  public ContentEntry(a7.i_2 content, X6.f_2 contentTypeToSend, X6.g_2 matcher) {
+  public ContentEntry(io.ktor.serialization.ContentConverter content, io.ktor.http.ContentType contentTypeToSend, io.ktor.http.ContentTypeMatcher matcher) {
     this.body = content;
     this.contentType = contentTypeToSend;
     this.matcher = matcher;

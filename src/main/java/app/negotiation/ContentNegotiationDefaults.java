@@ -1,21 +1,21 @@
 package app.negotiation;
 
-import L7.u_2;
+import kotlin.jvm.internal.Reflection;
 
-import X6.x_2;
+import io.ktor.http.HttpStatusCode;
 
-import io.ktor.utils.io.w_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.util.Set;
 
-import z7.z_2;
+import kotlin.collections.SetsKt;
 
 public abstract class ContentNegotiationDefaults {
   /**
    * Fixed set of five types: byte arrays, String and three library types. It is merged into each
    * ConfigBuilder's registeredTypes.
    */
-  public static final Set supportedTypes = z_2.y(new Q7.b_2[]{u_2.a(byte[].class), u_2.a(String.class), u_2.a(x_2.class), u_2.a(w_2.class), u_2.a(Y6.d_2.class)});
+  public static final Set supportedTypes = SetsKt.setOf(new kotlin.reflect.KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(HttpStatusCode.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(io.ktor.http.content.OutgoingContent.class)});
 
-  public static final C8.b_2 logger = C8.d_2.b("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
+  public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
 }

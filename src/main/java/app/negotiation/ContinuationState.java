@@ -3,7 +3,7 @@ package app.negotiation;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContinuationState extends E7.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public ContentEntry entry;
 
   public Iterator iterator;
@@ -16,13 +16,13 @@ public final class ContinuationState extends E7.c_2 {
 
   public Object value;
 
-  public X6.f_2 contentType;
+  public io.ktor.http.ContentType contentType;
 
-  public T6.d_2 context;
+  public io.ktor.client.request.HttpRequestBuilder context;
 
   public List types;
 
-  public ContinuationState(NegotiationPlugin plugin2, C7.d_2 completion) {
+  public ContinuationState(NegotiationPlugin plugin2, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.plugin = plugin2;
   }

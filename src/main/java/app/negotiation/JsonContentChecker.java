@@ -1,26 +1,26 @@
 package app.negotiation;
 
-import S7.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import z7.q_2;
+import kotlin.collections.CollectionsKt;
 
-public final class JsonContentChecker implements X6.g_2 {
+public final class JsonContentChecker implements io.ktor.http.ContentTypeMatcher {
   public static final JsonContentChecker DEFAULT = new JsonContentChecker();
 
   @Override
-  public final boolean y(X6.f_2 contentType) {
-    // An exact X6.d_2.a match wins outright. Otherwise parameters are dropped, so
-    // "application/vnd.x+json; charset=utf-8" still matches by prefix and suffix.
-    if (contentType.v(X6.d_2.a)) {
+  public final boolean contains(io.ktor.http.ContentType contentType) {
+    // An exact ContentType.Application.Json match wins outright. Otherwise parameters are dropped,
+    // so "application/vnd.x+json; charset=utf-8" still matches by prefix and suffix.
+    if (contentType.match(io.ktor.http.ContentType.Application.INSTANCE.getJson())) {
       return true;
     }
-    if (!((List) contentType.c).isEmpty()) {
-      Object companion = X6.f_2.f;
-      contentType = new X6.f_2(contentType.d, contentType.e, q_2.O);
+    if (!((List) contentType.getParameters()).isEmpty()) {
+      Object companion = io.ktor.http.ContentType.Companion;
+      contentType = new io.ktor.http.ContentType(contentType.getContentType(), contentType.getContentSubtype(), CollectionsKt.emptyList());
     }
     String contentType2 = contentType.toString();
-    return n_2.P(contentType2, "application/", false) && n_2.J(contentType2, "+json", false);
+    return StringsKt.startsWith(contentType2, "application/", false) && StringsKt.endsWith(contentType2, "+json", false);
   }
 }

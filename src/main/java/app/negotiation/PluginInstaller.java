@@ -1,27 +1,28 @@
 package app.negotiation;
 
-import K7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import P6.t_2;
+import io.ktor.client.plugins.HttpClientPlugin;
 
-public final class PluginInstaller implements t_2 {
+public final class PluginInstaller implements HttpClientPlugin {
   @Override
-  public final c7.a_2 getKey() {
+  public final io.ktor.util.AttributeKey getKey() {
     return NegotiationPlugin.KEY;
   }
 
   /**
-   * Hooks the same plugin into the request phase of scope.S and the response phase of scope.T.
+   * Hooks the same plugin into the request phase of scope.getRequestPipeline() and the response
+   * phase of scope.getResponsePipeline().
    */
   @Override
-  public final void b(Object plugin, J6.f_2 scope) {
+  public final void install(Object plugin, io.ktor.client.HttpClient scope) {
     NegotiationPlugin plugin2 = (NegotiationPlugin) plugin;
-    A2.f_2 requestPhase = T6.f_2.i;
+    io.ktor.util.pipeline.PipelinePhase requestPhase = io.ktor.client.request.HttpRequestPipeline.Phases.getTransform();
     J6.d_2 requestHandler = new J6.d_2(plugin2, null, 4);
-    scope.S.f(requestPhase, requestHandler);
-    A2.f_2 responsePhase = U6.a_2.l;
+    scope.getRequestPipeline().intercept(requestPhase, requestHandler);
+    io.ktor.util.pipeline.PipelinePhase responsePhase = io.ktor.client.statement.HttpResponsePipeline.Phases.getTransform();
     J6.b_2 responseHandler = new J6.b_2(plugin2, null, 4);
-    scope.T.f(responsePhase, responseHandler);
+    scope.getResponsePipeline().intercept(responsePhase, responseHandler);
   }
 
   /**
@@ -29,7 +30,7 @@ public final class PluginInstaller implements t_2 {
    * and type set.
    */
   @Override
-  public final Object a(l_2 block) {
+  public final Object prepare(Function1 block) {
     ConfigBuilder configBuilder = new ConfigBuilder();
     block.invoke(configBuilder);
     return new NegotiationPlugin(configBuilder.converters, configBuilder.registeredTypes);

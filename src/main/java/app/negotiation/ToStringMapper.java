@@ -1,13 +1,13 @@
 package app.negotiation;
 
-import K7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L7.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders an entry as its body's toString(); arity 1 matches the single argument.
  */
-public final class ToStringMapper extends k implements l_2 {
+public final class ToStringMapper extends Lambda implements Function1 {
   public static final ToStringMapper DEFAULT = new ToStringMapper(1);
 
   @Override

@@ -1,17 +1,17 @@
 package app.negotiation;
 
-import X6.I_2;
+import io.ktor.http.Url;
 
-public final class TransformState extends E7.c_2 {
+public final class TransformState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object value;
 
   public int state;
 
   public final NegotiationPlugin plugin;
 
-  public I_2 context;
+  public Url context;
 
-  public TransformState(NegotiationPlugin plugin2, C7.d_2 completion) {
+  public TransformState(NegotiationPlugin plugin2, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.plugin = plugin2;
   }

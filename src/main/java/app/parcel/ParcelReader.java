@@ -5,13 +5,13 @@ import android.util.SparseIntArray;
 
 import com.google.android.material.datepicker.g_2;
 
-import containers.EmptyPacketFactory;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes field blocks in a Parcel. Each block starts with an int size, counted from the
  * block's own start and including the 8 header bytes, followed by an int field id.
  */
-public final class ParcelReader extends ParcelWriter {
+public final class ParcelReader extends androidx.versionedparcelable.VersionedParcel {
     public final int endPosition;
     public final SparseIntArray fieldOffsets = new SparseIntArray();
     public final String prefix;
@@ -25,10 +25,10 @@ public final class ParcelReader extends ParcelWriter {
     public ParcelReader(Parcel parcel) {
         // By default the reader spans the Parcel from its current data position to its data size,
         // with no prefix.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new EmptyPacketFactory(0, 0), new EmptyPacketFactory(0, 0), new EmptyPacketFactory(0, 0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
-    public ParcelReader(Parcel parcel, int startPosition, int endPosition, String prefix, EmptyPacketFactory first, EmptyPacketFactory second, EmptyPacketFactory third) {
+    public ParcelReader(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap first, ArrayMap second, ArrayMap third) {
         super(first, second, third);
         this.currentField = -1;
         this.value = -1;
@@ -40,7 +40,7 @@ public final class ParcelReader extends ParcelWriter {
     }
 
     @Override
-    public final ParcelReader startNested() {
+    public final ParcelReader createSubParcel() {
         Parcel parcel = this.parcel;
         int position = parcel.dataPosition();
         int current = this.position;
@@ -52,12 +52,12 @@ public final class ParcelReader extends ParcelWriter {
         }
         // Each nesting level adds two spaces to the prefix.
         String nestedPrefix = g_2.n(new StringBuilder(), this.prefix, "  ");
-        EmptyPacketFactory third = this.third;
-        return new ParcelReader(parcel, position, end, nestedPrefix, this.first, this.second, third);
+        ArrayMap third = this.mParcelizerCache;
+        return new ParcelReader(parcel, position, end, nestedPrefix, this.mReadCache, this.mWriteCache, third);
     }
 
     @Override
-    public final boolean seekField(int fieldId) {
+    public final boolean readField(int fieldId) {
         while (true) {
             int current = this.position;
             if (current >= this.endPosition) {
@@ -85,7 +85,7 @@ public final class ParcelReader extends ParcelWriter {
     }
 
     @Override
-    public final void writeField(int fieldId) {
+    public final void setOutputField(int fieldId) {
         Parcel parcel = this.parcel;
         int previous = this.currentField;
         // A missing key yields 0. The offset is only used when a previous field exists.

@@ -1,12 +1,12 @@
 package app.prefetch;
 
-import P0.s_2;
+import androidx.room.RoomDatabase;
 
-import V0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chatbot.tasks.WorkDatabaseQuery;
 
-import com.google.android.gms.internal.firebase_auth_api.n1_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,39 +27,39 @@ public final class ClozeIdQuery implements Callable {
 
     @Override
     public Object call() {
-        n1_2 localClozeRecordDAO_Impl =
+        SharedSQLiteStatement localClozeRecordDAO_Impl =
                 (WorkDatabaseQuery) this.dao.statement;
-        s_2 roomDb = (s_2) this.dao.database;
-        j_2 statement = localClozeRecordDAO_Impl.a();
-        // Parameter 1 is the id and parameter 2 the key. A null key is bound through r rather than
-        // i.
-        statement.J(1, this.id);
+        RoomDatabase roomDb = (RoomDatabase) this.dao.database;
+        SupportSQLiteStatement statement = localClozeRecordDAO_Impl.acquire();
+        // Parameter 1 is the id and parameter 2 the key. A null key is bound through bindNull rather than
+        // bindString.
+        statement.bindLong(1, this.id);
         String passage = this.key;
         if (passage == null) {
-            statement.r(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, passage);
+            statement.bindString(2, passage);
         }
 
         Integer count;
-        // The outer finally always hands the statement back through j, even when the query or the
+        // The outer finally always hands the statement back through release, even when the query or the
         // transaction throws.
         try {
-            roomDb.c();
+            roomDb.beginTransaction();
 
             try {
-                // p runs only after b returns, while k runs either way.
-                Integer result = statement.b();
-                roomDb.p();
+                // setTransactionSuccessful runs only after executeUpdateDelete returns, while endTransaction runs either way.
+                Integer result = statement.executeUpdateDelete();
+                roomDb.setTransactionSuccessful();
                 count = result;
             } finally {
-                roomDb.k();
+                roomDb.endTransaction();
             }
         } finally {
-            localClozeRecordDAO_Impl.j(statement);
+            localClozeRecordDAO_Impl.release(statement);
         }
 
-        // The Integer from b is returned as is, null included.
+        // The Integer from executeUpdateDelete is returned as is, null included.
         return count;
     }
 }

@@ -1,6 +1,6 @@
 package app.prefetch;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringFormatter;
 
@@ -28,13 +28,13 @@ public final class ClozeRecord {
             String answers,
             int scored,
             boolean load) {
-        // The five strings go through j_2.e before any field is assigned. The int and boolean
+        // The five strings go through Intrinsics.checkNotNullParameter before any field is assigned. The int and boolean
         // fields are not passed to it.
-        j_2.e(qTag, "q_tag");
-        j_2.e(pKey, "p_k");
-        j_2.e(sKey, "s_k");
-        j_2.e(passage, "passage");
-        j_2.e(answers, "answers");
+        Intrinsics.checkNotNullParameter(qTag, "q_tag");
+        Intrinsics.checkNotNullParameter(pKey, "p_k");
+        Intrinsics.checkNotNullParameter(sKey, "s_k");
+        Intrinsics.checkNotNullParameter(passage, "passage");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         this.qTag = qTag;
         this.pKey = pKey;
         this.sKey = sKey;
@@ -54,15 +54,15 @@ public final class ClozeRecord {
             ClozeRecord that = (ClozeRecord) other;
             // Every field takes part, so records differ if any single field differs. Keep in step
             // with hashCode.
-            if (!j_2.a(this.qTag, that.qTag)) {
+            if (!Intrinsics.areEqual(this.qTag, that.qTag)) {
                 return false;
-            } else if (!j_2.a(this.pKey, that.pKey)) {
+            } else if (!Intrinsics.areEqual(this.pKey, that.pKey)) {
                 return false;
-            } else if (!j_2.a(this.sKey, that.sKey)) {
+            } else if (!Intrinsics.areEqual(this.sKey, that.sKey)) {
                 return false;
-            } else if (!j_2.a(this.passage, that.passage)) {
+            } else if (!Intrinsics.areEqual(this.passage, that.passage)) {
                 return false;
-            } else if (!j_2.a(this.answers, that.answers)) {
+            } else if (!Intrinsics.areEqual(this.answers, that.answers)) {
                 return false;
             } else if (this.scored != that.scored) {
                 return false;
@@ -95,7 +95,7 @@ public final class ClozeRecord {
 
     @Override
     public String toString() {
-        // The keys printed are the strings passed to j_2.e (q_tag, p_k, s_k), not the Java field
+        // The keys printed are the strings passed to Intrinsics.checkNotNullParameter (q_tag, p_k, s_k), not the Java field
         // names.
         return "ClozeRoomTable(q_tag="
                 + this.qTag

@@ -1,72 +1,72 @@
 package app.prefetch;
 
-import C7.d_2;
+import kotlin.coroutines.Continuation;
 
-import E7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import K7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import P0.s_2;
+import androidx.room.RoomDatabase;
 
 import app.chatbot.tasks.DeletionAdapter;
 
 import ecz.solutions.databases.room.AppDb;
 
-import y7.a_2;
-import y7.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // deletes the record from the database in one transaction
-public final class DeleteClozeRecordAction extends i_2
-        implements p_2 {
+public final class DeleteClozeRecordAction extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final ClozeRecord record;
 
-    public DeleteClozeRecordAction(ClozeRecord record, d_2 p2) {
+    public DeleteClozeRecordAction(ClozeRecord record, Continuation p2) {
         super(2, p2);
         this.record = record;
     }
 
     @Override
-    public final d_2 create(
-            Object value, d_2 completion) {
+    public final Continuation create(
+            Object value, Continuation completion) {
         return new DeleteClozeRecordAction(this.record, completion);
     }
 
     /**
-     * Runs the body at once on a fresh copy built by create. It always returns w_2.a.
+     * Runs the body at once on a fresh copy built by create. It always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((DeleteClozeRecordAction) this.create(p1, (d_2) p2))
+        ((DeleteClozeRecordAction) this.create(p1, (Continuation) p2))
                 .invokeSuspend(
-                        w_2.a);
-        return w_2.a;
+                        Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a_2.e($result);
+        ResultKt.throwOnFailure($result);
         String qTag = this.record.qTag;
         AppDb database = AppDb.instance;
-        // If the database instance or the dao is null, nothing is deleted and w_2.a is still
+        // If the database instance or the dao is null, nothing is deleted and Unit.INSTANCE is still
         // returned.
         if (database != null) {
             ClozeDao clozeRecordDAO = database.questionDao();
             if (clozeRecordDAO != null) {
                 ClozeRecord[] records = new ClozeRecord[] {this.record};
-                s_2 roomDb = (s_2) clozeRecordDAO.database;
-                roomDb.b();
-                // p is reached only if deleteAll returns. k in the finally block always runs, so a
-                // failing delete still propagates after k.
-                roomDb.c();
+                RoomDatabase roomDb = (RoomDatabase) clozeRecordDAO.database;
+                roomDb.assertNotSuspendingTransaction();
+                // setTransactionSuccessful is reached only if deleteAll returns. endTransaction in the finally block always runs, so a
+                // failing delete still propagates after endTransaction.
+                roomDb.beginTransaction();
                 try {
                     ((DeletionAdapter) clozeRecordDAO.deletionAdapter).deleteAll(records);
-                    roomDb.p();
+                    roomDb.setTransactionSuccessful();
                 } finally {
-                    roomDb.k();
+                    roomDb.endTransaction();
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,16 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.room.RoomDatabase;
 
-import timeout.TimeoutConfig;
-import timeout.TimeoutErrors;
-import timeout.TimeoutPlugin;
-import timeout.TimeoutPluginKey;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.HttpTimeoutKt;
 
 import packets.PacketBase;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -36,14 +37,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import callbacks.ResultCallback;
 
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import events.EventListener;
 
 import frames.Frame;
 import frames.FrameWriter;
-
-import logging.LogWriter;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.Cw;
@@ -107,7 +106,7 @@ import okhttp3.internal.connection.RealCall;
  * own types, so a method called on an instance built for another role fails with
  * ClassCastException.
  */
-public final class CallbackHelper implements ResultCallback, ConnectionFailedListener, yx, OnApplyWindowInsetsListener, Fe, KI, EventListener {
+public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseOnConnectionFailedListener, yx, OnApplyWindowInsetsListener, Fe, KI, EventListener {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object primary;
@@ -257,9 +256,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
      */
     public void onFragmentAttached(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentAttached(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentAttached(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -271,10 +270,10 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
     public void onFragmentCreated(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
         FragmentManager fragmentManager = (FragmentManager) this.primary;
-        Context context = fragmentManager.v.P;
-        Fragment parent = fragmentManager.x;
+        Context context = fragmentManager.getHost().getContext();
+        Fragment parent = fragmentManager.getParent();
         if (parent != null) {
-            parent.y().n.onFragmentCreated(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentCreated(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -285,9 +284,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentDestroyed(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentDestroyed(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentDestroyed(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -298,9 +297,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentDetached(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentDetached(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentDetached(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -321,7 +320,7 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
-        if (applied.a.m()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         // The same Rect is reused on every call, and all four sides are overwritten before use.
@@ -369,9 +368,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentPaused(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentPaused(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentPaused(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -382,9 +381,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentPreAttached(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentPreAttached(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentPreAttached(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -396,10 +395,10 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
     public void onFragmentPreCreated(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
         FragmentManager fragmentManager = (FragmentManager) this.primary;
-        Context context = fragmentManager.v.P;
-        Fragment parent = fragmentManager.x;
+        Context context = fragmentManager.getHost().getContext();
+        Fragment parent = fragmentManager.getParent();
         if (parent != null) {
-            parent.y().n.onFragmentPreCreated(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentPreCreated(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -418,10 +417,10 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentResumed(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
 
         if (parent != null) {
-            parent.y().n.onFragmentResumed(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentResumed(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -432,9 +431,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentSaveInstanceState(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentSaveInstanceState(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentSaveInstanceState(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -472,9 +471,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentActivityCreated(Fragment fragment, Bundle bundle, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentActivityCreated(fragment, bundle, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentActivityCreated(fragment, bundle, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -485,9 +484,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentStarted(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentStarted(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentStarted(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -498,9 +497,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentStopped(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentStopped(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentStopped(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -512,9 +511,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
     public void onFragmentViewCreated(Fragment fragment, View view, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
         Intrinsics.checkNotNullParameter(view, "v");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentViewCreated(fragment, view, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentViewCreated(fragment, view, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -525,9 +524,9 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void onFragmentViewDestroyed(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).x;
+        Fragment parent = ((FragmentManager) this.primary).getParent();
         if (parent != null) {
-            parent.y().n.onFragmentViewDestroyed(fragment, true);
+            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentViewDestroyed(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -556,7 +555,7 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
         if (DownloadManager.downloadQueue.size() <= 0) {
             DownloadManager.activeUrls.clear();
         }
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.backgroundDispatcher), null, null, new LoadQuizListCoroutine(this, subjectTag, context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadQuizListCoroutine(this, subjectTag, context, null));
     }
 
     public void scheduleTask(Frame frame) {
@@ -638,20 +637,19 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
             // host", becomes a ConnectTimeoutException. A null message counts as a plain socket
             // timeout.
             if (message == null || !StringsKt.contains(message, "connect", true)) {
-                exception = TimeoutErrors.socketTimeout(request, exception);
+                exception = HttpTimeoutKt.SocketTimeoutException(request, exception);
                 error = exception;
             } else {
-                LogWriter logger = TimeoutErrors.logger;
                 Intrinsics.checkNotNullParameter(request, "request");
                 StringBuilder sb = new StringBuilder("Connect timeout has expired [url=");
-                sb.append(request.a);
+                sb.append(request.getUrl());
                 sb.append(", connect_timeout=");
-                TimeoutPluginKey pluginKey = TimeoutPlugin.KEY;
-                TimeoutConfig config = (TimeoutConfig) request.a();
+                HttpTimeout.Plugin pluginKey = HttpTimeout.Plugin;
+                HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) request.getCapabilityOrNull(pluginKey);
                 Object connectTimeout;
                 // A request without a timeout config, or with no connect timeout set, reports
                 // "unknown".
-                if (config == null || (connectTimeout = config.connectTimeoutMillis) == null) {
+                if (config == null || (connectTimeout = config.getConnectTimeoutMillis()) == null) {
                     connectTimeout = "unknown";
                 }
                 sb.append(connectTimeout);
@@ -664,7 +662,7 @@ public final class CallbackHelper implements ResultCallback, ConnectionFailedLis
 
     public void completeWithResponse(RealCall call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        if (!call.d0) {
+        if (!call.isCanceled()) {
             ((CancellableContinuationImpl) this.secondary).resumeWith(response);
         }
     }

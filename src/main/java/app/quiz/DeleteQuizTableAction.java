@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes one QuizTable row to the list DAO's entity adapter inside a single
  * Room transaction.
  */
-public final class DeleteQuizTableAction extends SuspendLambda implements Function2 {
+public final class DeleteQuizTableAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizTable quizTable;
 
     public DeleteQuizTableAction(QuizTable quizTable, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class DeleteQuizTableAction extends SuspendLambda implements Functi
             CallbackHelper listDao = appDb.listDao();
             if (listDao != null) {
                 RoomDatabase database = (RoomDatabase) listDao.primary;
-                database.b();
+                database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
                     ((EntityAdapter) listDao.secondary).handleEntities(new QuizTable[]{quizTable});

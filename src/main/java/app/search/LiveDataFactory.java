@@ -1,15 +1,15 @@
 package app.search;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.functions.Producer;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Every factoryId, including ids above 6, gives a new D_2 on each invoke(). Nothing is cached, so
+ * Every factoryId, including ids above 6, gives a new MutableLiveData on each invoke(). Nothing is cached, so
  * callers must keep the returned instance.
  */
-public final class LiveDataFactory extends LambdaBase implements Producer {
+public final class LiveDataFactory extends Lambda implements Function0 {
     public static final LiveDataFactory factory0 = new LiveDataFactory(0, 0);
     public static final LiveDataFactory factory1 = new LiveDataFactory(0, 1);
     public static final LiveDataFactory factory2 = new LiveDataFactory(0, 2);
@@ -28,19 +28,19 @@ public final class LiveDataFactory extends LambdaBase implements Producer {
     public final Object invoke() {
         switch (factoryId) {
             case 0:
-                return new D_2();
+                return new MutableLiveData();
             case 1:
-                return new D_2();
+                return new MutableLiveData();
             case 2:
-                return new D_2();
+                return new MutableLiveData();
             case 3:
-                return new D_2();
+                return new MutableLiveData();
             case 4:
-                return new D_2();
+                return new MutableLiveData();
             case 5:
-                return new D_2();
+                return new MutableLiveData();
             default:
-                return new D_2();
+                return new MutableLiveData();
         }
     }
 }

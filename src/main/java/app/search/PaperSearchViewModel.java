@@ -2,19 +2,21 @@ package app.search;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.crypto.keyset.KeysetHolder;
 import app.crypto.keyset.PageEntry;
 import app.papers.PaperItemList;
-import app.storage.BoundQuery;
-import app.storage.LocalDatabase;
-import app.text.StringHelpers;
-import app.util.AppUtils;
-import app.util.ViewFinder;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ecz.solutions.databases.room.AppDb;
 
@@ -25,23 +27,23 @@ import java.util.LinkedHashSet;
  * searchPapers writes to searchResults and loadPapers writes to subjectPapers. Each write replaces
  * the previous value with a new set.
  */
-public final class PaperSearchViewModel extends W_2 implements e_2 {
-    public final D_2 latestPapers;
-    public final D_2 subjectPapers;
-    public final D_2 searchResults;
+public final class PaperSearchViewModel extends ViewModel implements DefaultLifecycleObserver {
+    public final MutableLiveData latestPapers;
+    public final MutableLiveData subjectPapers;
+    public final MutableLiveData searchResults;
 
     public PaperSearchViewModel() {
-        this.latestPapers = new D_2();
-        this.subjectPapers = new D_2();
-        this.searchResults = new D_2();
+        this.latestPapers = new MutableLiveData();
+        this.subjectPapers = new MutableLiveData();
+        this.searchResults = new MutableLiveData();
     }
 
     @Override
-    public final void a(u_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(u_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     /**
@@ -50,8 +52,8 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
      * PaperItemList keyed by searchQuery. A null AppDb.instance leaves the set empty.
      */
     public final void searchPapers(String searchQuery, ArrayList<String> arrayList, String subjectTag, boolean flag) {
-        L7.j_2.e(searchQuery, "searchQuery");
-        L7.j_2.e(subjectTag, "subjectTag");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(subjectTag, "subjectTag");
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         AppDb appDb = AppDb.instance;
         KeysetHolder keysetHolder = (appDb == null) ? null : appDb.pageDao();
@@ -65,34 +67,32 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                         // tg and itT are matched as substrings, so subjectTag "bio" also matches
                         // "biology". SQLite LIKE ignores ASCII case by default, and binding 1
                         // makes "sl LIKE ?" and "sh LIKE ?" match rows storing 1.
-                        BoundQuery roomSQLiteQuery = BoundQuery.create(
-                                4,
-                                "SELECT * FROM pT WHERE tg LIKE '%'||? || '%' AND itT LIKE '%'||?||'%' AND sl LIKE?  AND sh LIKE ? ORDER BY itT DESC");
-                        roomSQLiteQuery.bindText(1, subjectTag);
+                        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM pT WHERE tg LIKE '%'||? || '%' AND itT LIKE '%'||?||'%' AND sl LIKE?  AND sh LIKE ? ORDER BY itT DESC", 4);
+                        roomSQLiteQuery.bindString(1, subjectTag);
                         // A null title is bound as NULL. Since '%'||NULL is NULL, the LIKE never
                         // matches and that title gets an empty list.
                         if (title == null) {
                             roomSQLiteQuery.bindNull(2);
                         } else {
-                            roomSQLiteQuery.bindText(2, title);
+                            roomSQLiteQuery.bindString(2, title);
                         }
-                        roomSQLiteQuery.bindNumber(3, 1L);
-                        roomSQLiteQuery.bindNumber(4, 1L);
-                        LocalDatabase database = (LocalDatabase) keysetHolder.first;
-                        database.beforeQuery();
-                        Cursor cursor = AppUtils.queryDatabase(database, roomSQLiteQuery);
+                        roomSQLiteQuery.bindLong(3, 1L);
+                        roomSQLiteQuery.bindLong(4, 1L);
+                        RoomDatabase database = (RoomDatabase) keysetHolder.first;
+                        database.assertNotSuspendingTransaction();
+                        Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
                         ArrayList arrayList2;
                         try {
-                            int index1 = ViewFinder.columnIndex(cursor, "tg");
-                            int index2 = ViewFinder.columnIndex(cursor, "itT");
-                            int index3 = ViewFinder.columnIndex(cursor, "pT");
-                            int index4 = ViewFinder.columnIndex(cursor, "fN");
-                            int index5 = ViewFinder.columnIndex(cursor, "qUrl");
-                            int index6 = ViewFinder.columnIndex(cursor, "sUrl");
-                            int index7 = ViewFinder.columnIndex(cursor, "sh");
-                            int index8 = ViewFinder.columnIndex(cursor, "sS");
-                            int index9 = ViewFinder.columnIndex(cursor, "sl");
-                            int index10 = ViewFinder.columnIndex(cursor, "iu");
+                            int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "tg");
+                            int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "itT");
+                            int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "pT");
+                            int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "fN");
+                            int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "qUrl");
+                            int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "sUrl");
+                            int index7 = CursorUtil.getColumnIndexOrThrow(cursor, "sh");
+                            int index8 = CursorUtil.getColumnIndexOrThrow(cursor, "sS");
+                            int index9 = CursorUtil.getColumnIndexOrThrow(cursor, "sl");
+                            int index10 = CursorUtil.getColumnIndexOrThrow(cursor, "iu");
                             // Column indexes are resolved once per query, not per row, and the
                             // list is sized to the row count.
                             arrayList2 = new ArrayList(cursor.getCount());
@@ -114,7 +114,7 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                             }
                         } finally {
                             cursor.close();
-                            roomSQLiteQuery.recycle();
+                            roomSQLiteQuery.release();
                         }
                         // Entries are added in arrayList order, and the LinkedHashSet keeps that
                         // order for observers.
@@ -125,31 +125,29 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
             } else {
                 for (String title : arrayList) {
                     if (keysetHolder != null) {
-                        BoundQuery roomSQLiteQuery2 = BoundQuery.create(
-                                3,
-                                "SELECT * FROM pT WHERE tg LIKE '%'||? || '%' AND itT LIKE '%'||?||'%'  AND sh LIKE ? ORDER BY itT DESC");
-                        roomSQLiteQuery2.bindText(1, subjectTag);
+                        RoomSQLiteQuery roomSQLiteQuery2 = RoomSQLiteQuery.acquire("SELECT * FROM pT WHERE tg LIKE '%'||? || '%' AND itT LIKE '%'||?||'%'  AND sh LIKE ? ORDER BY itT DESC", 3);
+                        roomSQLiteQuery2.bindString(1, subjectTag);
                         if (title == null) {
                             roomSQLiteQuery2.bindNull(2);
                         } else {
-                            roomSQLiteQuery2.bindText(2, title);
+                            roomSQLiteQuery2.bindString(2, title);
                         }
-                        roomSQLiteQuery2.bindNumber(3, 1L);
-                        LocalDatabase database = (LocalDatabase) keysetHolder.first;
-                        database.beforeQuery();
-                        Cursor cursor2 = AppUtils.queryDatabase(database, roomSQLiteQuery2);
+                        roomSQLiteQuery2.bindLong(3, 1L);
+                        RoomDatabase database = (RoomDatabase) keysetHolder.first;
+                        database.assertNotSuspendingTransaction();
+                        Cursor cursor2 = DBUtil.query(database, roomSQLiteQuery2, false, null);
                         ArrayList arrayList3;
                         try {
-                            int index1 = ViewFinder.columnIndex(cursor2, "tg");
-                            int index2 = ViewFinder.columnIndex(cursor2, "itT");
-                            int index3 = ViewFinder.columnIndex(cursor2, "pT");
-                            int index4 = ViewFinder.columnIndex(cursor2, "fN");
-                            int index5 = ViewFinder.columnIndex(cursor2, "qUrl");
-                            int index6 = ViewFinder.columnIndex(cursor2, "sUrl");
-                            int index7 = ViewFinder.columnIndex(cursor2, "sh");
-                            int index8 = ViewFinder.columnIndex(cursor2, "sS");
-                            int index9 = ViewFinder.columnIndex(cursor2, "sl");
-                            int index10 = ViewFinder.columnIndex(cursor2, "iu");
+                            int index1 = CursorUtil.getColumnIndexOrThrow(cursor2, "tg");
+                            int index2 = CursorUtil.getColumnIndexOrThrow(cursor2, "itT");
+                            int index3 = CursorUtil.getColumnIndexOrThrow(cursor2, "pT");
+                            int index4 = CursorUtil.getColumnIndexOrThrow(cursor2, "fN");
+                            int index5 = CursorUtil.getColumnIndexOrThrow(cursor2, "qUrl");
+                            int index6 = CursorUtil.getColumnIndexOrThrow(cursor2, "sUrl");
+                            int index7 = CursorUtil.getColumnIndexOrThrow(cursor2, "sh");
+                            int index8 = CursorUtil.getColumnIndexOrThrow(cursor2, "sS");
+                            int index9 = CursorUtil.getColumnIndexOrThrow(cursor2, "sl");
+                            int index10 = CursorUtil.getColumnIndexOrThrow(cursor2, "iu");
                             arrayList3 = new ArrayList(cursor2.getCount());
                             while (cursor2.moveToNext()) {
                                 String tg = (cursor2.isNull(index1) ? null : cursor2.getString(index1));
@@ -167,7 +165,7 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                             }
                         } finally {
                             cursor2.close();
-                            roomSQLiteQuery2.recycle();
+                            roomSQLiteQuery2.release();
                         }
                         linkedHashSet.add(new PaperItemList(title, arrayList3));
                     }
@@ -177,25 +175,25 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
         } else if (keysetHolder != null) {
             // Unlike the title search, tg must equal subjectTag exactly here. searchQuery is
             // matched as a substring of pT, and arrayList and flag are ignored.
-            BoundQuery roomSQLiteQuery3 = BoundQuery.create(3, "SELECT * FROM pT WHERE tg=? AND pT LIKE '%'||? ||'%'   AND sh LIKE ? ORDER BY itT DESC");
-            roomSQLiteQuery3.bindText(1, subjectTag);
-            roomSQLiteQuery3.bindText(2, searchQuery);
-            roomSQLiteQuery3.bindNumber(3, 1L);
-            LocalDatabase database = (LocalDatabase) keysetHolder.first;
-            database.beforeQuery();
-            Cursor cursor3 = AppUtils.queryDatabase(database, roomSQLiteQuery3);
+            RoomSQLiteQuery roomSQLiteQuery3 = RoomSQLiteQuery.acquire("SELECT * FROM pT WHERE tg=? AND pT LIKE '%'||? ||'%'   AND sh LIKE ? ORDER BY itT DESC", 3);
+            roomSQLiteQuery3.bindString(1, subjectTag);
+            roomSQLiteQuery3.bindString(2, searchQuery);
+            roomSQLiteQuery3.bindLong(3, 1L);
+            RoomDatabase database = (RoomDatabase) keysetHolder.first;
+            database.assertNotSuspendingTransaction();
+            Cursor cursor3 = DBUtil.query(database, roomSQLiteQuery3, false, null);
             ArrayList arrayList4;
             try {
-                int index1 = ViewFinder.columnIndex(cursor3, "tg");
-                int index2 = ViewFinder.columnIndex(cursor3, "itT");
-                int index3 = ViewFinder.columnIndex(cursor3, "pT");
-                int index4 = ViewFinder.columnIndex(cursor3, "fN");
-                int index5 = ViewFinder.columnIndex(cursor3, "qUrl");
-                int index6 = ViewFinder.columnIndex(cursor3, "sUrl");
-                int index7 = ViewFinder.columnIndex(cursor3, "sh");
-                int index8 = ViewFinder.columnIndex(cursor3, "sS");
-                int index9 = ViewFinder.columnIndex(cursor3, "sl");
-                int index10 = ViewFinder.columnIndex(cursor3, "iu");
+                int index1 = CursorUtil.getColumnIndexOrThrow(cursor3, "tg");
+                int index2 = CursorUtil.getColumnIndexOrThrow(cursor3, "itT");
+                int index3 = CursorUtil.getColumnIndexOrThrow(cursor3, "pT");
+                int index4 = CursorUtil.getColumnIndexOrThrow(cursor3, "fN");
+                int index5 = CursorUtil.getColumnIndexOrThrow(cursor3, "qUrl");
+                int index6 = CursorUtil.getColumnIndexOrThrow(cursor3, "sUrl");
+                int index7 = CursorUtil.getColumnIndexOrThrow(cursor3, "sh");
+                int index8 = CursorUtil.getColumnIndexOrThrow(cursor3, "sS");
+                int index9 = CursorUtil.getColumnIndexOrThrow(cursor3, "sl");
+                int index10 = CursorUtil.getColumnIndexOrThrow(cursor3, "iu");
                 arrayList4 = new ArrayList(cursor3.getCount());
                 while (cursor3.moveToNext()) {
                     String tg = (cursor3.isNull(index1) ? null : cursor3.getString(index1));
@@ -213,7 +211,7 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                 }
             } finally {
                 cursor3.close();
-                roomSQLiteQuery3.recycle();
+                roomSQLiteQuery3.release();
             }
             // The entry is added even when no row matched, so a search with no hits still yields
             // one PaperItemList with an empty list.
@@ -221,7 +219,7 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
         }
         // The set is handed over even when no query ran, giving an empty result rather than the
         // previous one.
-        this.searchResults.h((Object) linkedHashSet);
+        this.searchResults.postValue((Object) linkedHashSet);
     }
 
     /**
@@ -229,10 +227,10 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
      * an sl = 1 condition. The tag must equal a row's tg exactly in every branch.
      */
     public final void loadPapers(String subjectTag, boolean isSaved) {
-        L7.j_2.e(subjectTag, "subjectTag");
+        Intrinsics.checkNotNullParameter(subjectTag, "subjectTag");
 
         if (isSaved) {
-            D_2 liveData = this.subjectPapers;
+            MutableLiveData liveData = this.subjectPapers;
             // Stays null unless both AppDb.instance and its pageDao are non-null.
             ArrayList titles = null;
 
@@ -240,16 +238,14 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
             if (instance != null) {
                 KeysetHolder pageDao = instance.pageDao();
                 if (pageDao != null) {
-                    BoundQuery roomSQLiteQuery = BoundQuery.create(
-                            3,
-                            "SELECT itT FROM pT WHERE tg=? AND sl LIKE?   AND sh LIKE ? ORDER BY itT DESC");
-                    roomSQLiteQuery.bindText(1, subjectTag);
-                    roomSQLiteQuery.bindNumber(2, 1L);
-                    roomSQLiteQuery.bindNumber(3, 1L);
+                    RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT itT FROM pT WHERE tg=? AND sl LIKE?   AND sh LIKE ? ORDER BY itT DESC", 3);
+                    roomSQLiteQuery.bindString(1, subjectTag);
+                    roomSQLiteQuery.bindLong(2, 1L);
+                    roomSQLiteQuery.bindLong(3, 1L);
 
-                    LocalDatabase database = (LocalDatabase) pageDao.first;
-                    database.beforeQuery();
-                    Cursor query = AppUtils.queryDatabase(database, roomSQLiteQuery);
+                    RoomDatabase database = (RoomDatabase) pageDao.first;
+                    database.assertNotSuspendingTransaction();
+                    Cursor query = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {
                         titles = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
@@ -258,7 +254,7 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                         }
                     } finally {
                         query.close();
-                        roomSQLiteQuery.recycle();
+                        roomSQLiteQuery.release();
                     }
                 }
             }
@@ -266,9 +262,9 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
             // Building the LinkedHashSet from a null list throws NullPointerException, so the
             // database must be available here. Duplicate titles collapse to their first
             // occurrence: rows "2021", "2021", "2020" give {"2021", "2020"}.
-            liveData.h(new LinkedHashSet(titles));
-        } else if (StringHelpers.textEquals(subjectTag, "papers", true) || StringHelpers.textEquals(subjectTag, "papers", true)) {
-            D_2 liveData = subjectPapers;
+            liveData.postValue(new LinkedHashSet(titles));
+        } else if (StringsKt.equals(subjectTag, "papers", true) || StringsKt.equals(subjectTag, "papers", true)) {
+            MutableLiveData liveData = subjectPapers;
 
             ArrayList titles = null;
             AppDb instance = AppDb.instance;
@@ -276,15 +272,13 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                 KeysetHolder pageDao = instance.pageDao();
 
                 if (pageDao != null) {
-                    BoundQuery roomSQLiteQuery = BoundQuery.create(
-                            2,
-                            "SELECT itT FROM pT WHERE tg=?   AND sh LIKE ? ORDER BY itT DESC");
-                    roomSQLiteQuery.bindText(1, subjectTag);
-                    roomSQLiteQuery.bindNumber(2, 1L);
+                    RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT itT FROM pT WHERE tg=?   AND sh LIKE ? ORDER BY itT DESC", 2);
+                    roomSQLiteQuery.bindString(1, subjectTag);
+                    roomSQLiteQuery.bindLong(2, 1L);
 
-                    LocalDatabase database = (LocalDatabase) pageDao.first;
-                    database.beforeQuery();
-                    Cursor query = AppUtils.queryDatabase(database, roomSQLiteQuery);
+                    RoomDatabase database = (RoomDatabase) pageDao.first;
+                    database.assertNotSuspendingTransaction();
+                    Cursor query = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {
                         titles = new ArrayList(query.getCount());
 
@@ -294,14 +288,14 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                         }
                     } finally {
                         query.close();
-                        roomSQLiteQuery.recycle();
+                        roomSQLiteQuery.release();
                     }
                 }
             }
 
-            liveData.h(new LinkedHashSet(titles));
+            liveData.postValue(new LinkedHashSet(titles));
         } else {
-            D_2 liveData = subjectPapers;
+            MutableLiveData liveData = subjectPapers;
 
             ArrayList titles = null;
 
@@ -311,15 +305,13 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
 
                 KeysetHolder pageDao = instance.pageDao();
                 if (pageDao != null) {
-                    BoundQuery roomSQLiteQuery = BoundQuery.create(
-                            2,
-                            "SELECT itT FROM pT WHERE tg=?   AND sh LIKE ? ORDER BY itT ASC");
-                    roomSQLiteQuery.bindText(1, subjectTag);
-                    roomSQLiteQuery.bindNumber(2, 1L);
+                    RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT itT FROM pT WHERE tg=?   AND sh LIKE ? ORDER BY itT ASC", 2);
+                    roomSQLiteQuery.bindString(1, subjectTag);
+                    roomSQLiteQuery.bindLong(2, 1L);
 
-                    LocalDatabase database = (LocalDatabase) pageDao.first;
-                    database.beforeQuery();
-                    Cursor query = AppUtils.queryDatabase(database, roomSQLiteQuery);
+                    RoomDatabase database = (RoomDatabase) pageDao.first;
+                    database.assertNotSuspendingTransaction();
+                    Cursor query = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {
                         titles = new ArrayList(query.getCount());
 
@@ -329,25 +321,25 @@ public final class PaperSearchViewModel extends W_2 implements e_2 {
                         }
                     } finally {
                         query.close();
-                        roomSQLiteQuery.recycle();
+                        roomSQLiteQuery.release();
                     }
                 }
             }
 
-            liveData.h(new LinkedHashSet(titles));
+            liveData.postValue(new LinkedHashSet(titles));
         }
     }
 
     @Override
-    public final void k(u_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
     @Override
-    public final void l(u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
     @Override
-    public final void y(u_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
     @Override
-    public final void d(u_2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
     }
 }

@@ -2,18 +2,22 @@ package app.shared;
 
 import A4.k;
 
-import B0.v_2;
+import androidx.navigation.NavControllerViewModel;
 
 import F1.l_2;
 
 import K.K_2;
 
-import O3.z_2;
+import com.google.android.material.internal.ViewUtils;
 
-import P0.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import U7.G_2;
-import U7.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,9 +28,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import ecz.solutions.databases.contentData.selections.SelectionsFireBaseClass;
@@ -45,17 +52,25 @@ import k4.f_2;
 
 import m5.h_2;
 
-import m8.s_2;
+import okhttp3.Protocol;
+
+import okio.Buffer;
+
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import org.json.JSONObject;
 
 import r5.m_2;
 import r5.q_2;
 
-import y7.g_2;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 // Utility class with shared service operations.
-public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c_2, e3.d_2, k4.a_2, h_2, v7.a_2, p5.a_2 {
+public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILoggerFactory, S4.a_2, e5.k, b5.c_2, DynamiteModule.VersionPolicy, k4.a_2, h_2, v7.a_2, p5.a_2 {
 
     public static ServiceHelper instance;
 
@@ -76,21 +91,21 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
     }
 
     /**
-     * Drops HTTP_1_0 and returns each remaining protocol's O in the original order. Empty input
+     * Drops HTTP_1_0 and returns each remaining protocol's name in the original order. Empty input
      * gives an empty list.
      */
     public static ArrayList protocolNames(List protocols) {
         Iterable iterable = protocols;
         ArrayList filtered = new ArrayList();
         for (Object protocol : iterable) {
-            if (((s_2) protocol) != s_2.HTTP_1_0) {
+            if (((Protocol) protocol) != Protocol.HTTP_1_0) {
                 filtered.add(protocol);
             }
         }
-        ArrayList names = new ArrayList(z7.k.Z(filtered, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator iterator = filtered.iterator();
         while (iterator.hasNext()) {
-            names.add(((s_2) iterator.next()).O);
+            names.add(((Protocol) iterator.next()).toString());
         }
         return names;
     }
@@ -101,17 +116,18 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
         if (view == null) {
             return new RectF();
         }
-        // Uses the whole view's bounds when v0 is set or the view is not a Z3.k tab.
-        if (tabLayout.v0 || !(view instanceof Z3.k)) {
+        // Uses the whole view's bounds when the indicator is full width or the view is not a
+        // TabView.
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabLayout.TabView)) {
             selectedView = view;
             return new RectF(selectedView.getLeft(), selectedView.getTop(), selectedView.getRight(), selectedView.getBottom());
         }
-        Z3.k tabView = (Z3.k) view;
+        TabLayout.TabView tabView = (TabLayout.TabView) view;
         int contentWidth = tabView.getContentWidth();
         int contentHeight = tabView.getContentHeight();
-        // Content narrower than z_2.e(context, 24) is widened to that minimum so the indicator
+        // Content narrower than dpToPx(context, 24) is widened to that minimum so the indicator
         // never shrinks below it.
-        int minWidth = (int) z_2.e(tabView.getContext(), 24);
+        int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
         if (contentWidth < minWidth) {
             contentWidth = minWidth;
         }
@@ -128,23 +144,23 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
      * Each name is written length-first so a reader can split the concatenated names.
      */
     public static byte[] encodeProtocols(List protocols) {
-        z8.d_2 buffer = new z8.d_2();
+        Buffer buffer = new Buffer();
         ArrayList<String> names = protocolNames(protocols);
         for (String name : names) {
-            buffer.W(name.length());
-            buffer.b0(name);
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
         }
-        return buffer.l(buffer.P);
+        return buffer.readByteArray();
     }
 
     @Override
-    public W_2 a(Class modelClass) {
-        return new v_2();
+    public ViewModel create(Class modelClass) {
+        return new NavControllerViewModel();
     }
 
     @Override
-    public C8.b_2 b(String name) {
-        return E8.b_2.O;
+    public Logger getLogger(String name) {
+        return NOPLogger.NOP_LOGGER;
     }
 
     @Override
@@ -177,8 +193,8 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
     }
 
     @Override
-    public W_2 g(Class modelClass, v0.c_2 extras) {
-        return a(modelClass);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 
     @Override
@@ -187,7 +203,7 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
     }
 
     @Override
-    public W_2 h(L7.e_2 modelClass, v0.c_2 extras) {
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
         return T0.b_2.a(this, modelClass, extras);
     }
 
@@ -216,7 +232,8 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
             String.valueOf(childSnapshot);
             SelectionsFireBaseClass selections = (SelectionsFireBaseClass) childSnapshot.l(SelectionsFireBaseClass.class);
             if (selections != null) {
-                G_2.s(G_2.b(O_2.c), null, null, new a6.a_2(selections, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new a6.a_2(selections, null));
             }
         }
     }
@@ -234,11 +251,10 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
         if (AppDb.instance == null) {
             synchronized (this) {
                 Context applicationContext = context.getApplicationContext();
-                r_2 builder = P0.d_2.a(applicationContext, AppDb.class, "content");
-                builder.l = false;
-                builder.m = true;
-                builder.j = true;
-                AppDb.instance = (AppDb) builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDb.class, "content");
+                builder.fallbackToDestructiveMigration();
+                builder.allowMainThreadQueries();
+                AppDb.instance = (AppDb) builder.build();
             }
         }
     }
@@ -261,13 +277,13 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
     public void drawIndicator(TabLayout tabLayout, View view, View view2, float fraction, Drawable drawable) {
         RectF indicatorBounds = indicatorBounds(tabLayout, view);
         RectF indicatorBounds2 = indicatorBounds(tabLayout, view2);
-        drawable.setBounds(x3.a_2.c(fraction, (int) indicatorBounds.left, (int) indicatorBounds2.left), drawable.getBounds().top, x3.a_2.c(fraction, (int) indicatorBounds.right, (int) indicatorBounds2.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) indicatorBounds.left, (int) indicatorBounds2.left, fraction), drawable.getBounds().top, AnimationUtils.lerp((int) indicatorBounds.right, (int) indicatorBounds2.right, fraction), drawable.getBounds().bottom);
     }
 
     @Override
     public void v(e5.a_2 error) {
         // Always throws; error is never examined.
-        throw new g_2("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -283,15 +299,16 @@ public class ServiceHelper implements k, Y_2, D2.c_2, C8.a_2, S4.a_2, e5.k, b5.c
     }
 
     @Override
-    public com.google.android.gms.internal.ads.v_2 c(Context context, String name, e3.c_2 source) {
-        com.google.android.gms.internal.ads.v_2 result = new com.google.android.gms.internal.ads.v_2();
-        // A nonzero result from l() sets c to 1 and skips i(). Otherwise a nonzero i() sets c to
-        // -1, and when both are zero c is left untouched.
-        if ((result.b = source.l(context, name, true)) != 0) {
-            result.c = 1;
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String name,
+            DynamiteModule.VersionPolicy.IVersions source) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        // A nonzero result from zzb() sets selection to 1 and skips zza(). Otherwise a nonzero
+        // zza() sets selection to -1, and when both are zero selection is left untouched.
+        if ((result.remoteVersion = source.zzb(context, name, true)) != 0) {
+            result.selection = 1;
         } else {
-            if ((result.a = source.i(context, name)) != 0) {
-                result.c = -1;
+            if ((result.localVersion = source.zza(context, name)) != 0) {
+                result.selection = -1;
             }
         }
         return result;

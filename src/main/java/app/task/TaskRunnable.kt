@@ -15,8 +15,7 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.widget.Toast
-import androidx.lifecycle.o_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.github.barteksc.pdfviewer.PDFView
@@ -37,7 +36,7 @@ import concurrent.ThreadSettings
 import dialogs.ActiveDialogHolder
 import feedback.FeedbackDialog
 import fetch.ProviderFetch
-import futures.ResultHandle
+import com.google.common.util.concurrent.ListenableFuture
 import holders.ActivityHolder
 import install.InvalidInstallerBinding
 import listeners.ListenerHolder
@@ -45,7 +44,7 @@ import loader.ForegroundFuture
 import app.ads.loader.ProviderFactory
 import network.NetworkListener
 import libversion.ObjectHolder
-import packets.EmptyPacket
+import androidx.work.ListenableWorker
 import pages.PageErrorHandler
 import parcel.ClassUtils
 import pdf.PdfLoader
@@ -242,17 +241,17 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             13 -> {
                 val dialogFragment = target as ActiveDialogFragment
-                val future = payload as ResultHandle
+                val future = payload as ListenableFuture<*>
                 if (dialogFragment.future.type is ProviderFactory) {
                     future.cancel(true)
                     return
                 }
             }
             14 -> {
-                val lifecycle = target as w_2
+                val lifecycle = target as Lifecycle
                 val activity = payload as Activity
                 // Data is cleared only while the lifecycle is at least RESUMED.
-                if (lifecycle.c.a(o_2.RESUMED)) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
                 }
             }
@@ -337,15 +336,15 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             else -> {
                 val worker = target as ConstraintTrackingWorker
-                val future = payload as ResultHandle
-                // The check of U and the update of V happen under T's lock, so they cannot
-                // interleave with another holder of that lock. When U is set, V completes with an
-                // EmptyPacket instead of following the future.
-                synchronized(worker.T) {
-                    if (worker.U) {
-                        worker.V.set(EmptyPacket())
+                val future = payload as ListenableFuture<*>
+                // The check of mAreConstraintsUnmet and the update of mFuture happen under mLock, so
+                // they cannot interleave with another holder of that lock. When mAreConstraintsUnmet
+                // is set, mFuture completes with Result.retry() instead of following the future.
+                synchronized(worker.mLock) {
+                    if (worker.mAreConstraintsUnmet) {
+                        worker.mFuture.set(ListenableWorker.Result.retry())
                     } else {
-                        worker.V.setFuture(future)
+                        worker.mFuture.setFuture(future)
                     }
                 }
             }

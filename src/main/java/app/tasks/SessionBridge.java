@@ -2,21 +2,21 @@ package app.tasks;
 
 import K.K_2;
 
-import O0.V_2;
-import O0.s0_2;
-
 import O5.o_2;
 
-import U7.G_2;
-import U7.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import W4.m0_2;
 
 import X.j_2;
 
-import X6.A_2;
-import X6.B_2;
-import X6.g_2;
+import io.ktor.http.ContentTypeMatcher;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersBuilderImpl;
 
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -69,22 +69,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k8.m_2;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 
 import l3.M_2;
 import l3.y_2;
 
-import p.i_2;
-import p.n_2;
-import p.w_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import q.b1_2;
-import q.l_2;
-import q.z0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import r5.s_2;
 
-import v3.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.ads.callbacks.q_2;
 import app.ads.callbacks.u0_2;
@@ -94,21 +91,21 @@ import app.ads.callbacks.u0_2;
  * decides which methods can be called without a ClassCastException.
  */
 public class SessionBridge implements o_2,
-        g_2,
+        ContentTypeMatcher,
         T.b_2,
-        v3.a_2,
+        com.google.android.gms.tasks.Continuation,
         W.c_2,
-        W2.d_2,
-        A_2,
+        com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
+        ParametersBuilder,
         k,
         h5.a_2,
-        w_2,
+        MenuPresenter.Callback,
         m5.d_2,
         r_2,
         M_2,
-        z0_2,
+        MenuItemHoverListener,
         p5.b_2,
-        i_2 {
+        MenuBuilder.Callback {
     /**
      * Set once by a constructor and never type-checked before the casts below.
      */
@@ -190,11 +187,11 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public boolean C(p.k menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         // Returns false when the ActionMenuView has no r0 listener. The first listener whose a.p()
         // returns true consumes the item; z0 is asked only when none does, and a null z0 gives
         // false.
-        l_2 listener = ((ActionMenuView) delegate).r0;
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).r0;
 
         if (listener != null) {
             m8.l_2 toolbarListener = (m8.l_2) listener;
@@ -209,7 +206,7 @@ public class SessionBridge implements o_2,
                 }
             }
             if (!handled) {
-                b1_2 menuCallback = toolbar.z0;
+                Toolbar.OnMenuItemClickListener menuCallback = toolbar.z0;
                 return ((menuCallback != null ? ((I_2) ((K5.c_2) menuCallback).P).S.onMenuItemSelected(0, menuItem) : false));
             }
             return true;
@@ -218,7 +215,7 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public void D(p.k menu, n_2 item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         // The delegate must be a p.e_2. All pending callbacks on U are dropped before the next one
         // is scheduled.
         p.e_2 parent = (p.e_2) this.delegate;
@@ -254,14 +251,14 @@ public class SessionBridge implements o_2,
 
     @Override
     public void E(String message) {
-        ((h_2) this.delegate).a(new Exception(message));
+        ((TaskCompletionSource) this.delegate).setException(new Exception(message));
     }
 
     @Override
-    public boolean F(p.k menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback;
         // Only the root menu reaches onMenuOpened. Every path returns true.
-        if (menu != menu.k()) {
+        if (menu != menu.getRootMenu()) {
             return true;
         }
         j.A_2 owner = (j.A_2) this.delegate;
@@ -277,7 +274,7 @@ public class SessionBridge implements o_2,
         D3.a_2.y((ContentInfo.Builder) this.delegate, flags);
     }
 
-    public X.i_2 getHolder(int id) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getHolder(int id) {
         return null;
     }
 
@@ -285,7 +282,7 @@ public class SessionBridge implements o_2,
         return (ServiceDispatcher) this.delegate;
     }
 
-    public X.i_2 getViewHolder(int id) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getViewHolder(int id) {
         return null;
     }
 
@@ -293,8 +290,8 @@ public class SessionBridge implements o_2,
      * Looks up the descriptor, then the key. A miss at either level gives null. The delegate must
      * be the ConcurrentHashMap from type 24.
      */
-    public Object getCachedValue(g8.g_2 descriptor, m_2 key) {
-        L7.j_2.e(descriptor, "descriptor");
+    public Object getCachedValue(kotlinx.serialization.descriptors.SerialDescriptor descriptor, DescriptorSchemaCache.Key key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.delegate).get(descriptor);
         Object fallback = null;
         Object value = map != null ? map.get(key) : null;
@@ -311,11 +308,11 @@ public class SessionBridge implements o_2,
         // removeViewAt still runs.
         View childAt = recyclerView.getChildAt(index);
         if (childAt != null) {
-            s0_2 holder = RecyclerView.L(childAt);
-            V_2 animator = recyclerView.d0;
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
+            RecyclerView.Adapter animator = recyclerView.getAdapter();
             // Ends a running item animation on d0 before the view is detached.
             if (animator != null && holder != null) {
-                animator.o(holder);
+                animator.onViewDetachedFromWindow(holder);
             }
             childAt.clearAnimation();
         }
@@ -323,17 +320,17 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public Set a() {
-        return Q7.h_2.g((A_2) this.delegate).a();
+    public Set entries() {
+        return io.ktor.http.UrlDecodedParametersBuilderKt.decodeParameters((ParametersBuilder) this.delegate).entries();
     }
 
     @Override
-    public void b(p.k menu, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         // Looks for the z0 panel whose h is the root menu. When z0 is null or nothing matches,
         // nothing is closed.
-        p.k rootMenu = menu.k();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
-        p.k target = isSubMenu ? rootMenu : menu;
+        MenuBuilder target = isSubMenu ? rootMenu : menu;
         j.A_2 owner = (j.A_2) this.delegate;
         z_2[] panels = owner.z0;
         int length = panels != null ? panels.length : 0;
@@ -364,30 +361,30 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public W.f_2 build() {
-        return new W.f_2(new K5.c_2(((ContentInfo.Builder) this.delegate).build()));
+    public androidx.core.view.ContentInfoCompat build() {
+        return new androidx.core.view.ContentInfoCompat(new K5.c_2(((ContentInfo.Builder) this.delegate).build()));
     }
 
     @Override
-    public void c(ConnectionResult connectionResult) {
+    public void onReportServiceBinding(ConnectionResult connectionResult) {
         // Only P == 0 counts as success. A failure with no d0 callback is dropped.
-        boolean success = connectionResult.P == 0;
+        boolean success = connectionResult.getErrorCode() == 0;
 
-        W2.e_2 parent = (W2.e_2) this.delegate;
+        com.google.android.gms.common.internal.BaseGmsClient parent = (com.google.android.gms.common.internal.BaseGmsClient) this.delegate;
 
         if (success) {
-            parent.g(null, parent.s());
+            parent.getRemoteService(null, parent.getScopes());
         } else {
-            W2.c_2 callbacks = parent.d0;
+            com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener callbacks = parent.d0;
             if (callbacks != null) {
-                callbacks.f0(connectionResult);
+                callbacks.onConnectionFailed(connectionResult);
             }
         }
     }
 
     @Override
     public void clear() {
-        ((A_2) this.delegate).clear();
+        ((ParametersBuilder) this.delegate).clear();
     }
 
     @Override
@@ -431,7 +428,7 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public void g(p.k menu, n_2 item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((p.e_2) delegate).U.removeCallbacksAndMessages(menu);
     }
 
@@ -489,7 +486,7 @@ public class SessionBridge implements o_2,
 
     @Override
     public boolean isEmpty() {
-        return ((A_2) this.delegate).isEmpty();
+        return ((ParametersBuilder) this.delegate).isEmpty();
     }
 
     @Override
@@ -498,7 +495,7 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public Object k(v3.o_2 task) throws Exception {
+    public Object then(com.google.android.gms.tasks.Task task) throws Exception {
         // task is ignored; the delegate must be a Callable.
         return ((Callable) this.delegate).call();
     }
@@ -520,10 +517,9 @@ public class SessionBridge implements o_2,
 
             // Each decoded quiz is handed to a background coroutine.
             if (quiz != null) {
-                G_2.s(
-                        G_2.b(O_2.c), null, null,
-                        new a6.c_2(quiz, null),
-                        3
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new a6.c_2(quiz, null)
                 );
             }
 
@@ -581,13 +577,13 @@ public class SessionBridge implements o_2,
 
     @Override
     public Set names() {
-        Set<String> delegateNames = ((A_2) this.delegate).names();
-        ArrayList arrayList = new ArrayList(z7.k.Z(delegateNames, 10));
+        Set<String> delegateNames = ((ParametersBuilder) this.delegate).names();
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(delegateNames, 10));
         for (String name : delegateNames) {
             // Names are converted with false, matching the false used for names in r and u.
-            arrayList.add(X6.c_2.e(name, 0, 0, false, 15));
+            arrayList.add(io.ktor.http.CodecsKt.decodeURLQueryComponent(name, 0, name.length(), false, kotlin.text.Charsets.UTF_8));
         }
-        return z7.i_2.C0(arrayList);
+        return kotlin.collections.CollectionsKt.toSet(arrayList);
     }
 
     @Override
@@ -647,18 +643,18 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public void r(String name, Iterable values) {
-        L7.j_2.e(name, "name");
-        L7.j_2.e(values, "values");
-        String encodeName = X6.c_2.f(name, false);
-        ArrayList arrayList = new ArrayList(z7.k.Z(values, 10));
+    public void appendAll(String name, Iterable values) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+        String encodeName = io.ktor.http.CodecsKt.encodeURLParameter(name, false);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Object obj : values) {
-            L7.j_2.e((String) obj, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "<this>");
             // Values are encoded with true and names with false. u reverses this with the same
             // split.
-            arrayList.add(X6.c_2.f((String) obj, true));
+            arrayList.add(io.ktor.http.CodecsKt.encodeURLParameter((String) obj, true));
         }
-        ((A_2) this.delegate).r(encodeName, arrayList);
+        ((ParametersBuilder) this.delegate).appendAll(encodeName, arrayList);
     }
 
     @Override
@@ -668,7 +664,7 @@ public class SessionBridge implements o_2,
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The meta-data value is read as whole seconds, so 30 means a 30-second restart
             // timeout.
-            long millis = C4.b_2.W(bundle.getInt("firebase_sessions_sessions_restart_timeout"), T7.c_2.SECONDS);
+            long millis = kotlin.time.DurationKt.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS);
             timeout = new T7.a_2(millis);
         }
         return timeout;
@@ -676,28 +672,28 @@ public class SessionBridge implements o_2,
 
     @Override
     public void t(String message) {
-        ((h_2) this.delegate).b(message);
+        ((TaskCompletionSource) this.delegate).setResult(message);
     }
 
     @Override
-    public List u(String name) {
-        L7.j_2.e(name, "name");
-        List list = ((A_2) this.delegate).u(X6.c_2.f(name, false));
+    public List getAll(String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        List list = ((ParametersBuilder) this.delegate).getAll(io.ktor.http.CodecsKt.encodeURLParameter(name, false));
         // Null when the delegate has no entry for the encoded name, as opposed to an empty list.
         if (list == null) {
             return null;
         }
         Iterable<String> iterableCollection = list;
-        ArrayList arrayList = new ArrayList(z7.k.Z(iterableCollection, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableCollection, 10));
         for (String value : iterableCollection) {
-            arrayList.add(X6.c_2.e(value, 0, 0, true, 11));
+            arrayList.add(io.ktor.http.CodecsKt.decodeURLQueryComponent(value, 0, value.length(), true, kotlin.text.Charsets.UTF_8));
         }
         return arrayList;
     }
 
     @Override
     public void v(e5.a_2 error) {
-        L7.j_2.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -737,22 +733,22 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public void x(p.k menu) {
-        i_2 callback = ((ActionMenuView) this.delegate).m0;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuView) this.delegate).m0;
         if (callback != null) {
-            callback.x(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean y(X6.f_2 contentType) {
-        L7.j_2.e(contentType, "contentType");
-        return contentType.v((X6.f_2) this.delegate);
+    public boolean contains(io.ktor.http.ContentType contentType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
+        return contentType.match((io.ktor.http.ContentType) this.delegate);
     }
 
     @Override
-    public Object z(C7.d_2 continuation) {
-        return y7.w_2.a;
+    public Object z(kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -767,9 +763,9 @@ public class SessionBridge implements o_2,
         this.delegate = view;
     }
 
-    public SessionBridge(B_2 builder) {
+    public SessionBridge(ParametersBuilderImpl builder) {
         this.delegate = builder;
-        boolean flag = builder.O;
+        boolean flag = builder.getCaseInsensitiveName();
     }
 
     public SessionBridge(ClipData data, int source) {
@@ -787,7 +783,7 @@ public class SessionBridge implements o_2,
 
                     break;
                 default:
-                    L7.j_2.e(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     Context appContext = context;
                     PackageManager packageManager = appContext.getPackageManager();
                     // 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.

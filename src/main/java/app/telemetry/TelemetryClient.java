@@ -1,10 +1,10 @@
 package app.telemetry;
 
-import api.ConnectFragment;
-import api.ConnectionSuccessListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-import client.ServiceClientBase;
-import client.ClientOptions;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +16,10 @@ import com.google.android.gms.common.Feature;
 
 import feature.FeatureRegistry;
 
-public final class TelemetryClient extends ServiceClientBase {
-    public final ClientOptions options;
+public final class TelemetryClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryClient(Context context, Looper looper, support.ClientSettings clientSettings, ClientOptions clientOptions, ConnectionSuccessListener connectionSuccessListener, ConnectFragment connectFragment) {
+    public TelemetryClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, TelemetryLoggingOptions clientOptions, ConnectionCallbacks connectionSuccessListener, OnConnectionFailedListener connectFragment) {
         super(context, looper, 270, clientSettings, connectionSuccessListener, connectFragment);
         this.options = clientOptions;
     }
@@ -49,7 +49,7 @@ public final class TelemetryClient extends ServiceClientBase {
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Touches options only so that null options fail fast with a NullPointerException; the
         // returned extras are always empty.
         this.options.getClass();
@@ -67,7 +67,7 @@ public final class TelemetryClient extends ServiceClientBase {
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import ecz.solutions.R;
 
-import contexts.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeWrapper {
     public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
@@ -16,13 +16,13 @@ public abstract class ThemeWrapper {
         TypedArray array = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlayId = array.getResourceId(0, 0);
         array.recycle();
-        boolean wrapped = context instanceof ThemedContext && ((ThemedContext) context).themeResId == themeOverlayId;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         // If there is no overlay, or the context already carries this exact overlay, it is
         // returned as is. This keeps the same overlay from being wrapped twice.
         if (themeOverlayId == 0 || wrapped) {
             return context;
         }
-        Context wrappedCtx = new ThemedContext(context, themeOverlayId);
+        Context wrappedCtx = new ContextThemeWrapper(context, themeOverlayId);
         TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);
         int themeResId = ta.getResourceId(0, 0);
         int systemThemeResId = ta.getResourceId(1, 0);

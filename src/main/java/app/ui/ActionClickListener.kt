@@ -23,34 +23,34 @@ class ActionClickListener(
                 val btn = view as Button
                 // Only a button labelled with the cancel string empties the queue. Any other label
                 // just finishes the activity and leaves queued downloads in place.
-                if (btn.text.equals(owner.A(R.string.btn_cancel))) {
+                if (btn.text.equals(owner.getString(R.string.btn_cancel))) {
                     DownloadManager.downloadQueue.clear()
                 }
-                owner.c0().finish()
+                owner.requireActivity().finish()
             }
             1 -> {
-                (owner.binding!!.messageView as TextView).setText(owner.A(R.string.connecting_to_server))
+                (owner.binding!!.messageView as TextView).setText(owner.getString(R.string.connecting_to_server))
 
                 // Only the first queued entry is started. On an empty queue nothing starts, but
                 // the button is still hidden.
                 if (DownloadManager.downloadQueue.size >= 1) {
-                    DownloadManager(owner.d0()).startDownload(
+                    DownloadManager(owner.requireContext()).startDownload(
                        FileNameUtils.format(DownloadManager.downloadQueue[0].name).toString(), DownloadManager.downloadQueue[0].location.toString()
                     )
                 }
                 view.visibility = View.GONE
             }
             2 -> {
-                (owner.binding!!.messageView as TextView).setText(owner.A(R.string.connecting_to_server))
+                (owner.binding!!.messageView as TextView).setText(owner.getString(R.string.connecting_to_server))
                 view.visibility = View.GONE
             }
             else -> {
                 val b = owner.binding!!
                 (b.actionButton as Button).visibility = View.GONE
                 (b.progressAnimation as LottieAnimationView).visibility = View.VISIBLE
-                (b.messageView as TextView).text = owner.A(R.string.connecting_to_server)
+                (b.messageView as TextView).text = owner.getString(R.string.connecting_to_server)
                 if (DownloadManager.downloadQueue.size >= 1) {
-                    DownloadManager(owner.d0()).startDownload(
+                    DownloadManager(owner.requireContext()).startDownload(
                         FileNameUtils.format(DownloadManager.downloadQueue[0].name).toString(), DownloadManager.downloadQueue[0].location.toString(),
                     )
                 }

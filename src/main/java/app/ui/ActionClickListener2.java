@@ -11,7 +11,7 @@ import app.ui.holders.SelectionHolder;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 import ecz.solutions.subjects.ScoreBinding;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both buttons of SetQuestionsDialogFragment; action 0 is the close button, and
@@ -31,15 +31,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                androidx.fragment.app.b_2 hostFragment = this.fragment;
-                j_2.e(hostFragment, "this$0");
+                androidx.fragment.app.Fragment hostFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // Finishes the whole host activity, not only this dialog.
-                hostFragment.c0().finish();
+                hostFragment.requireActivity().finish();
                 return;
             }
             default: {
                 SetQuestionsDialogFragment setQuestionsDialogFragment = this.fragment;
-                j_2.e(setQuestionsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(setQuestionsDialogFragment, "this$0");
                 // The count is parsed only after validation; a parse failure is still caught
                 // below.
                 if (setQuestionsDialogFragment.isInputValid()) {
@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // still closes.
                         if (sender != null) {
                             ScoreBinding binding = setQuestionsDialogFragment.binding;
-                            j_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             int questionCount = Integer.parseInt(String.valueOf(((AppCompatEditText) binding.textView).getText()));
                             ((QuizBaseActivity) sender).setQuestionCount(questionCount);
                         }
@@ -57,10 +57,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     // Reached after success and after a caught exception alike.
-                    setQuestionsDialogFragment.o0(false, false);
+                    setQuestionsDialogFragment.dismiss();
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG; on invalid input the dialog stays open.
-                    Toast.makeText(setQuestionsDialogFragment.d0(), "Invalid Value", 1).show();
+                    Toast.makeText(setQuestionsDialogFragment.requireContext(), "Invalid Value", 1).show();
                 }
                 return;
             }

@@ -13,13 +13,14 @@ import app.click.ClickDispatcher;
 
 import ecz.solutions.R;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.Snapshot;
 
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
-public final class QuitQuizDialog extends p_2 {
+public final class QuitQuizDialog extends DialogFragment {
     public String remainingQuestions = "";
     public Snapshot binding;
 
@@ -27,30 +28,30 @@ public final class QuitQuizDialog extends p_2 {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        s0(R.style.EczDialog);
-        if (U != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.EczDialog);
+        if (getArguments() != null) {
             // String.valueOf turns a missing entry into the text "null" rather than a null
             // reference, so the TextView always gets a string.
-            remainingQuestions = String.valueOf(U.getString("REMAINING_QUESTIONS"));
+            remainingQuestions = String.valueOf(getArguments().getString("REMAINING_QUESTIONS"));
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
-        View rootView = v().inflate(R.layout.fragment_quit_cloz, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_quit_cloz, container, false);
 
         // This id variable ends up holding the id of the first lookup that returned null, so the
         // exception below names the view actually missing from the layout.
         int btnQuitClozId = R.id.btn_quit_cloz;
-        Button btnNo = (Button) u8.d_2.l(rootView, btnQuitClozId);
+        Button btnNo = (Button) ViewBindings.findChildViewById(rootView, btnQuitClozId);
         if (btnNo != null) {
             int tvQuitClozTitleId = R.id.id_tv_quit_cloz_title;
-            View btnYes = (TextView) u8.d_2.l(rootView, tvQuitClozTitleId);
+            View btnYes = (TextView) ViewBindings.findChildViewById(rootView, tvQuitClozTitleId);
             if (btnYes != null) {
-                TextView tvRemainingQuestions = (TextView) u8.d_2.l(rootView, R.id.tv_quit_cloz_message);
+                TextView tvRemainingQuestions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_quit_cloz_message);
                 if (tvRemainingQuestions != null) {
                     // The title view must exist but is not kept in the binding and gets no
                     // listener; only the button is wired.
@@ -59,14 +60,14 @@ public final class QuitQuizDialog extends p_2 {
                     tvRemainingQuestions.setText(remainingQuestionString);
 
                     Snapshot localBinding = binding;
-                    j_2.b(localBinding);
+                    Intrinsics.checkNotNull(localBinding);
 
                     ClickDispatcher confirmListener = new ClickDispatcher(this, 22);
                     Button confirmBtn = (Button) localBinding.button;
                     confirmBtn.setOnClickListener(confirmListener);
 
                     ConstraintLayout constraintLayout = (ConstraintLayout) localBinding.root;
-                    j_2.d(constraintLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;
                 }
                 tvQuitClozTitleId = R.id.tv_quit_cloz_message;

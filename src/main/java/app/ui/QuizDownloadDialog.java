@@ -24,19 +24,20 @@ import ecz.solutions.quiz.activities.QuizBaseActivity;
 
 import java.util.Iterator;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format.FileNameUtils;
 
 import app.binding.DownloadProgressBinding;
 
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers to download a quiz's missing images, showing their names and an estimated size, and
  * switches to progress mode when the download is already running.
  */
-public final class QuizDownloadDialog extends p_2 {
+public final class QuizDownloadDialog extends DialogFragment {
     public static final int DEFAULT_FLAG = 0x0;
     public Integer missingImageCount;
     public String quizTag;
@@ -50,52 +51,52 @@ public final class QuizDownloadDialog extends p_2 {
     public QuizDownloadDialog() {}
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        s0(R.style.EczDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.EczDialog);
         // Static slot holding the most recently created download dialog; a newer instance replaces
         // it.
         FragmentHolder.fragment = this;
-        if (U != null) {
-            this.quizTag = U.getString(quizTagKey);
+        if (getArguments() != null) {
+            this.quizTag = getArguments().getString(quizTagKey);
             // Bundle.getInt returns 0 for an absent key, so the count is null only when there are
             // no arguments at all.
-            this.missingImageCount = U.getInt(missingImagesKey);
+            this.missingImageCount = getArguments().getInt(missingImagesKey);
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
-        View rootView = v().inflate(R.layout.dialog_quiz_download_progress, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = getLayoutInflater().inflate(R.layout.dialog_quiz_download_progress, container, false);
 
         // Each failed branch passes its id outward, so the exception names the first missing view.
         int btnContainerId = R.id.btn_container_quiz_download;
 
-        View errorCardContainer = (LinearLayout) u8.d_2.l(rootView, btnContainerId);
+        View errorCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, btnContainerId);
         if (errorCardContainer != null) {
             int btnCancelDownloadId = R.id.btn_quiz_cancel_download;
-            Button btnCancelDownload = (Button) u8.d_2.l(rootView, btnCancelDownloadId);
+            Button btnCancelDownload = (Button) ViewBindings.findChildViewById(rootView, btnCancelDownloadId);
 
             if (btnCancelDownload != null) {
                 int btnRetryId = R.id.btn_quiz_file_download_retry;
-                Button btnRetry = (Button) u8.d_2.l(rootView, btnRetryId);
+                Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, btnRetryId);
 
                 if (btnRetry != null) {
                     int btnDownloadId = R.id.btn_quiz_file_start_download;
-                    Button btnDownload = (Button) u8.d_2.l(rootView, btnDownloadId);
+                    Button btnDownload = (Button) ViewBindings.findChildViewById(rootView, btnDownloadId);
 
                     if (btnDownload != null) {
                         int lottieEmptyBoxId = R.id.id_lottie_empty_box;
-                        LottieAnimationView lottieEmptyBox = (LottieAnimationView) u8.d_2.l(rootView, lottieEmptyBoxId);
+                        LottieAnimationView lottieEmptyBox = (LottieAnimationView) ViewBindings.findChildViewById(rootView, lottieEmptyBoxId);
 
                         if (lottieEmptyBox != null) {
                             int tvDownloadProgressId = R.id.tv_quiz_download_progress;
-                            TextView tvDownloadProgress = (TextView) u8.d_2.l(rootView, tvDownloadProgressId);
+                            TextView tvDownloadProgress = (TextView) ViewBindings.findChildViewById(rootView, tvDownloadProgressId);
 
                             if (tvDownloadProgress != null) {
                                 int tvDownloadTitleId = R.id.tv_quiz_download_title;
-                                TextView tvDownloadTitle = (TextView) u8.d_2.l(rootView, tvDownloadTitleId);
+                                TextView tvDownloadTitle = (TextView) ViewBindings.findChildViewById(rootView, tvDownloadTitleId);
 
                                 if (tvDownloadTitle != null) {
                                     FrameLayout frameLayout = (FrameLayout) rootView;
@@ -127,11 +128,11 @@ public final class QuizDownloadDialog extends p_2 {
 
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         DownloadProgressBinding localBinding = binding;
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
 
         ActionClickListener cancelDownloadListener = new ActionClickListener(this, 0);
         Button cancelDownloadBtn = (Button) localBinding.cancelButton;
@@ -151,10 +152,10 @@ public final class QuizDownloadDialog extends p_2 {
             builder.append(fileString);
         }
 
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
 
         Object[] formatArgs = new Object[] {missingImageNames.toString()};
-        String downloadImagesMessage = B(formatArgs, R.string.download_images);
+        String downloadImagesMessage = getString(R.string.download_images, formatArgs);
 
         TextView titleDownloadFile = (TextView) localBinding.titleText;
         titleDownloadFile.setText(downloadImagesMessage);
@@ -164,38 +165,38 @@ public final class QuizDownloadDialog extends p_2 {
             // Estimated at 123600 bytes per image: 5 images give 618000. The int product overflows
             // once the count passes 17374.
             int totalFileSize = missingCount * 123600;
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
 
             String formattedFileSize = FileNameUtils.formatSize(totalFileSize, true);
 
             // The count is passed as text, together with the formatted size, into the warning
             // string.
             Object[] warningArgs = new Object[] {String.valueOf(missingCount.intValue()), formattedFileSize};
-            String warningMessage = B(warningArgs, R.string.quiz_images_download_warning);
+            String warningMessage = getString(R.string.quiz_images_download_warning, warningArgs);
 
             TextView progressTextView = (TextView) localBinding.progressText;
             progressTextView.setText(warningMessage);
         }
 
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         ActionClickListener downloadListener = new ActionClickListener(this, 1);
         Button downloadBtn = (Button) localBinding.startButton;
         downloadBtn.setOnClickListener(downloadListener);
 
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         ActionClickListener retryListener = new ActionClickListener(this, 2);
         Button retryBtn = (Button) localBinding.retryButton;
         retryBtn.setOnClickListener(retryListener);
     }
 
     @Override
-    public void V() {
-        t0 = true;
+    public void onResume() {
+        super.onResume();
         String quizTagKey = FileNameUtils.toFileKey(quizTag);
         boolean isDownloadActive = DownloadManager.running;
 
         // Switch to progress mode when this quiz's images are already being downloaded
-        if (z7.i_2.c0(DownloadManager.urlSet, FileNameUtils.toFileKey(quizTag)) &&
+        if (kotlin.collections.CollectionsKt.contains(DownloadManager.urlSet, FileNameUtils.toFileKey(quizTag)) &&
                 isDownloadActive && DownloadManager.downloadQueue.size() > 1) {
             // Progress mode needs more than one queued item; a queue of one leaves the download
             // offer in place.
@@ -225,7 +226,7 @@ public final class QuizDownloadDialog extends p_2 {
                         if (callbackHelper != null) {
                             CallbackHelper dao = callbackHelper;
                             Context appContext = host.getApplicationContext();
-                            j_2.d(appContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                             dao.refreshSubject(appContext, quizTable);
                         }
                     }
@@ -234,7 +235,7 @@ public final class QuizDownloadDialog extends p_2 {
             // Clears the set for every quiz, not only this one, and runs even when no refresh
             // happened.
             DownloadManager.urlSet.clear();
-            o0(false, false);
+            dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -247,32 +248,32 @@ public final class QuizDownloadDialog extends p_2 {
     public void showDownloadingProgress(int totalFiles) {
         try {
             DownloadProgressBinding localBinding = binding;
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
 
             // Reuses the names collected during binding; it is empty if binding has not run.
             Object[] formatArgs = new Object[] {missingImageNames.toString()};
-            String downloadingImagesMessage = B(formatArgs, R.string.downloading_images);
+            String downloadingImagesMessage = getString(R.string.downloading_images, formatArgs);
 
             TextView titleText = (TextView) localBinding.titleText;
             titleText.setText(downloadingImagesMessage);
 
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
             Button downloadBtn = (Button) localBinding.startButton;
             downloadBtn.setVisibility(View.GONE);
 
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
             Button retryBtn = (Button) localBinding.retryButton;
             retryBtn.setVisibility(View.GONE);
 
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
             Button cancelBtn = (Button) localBinding.cancelButton;
-            String backgroundString = A(R.string.btn_str_background);
+            String backgroundString = getString(R.string.btn_str_background);
 
             cancelBtn.setText(backgroundString);
 
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
             Object[] formatArgs1 = new Object[] {String.valueOf(totalFiles)};
-            String remainingFilesMessage = B(formatArgs1, R.string.remaining_quiz_files);
+            String remainingFilesMessage = getString(R.string.remaining_quiz_files, formatArgs1);
 
             TextView progressText = (TextView) localBinding.progressText;
             progressText.setText(remainingFilesMessage);

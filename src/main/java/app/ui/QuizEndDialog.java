@@ -19,15 +19,16 @@ import ecz.solutions.R;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 import ecz.solutions.subjects.ScoreBinding;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The host must implement OnShowScoresListener and also be a QuizBaseActivity, because dismissal
  * casts the registered listener to that class.
  */
-public final class QuizEndDialog extends p_2 {
+public final class QuizEndDialog extends DialogFragment {
     public ScoreBinding binding;
     public String remainingQuestions = "";
 
@@ -35,9 +36,9 @@ public final class QuizEndDialog extends p_2 {
     }
 
     @Override
-    public void M(Context context) {
-        j_2.e(context, "context");
-        super.M(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The flag stays true from attach until this dialog is dismissed, where it is reset to
         // false.
         QuizBaseActivity.isFirstStart = true;
@@ -51,49 +52,49 @@ public final class QuizEndDialog extends p_2 {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        s0(R.style.EczDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.EczDialog);
         // The timer is cancelled only when a listener is registered; dismissal resumes it under
         // the same check, keeping the two paired.
         if (QuizListeners.showScoresListener != null) {
             QuizBaseActivity.cancelQuestionTimer();
         }
-        if (U != null) {
-            remainingQuestions = String.valueOf(U.getString("REMAINING_QUESTIONS"));
+        if (getArguments() != null) {
+            remainingQuestions = String.valueOf(getArguments().getString("REMAINING_QUESTIONS"));
         }
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
-        View rootView = v().inflate(R.layout.fragment_quite_quiz, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_quite_quiz, container, false);
 
         // Each failed branch hands its id outward, so the thrown message names the first view
         // missing from the layout.
         int btnQuizYesId = R.id.btn_quiz;
-        Button btnYes = (Button) u8.d_2.l(rootView, btnQuizYesId);
+        Button btnYes = (Button) ViewBindings.findChildViewById(rootView, btnQuizYesId);
         if (btnYes != null) {
             int btnShowScoresId = R.id.btn_show_scores;
-            Button btnS = (Button) u8.d_2.l(rootView, btnShowScoresId);
+            Button btnS = (Button) ViewBindings.findChildViewById(rootView, btnShowScoresId);
             if (btnS != null) {
                 int idBtnContainer = R.id.id_btn_container;
-                LinearLayout linearLayout = (LinearLayout) u8.d_2.l(rootView, idBtnContainer);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, idBtnContainer);
 
                 if (linearLayout != null) {
                     int idTvQuitTitle = R.id.textView2;
-                    View tvQuitTitle = (TextView) u8.d_2.l(rootView, idTvQuitTitle);
+                    View tvQuitTitle = (TextView) ViewBindings.findChildViewById(rootView, idTvQuitTitle);
 
                     if (tvQuitTitle != null) {
                         int tvRemainingQuestionsId = R.id.tv_quiz_quiz_message;
-                        TextView tvRemainingQuestions = (TextView) u8.d_2.l(rootView, tvRemainingQuestionsId);
+                        TextView tvRemainingQuestions = (TextView) ViewBindings.findChildViewById(rootView, tvRemainingQuestionsId);
 
                         if (tvRemainingQuestions != null) {
                             // The button container and title are required to exist but are not
                             // stored; the binding built here is read when the view is bound later.
                             binding = new ScoreBinding((ConstraintLayout) rootView, btnYes, btnS, tvRemainingQuestions, 10);
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                            j_2.d(constraintLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                             return constraintLayout;
                         }
                         idTvQuitTitle = tvRemainingQuestionsId;
@@ -110,25 +111,25 @@ public final class QuizEndDialog extends p_2 {
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Depends on the binding assigned when the layout was inflated; it is null if that step
         // has not run.
         ScoreBinding localBinding = binding;
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
 
         TextView tvQuizMessage = (TextView) localBinding.textView;
         String tvMessageString = remainingQuestions;
         tvQuizMessage.setText(tvMessageString);
 
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         ClickDispatcher confirmListener = new ClickDispatcher(this, 23);
         Button confirmBtn = (Button) localBinding.primaryButton;
         View.OnClickListener confirmListenerInterface = confirmListener;
         confirmBtn.setOnClickListener(confirmListenerInterface);
 
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         // The cancel listener holds no reference to this dialog, unlike the confirm listener.
         MenuActionClickListener cancelListener = new MenuActionClickListener(3);
         Button cancelBtn = (Button) localBinding.secondaryButton;
@@ -138,7 +139,7 @@ public final class QuizEndDialog extends p_2 {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        j_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         OnShowScoresListener showScoresListener = QuizListeners.showScoresListener;
         if (showScoresListener != null) {

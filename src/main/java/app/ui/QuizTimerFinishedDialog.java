@@ -13,24 +13,25 @@ import app.click.ClickDispatcher;
 
 import ecz.solutions.R;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.ChatBotHolder;
 
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The host must implement OnNextQuestionListener, or attaching throws.
  */
-public final class QuizTimerFinishedDialog extends p_2 {
+public final class QuizTimerFinishedDialog extends DialogFragment {
     public ChatBotHolder binding;
 
     public QuizTimerFinishedDialog() {}
 
     @Override
-    public void M(Context context) {
-        j_2.e(context, "context");
-        super.M(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         if (!(context instanceof OnNextQuestionListener)) {
             throw new RuntimeException(context + " Must implement OnNextQuestion");
         }
@@ -40,18 +41,18 @@ public final class QuizTimerFinishedDialog extends p_2 {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        s0(R.style.EczDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.EczDialog);
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
-        View rootView = v().inflate(R.layout.fragment_quiz_timer_finished, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_quiz_timer_finished, container, false);
 
         int btnNextId = R.id.btn_next_question;
-        Button btnNext = (Button) u8.d_2.l(rootView, btnNextId);
+        Button btnNext = (Button) ViewBindings.findChildViewById(rootView, btnNextId);
 
         if (btnNext != null) {
             // The binding is built before the listener is attached so the root can be returned
@@ -62,7 +63,7 @@ public final class QuizTimerFinishedDialog extends p_2 {
             btnNext.setOnClickListener(nextClickListener);
 
             ChatBotHolder localBinding = binding;
-            j_2.b(localBinding);
+            Intrinsics.checkNotNull(localBinding);
             return (FrameLayout) localBinding.root;
         }
 

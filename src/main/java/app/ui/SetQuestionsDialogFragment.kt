@@ -12,20 +12,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import ecz.solutions.subjects.ScoreBinding
 import app.dialogs.SharedDialogRefs
 import app.dialogs.SwitchingTextWatcher
 import app.ui.holders.QuizHost
 import app.ui.holders.SelectionHolder
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ecz.solutions.R
 import ecz.solutions.quiz.activities.QuizBaseActivity
 
 /**
  * Asks for a number of questions, accepted only in the range 1..maxQuestions.
  */
-class SetQuestionsDialogFragment : BaseDialogFragment() {
+class SetQuestionsDialogFragment : DialogFragment() {
     var maxQuestions = 0
     var binding: ScoreBinding? = null
 
@@ -38,10 +38,10 @@ class SetQuestionsDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.EczDialog)
-        setDialogCancelable(false)
+        setStyle(STYLE_NORMAL, R.style.EczDialog)
+        isCancelable = false
         QuizBaseActivity.answerHistory.clear()
-        val args = argumentBundle
+        val args = arguments
         if (args != null) {
             // Without arguments maxQuestions stays 0, so the range 1..0 is empty and every entry
             // is rejected.
@@ -49,22 +49,22 @@ class SetQuestionsDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_set_questions, container, false)
         // Tracks the view that is checked next, for the error message
         var missingViewId = R.id.btn_set_cancel
-        val button = ViewFinder.findChildViewById(view, R.id.btn_set_cancel) as Button?
+        val button = ViewBindings.findChildViewById(view, R.id.btn_set_cancel) as Button?
         if (button != null) {
             missingViewId = R.id.btn_set_questions
-            val button2 = ViewFinder.findChildViewById(view, R.id.btn_set_questions) as Button?
+            val button2 = ViewBindings.findChildViewById(view, R.id.btn_set_questions) as Button?
             if (button2 != null) {
                 missingViewId = R.id.edt_set_questions
-                val editText = ViewFinder.findChildViewById(view, R.id.edt_set_questions) as AppCompatEditText?
+                val editText = ViewBindings.findChildViewById(view, R.id.edt_set_questions) as AppCompatEditText?
                 if (editText != null) {
                     missingViewId = R.id.id_btn_container
-                    if ((ViewFinder.findChildViewById(view, R.id.id_btn_container) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.id_btn_container) as LinearLayout?) != null) {
                         missingViewId = R.id.tv_set_question_message
-                        if ((ViewFinder.findChildViewById(view, R.id.tv_set_question_message) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.tv_set_question_message) as TextView?) != null) {
                             // The root of the layout must be a ConstraintLayout, or this cast
                             // throws.
                             val binding = ScoreBinding(view as ConstraintLayout, button, button2, editText, 11)
@@ -80,25 +80,25 @@ class SetQuestionsDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        superCalled = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, SavedInstanceState: Bundle?) {
         val b = binding!!
 
         val edtSetQuestions = b.thirdView as AppCompatEditText
-        val dialog = currentDialog
+        val dialog = this.dialog
         // The soft input mode is set and focus requested before showSoftInput, so the keyboard
         // opens on the count field.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         edtSetQuestions.requestFocus()
-        val inputManager = hostContext()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.showSoftInput(edtSetQuestions, InputMethodManager.SHOW_IMPLICIT)
 
         // The hint and the handler confirmation only happen when more than one question is
         // possible.
         if (maxQuestions > 1) {
-            val maxQuestionsStr = formatString(arrayOf<Any>(maxQuestions.toString()), R.string.edt_max_question_hint)
+            val maxQuestionsStr = getString(R.string.edt_max_question_hint, *arrayOf<Any>(maxQuestions.toString()))
             (b.thirdView as AppCompatEditText).setHint(maxQuestionsStr)
             val handler = SharedDialogRefs.activeHandler
             if (handler != null) {

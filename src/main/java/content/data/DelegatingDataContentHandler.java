@@ -1,6 +1,6 @@
 package content.data;
 
-import errors.DataContentException;
+import javax.activation.UnsupportedDataTypeException;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,7 +17,7 @@ public final class DelegatingDataContentHandler implements DataContentHandler {
         // With no delegate, writing always fails, and the message reads dataSource's content type.
         // dataSource must then be set, or this line throws a NullPointerException instead.
         if (dch == null) {
-            throw new DataContentException("no DCH for content type " + dataSource.getContentType());
+            throw new UnsupportedDataTypeException("no DCH for content type " + dataSource.getContentType());
         }
 
         dch.writeTo(object, mimeType, outputStream);

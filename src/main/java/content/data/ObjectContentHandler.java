@@ -1,6 +1,6 @@
 package content.data;
 
-import errors.DataContentException;
+import javax.activation.UnsupportedDataTypeException;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -29,7 +29,7 @@ public final class ObjectContentHandler implements DataContentHandler {
             outputStreamWriter.flush();
         } else {
             // Without a delegate, only byte arrays and Strings can be written.
-            throw new DataContentException("no object DCH for MIME type " + this.mimeType);
+            throw new UnsupportedDataTypeException("no object DCH for MIME type " + this.mimeType);
         }
     }
 

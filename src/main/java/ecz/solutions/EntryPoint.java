@@ -19,12 +19,10 @@ import scheduling.WorkScheduler;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 
 import app.appcheck.internal.AppCheckTokenManager;
 import app.crashreport.AppUtils;
 import app.download.ClozeBinding;
-import app.util.ViewFinder;
 
 import auth.AuthUtils;
 
@@ -33,7 +31,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import ecz.solutions.databases.room.AppDb;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -65,8 +62,8 @@ import sntp.SntpTimeSource;
 
 import theme.ClassUtils;
 
-import collections.CollectionOps;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class EntryPoint extends Application {
     public static FirebaseAuth firebaseAuth;
@@ -79,20 +76,7 @@ public final class EntryPoint extends Application {
         Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         // Installs the secondary dex files on VMs without built-in multidex support
-        if (!MultiDex.IS_VM_MULTIDEX_CAPABLE) {
-            ApplicationInfo applicationInfo = null;
-            try {
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException unused) {
-                }
-                if (applicationInfo != null) {
-                    MultiDex.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                }
-            } catch (Exception e) {
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
     }
 
     @Override
@@ -121,7 +105,7 @@ public final class EntryPoint extends Application {
         // Must run before appPrefs is read further down; otherwise onCreate ends by throwing.
         AppUtils.initEncryptedPrefs(applicationContext2);
         TempoInstance currentInstance = TempoState.instance;
-        List timeSources = ViewFinder.listOf(new SntpTimeSource());
+        List timeSources = CollectionsKt.listOf(new SntpTimeSource());
         TempoDefaults initTempo = new TempoDefaults();
         FallbackTimeSource fallbackTimeSource = FallbackTimeSource.INSTANCE;
         Object lock = TempoState.lock;
@@ -132,7 +116,7 @@ public final class EntryPoint extends Application {
             }
             if (!timeSources.isEmpty()) {
                 Iterable iterable = timeSources;
-                ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     ((SntpTimeSource) it.next()).config.getClass();
@@ -142,7 +126,7 @@ public final class EntryPoint extends Application {
                 }
                 // Deduplicated ids must match the source count. Two sources, for example, give one
                 // id against a count of 2 and throw.
-                if (CollectionOps.toReadOnlySet(CollectionOps.toMutableSet(arrayList)).size() != timeSources.size()) {
+                if (SetsKt.optimizeReadOnlySet(CollectionsKt.toMutableSet(arrayList)).size() != timeSources.size()) {
                     throw new IllegalArgumentException("Duplicate ids in 'timeSources' aren't allowed.".toString());
                 }
                 TempoEvent startEvent = new TempoEvent();

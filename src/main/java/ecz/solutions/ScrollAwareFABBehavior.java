@@ -17,29 +17,29 @@ public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior 
 
     // Hides the button on a positive scroll value and shows it again on a negative one.
     @Override
-    public final void p(CoordinatorLayout coordinatorLayout, View view, View target, int type) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         FloatingActionButton fab = (FloatingActionButton) view;
         Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
         Intrinsics.checkNotNullParameter(target, "target");
 
         // The visibility checks ignore repeated events in the same direction, so an already hidden
         // or shown button is not toggled again.
-        if (type > 0 && fab.getVisibility() == View.VISIBLE) {
-            fab.d(true);
-        } else if (type < 0 && fab.getVisibility() != View.VISIBLE) {
-            fab.f(true);
+        if (dyConsumed > 0 && fab.getVisibility() == View.VISIBLE) {
+            fab.hide();
+        } else if (dyConsumed < 0 && fab.getVisibility() != View.VISIBLE) {
+            fab.show();
         }
     }
 
     // Accepts only vertical nested scrolling.
     @Override
-    public final boolean u(CoordinatorLayout coordinatorLayout, View view, View directTargetChild, View target, int type) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view, View directTargetChild, View target, int axes, int type) {
         FloatingActionButton fab = (FloatingActionButton) view;
         Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
         Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
         Intrinsics.checkNotNullParameter(target, "target");
 
-        return type == View.SCROLL_AXIS_VERTICAL;
+        return axes == View.SCROLL_AXIS_VERTICAL;
     }
 
     /**

@@ -1,19 +1,19 @@
 package io.packet;
 
-import L7.j_2;
-import io.buffer.ChunkBuffer;
-import io.pool.ObjectPool;
+import kotlin.jvm.internal.Intrinsics;
+import io.ktor.utils.io.core.internal.ChunkBuffer;
+import io.ktor.utils.io.pool.ObjectPool;
 
 public final class EmptyByteReadPacket extends PacketBase {
     /**
      * Shared zero-byte packet that uses the empty chunk and its pool.
      */
-    public static final EmptyByteReadPacket EMPTY = new EmptyByteReadPacket(ChunkBuffer.EMPTY, 0, ChunkBuffer.EMPTY_POOL);
+    public static final EmptyByteReadPacket EMPTY = new EmptyByteReadPacket(ChunkBuffer.Companion.getEmpty(), 0, ChunkBuffer.Companion.getEmptyPool());
 
     public EmptyByteReadPacket(ChunkBuffer head, long remaining, ObjectPool pool) {
         super(head, remaining, pool);
-        j_2.e(head, "head");
-        j_2.e(pool, "pool");
+        Intrinsics.checkNotNullParameter(head, "head");
+        Intrinsics.checkNotNullParameter(pool, "pool");
         // A packet built from a fixed head chunk receives no further chunks
         if (!noMoreChunks) {
             noMoreChunks = true;

@@ -4,9 +4,9 @@ import decoration.ListItemDecoration;
 
 import app.chatbot.tasks.MultiViewAdapter;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,22 +23,22 @@ import ecz.solutions.quiz.activities.QuizBaseActivity;
 
 import q1.FailedQuestionsBinding;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the entries of QuizBaseActivity.answerHistory as a list. O must store binding before Z
  * runs, because Z reads the recycler view only through that field.
  */
-public final class FailedQuestionsFragment extends androidx.fragment.app.b_2 {
+public final class FailedQuestionsFragment extends androidx.fragment.app.Fragment {
     public FailedQuestionsBinding binding;
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
-        View view = v().inflate(R.layout.fragment_quiz_failed_questions, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_quiz_failed_questions, container, false);
 
         // Binding the layout to the View
-        RecyclerView failedRecyclerView = (RecyclerView) ViewFinder.find(view, R.id.failed_recycler_view);
+        RecyclerView failedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.failed_recycler_view);
         if (failedRecyclerView != null) {
             // The binding is kept so Z can reach the recycler view after O returns.
             binding = new FailedQuestionsBinding(15, (FrameLayout) view, failedRecyclerView, false);
@@ -56,35 +56,35 @@ public final class FailedQuestionsFragment extends androidx.fragment.app.b_2 {
 
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FailedQuestionsBinding binding = this.binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
 
         // Fill the list with the questions kept by the quiz activity
-        FragmentManager supportFragmentManager = c0().O();
-        Intrinsics.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The adapter is given the static answerHistory that QuizBaseActivity shares, so the list
         // shows whatever that history holds at this point.
-        MultiViewAdapter adapter = new MultiViewAdapter(supportFragmentManager, c0(), QuizBaseActivity.answerHistory);
+        MultiViewAdapter adapter = new MultiViewAdapter(supportFragmentManager, requireActivity(), QuizBaseActivity.answerHistory);
         RecyclerView failedRecyclerView = (RecyclerView) binding.failedRecyclerView;
         failedRecyclerView.setAdapter(adapter);
-        Context requireContext = d0();
+        Context requireContext = requireContext();
         FailedQuestionsBinding binding2 = this.binding;
-        Intrinsics.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         RecyclerView failedRecyclerView2 = (RecyclerView) binding2.failedRecyclerView;
-        Intrinsics.d(failedRecyclerView2, "failedRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(failedRecyclerView2, "failedRecyclerView");
         // Z adds a new decoration each time it runs on this recycler view.
-        failedRecyclerView2.i(new ListItemDecoration(requireContext));
+        failedRecyclerView2.addItemDecoration(new ListItemDecoration(requireContext));
         FailedQuestionsBinding binding3 = this.binding;
-        Intrinsics.b(binding3);
-        Context requireContext2 = d0();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        Intrinsics.checkNotNull(binding3);
+        Context requireContext2 = requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext2, 1, false);
         RecyclerView failedRecyclerView3 = (RecyclerView) binding3.failedRecyclerView;
         failedRecyclerView3.setLayoutManager(linearLayoutManager);
         FailedQuestionsBinding binding4 = this.binding;
-        Intrinsics.b(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((RecyclerView) binding4.failedRecyclerView).getClass();
 
     }

@@ -2,7 +2,7 @@ package quiz.results;
 
 import app.click.ClickDispatcher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crashreport.ActivitySolutionsBinding;
 
@@ -22,14 +22,14 @@ import ecz.solutions.R;
 
 import java.text.DecimalFormat;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import format.ScoreFormatter;
 
 /**
  * Shows the counts of one finished quiz, passed in as int arguments, together with an exit button.
  */
-public final class ScoreFragment extends androidx.fragment.app.b_2 {
+public final class ScoreFragment extends androidx.fragment.app.Fragment {
 
     public int earnedPoints;
     public int totalQuestions;
@@ -42,11 +42,11 @@ public final class ScoreFragment extends androidx.fragment.app.b_2 {
 
 
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Read the results passed in the arguments
-        Bundle retrievalArgs = U;
+        Bundle retrievalArgs = getArguments();
 
         // Every count stays 0 when there is no bundle. Bundle.getInt also returns 0 for a missing
         // key, so a misspelt key shows 0 instead of failing.
@@ -64,50 +64,50 @@ public final class ScoreFragment extends androidx.fragment.app.b_2 {
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
-        View view = v().inflate(R.layout.fragment_quiz_performance, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_quiz_performance, container, false);
 
         // id always holds the resource being looked up, so the exception at the end names the
         // first view that is missing.
         int id = R.id.btn_score_activity_exit;
 
         // Bind the views of the layout
-        Button btnScoreActivityExit = (Button) ViewFinder.find(view, R.id.btn_score_activity_exit);
+        Button btnScoreActivityExit = (Button) ViewBindings.findChildViewById(view, R.id.btn_score_activity_exit);
         // Resource IDs are never 0, so each "(id = ...) != 0" test always passes. It only moves id
         // on to the next lookup.
         if (btnScoreActivityExit != null && (id = R.id.linearLayout) != 0) {
             // linearLayout, scroll_view and tv_container are only checked for presence; the
             // binding does not keep them.
-            if (((LinearLayout) ViewFinder.find(view, R.id.linearLayout)) != null && (id = R.id.score_recommendation) != 0) {
-                TextView scoreRecommendation = (TextView) ViewFinder.find(view, R.id.score_recommendation);
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout)) != null && (id = R.id.score_recommendation) != 0) {
+                TextView scoreRecommendation = (TextView) ViewBindings.findChildViewById(view, R.id.score_recommendation);
 
                 if (scoreRecommendation != null && (id = R.id.scroll_view) != 0) {
-                    if (((NestedScrollView) ViewFinder.find(view, R.id.scroll_view)) != null) {
+                    if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view)) != null) {
                         id = R.id.tv_attempted_questions;
 
-                        TextView tvAttemptedQuestions = (TextView) ViewFinder.find(view, R.id.tv_attempted_questions);
+                        TextView tvAttemptedQuestions = (TextView) ViewBindings.findChildViewById(view, R.id.tv_attempted_questions);
                         if (tvAttemptedQuestions != null && (id = R.id.tv_container) != 0) {
-                            if (((ConstraintLayout) ViewFinder.find(view, R.id.tv_container)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tv_container)) != null) {
                                 id = R.id.tv_correct_answers;
-                                TextView tvCorrectAnswers = (TextView) ViewFinder.find(view, R.id.tv_correct_answers);
+                                TextView tvCorrectAnswers = (TextView) ViewBindings.findChildViewById(view, R.id.tv_correct_answers);
 
                                 if (tvCorrectAnswers != null) {
                                     id = R.id.tv_false_answers;
-                                    TextView tvFalseAnswers = (TextView) ViewFinder.find(view, R.id.tv_false_answers);
+                                    TextView tvFalseAnswers = (TextView) ViewBindings.findChildViewById(view, R.id.tv_false_answers);
 
                                     if (tvFalseAnswers != null) {
                                         id = R.id.tv_skipped_questions;
-                                        TextView tvSkippedQuestions = (TextView) ViewFinder.find(view, R.id.tv_skipped_questions);
+                                        TextView tvSkippedQuestions = (TextView) ViewBindings.findChildViewById(view, R.id.tv_skipped_questions);
 
                                         if (tvSkippedQuestions != null) {
                                             id = R.id.tv_total_marks;
 
-                                            TextView tvTotalMarks = (TextView) ViewFinder.find(view, R.id.tv_total_marks);
+                                            TextView tvTotalMarks = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_marks);
 
                                             if (tvTotalMarks != null && (id = R.id.tv_wasted_questions) != 0) {
 
-                                                TextView tvWastedQuestions = (TextView) ViewFinder.find(view, R.id.tv_wasted_questions);
+                                                TextView tvWastedQuestions = (TextView) ViewBindings.findChildViewById(view, R.id.tv_wasted_questions);
 
                                                 if (tvWastedQuestions != null) {
 
@@ -120,7 +120,7 @@ public final class ScoreFragment extends androidx.fragment.app.b_2 {
                                                             scoreRecommendation, tvAttemptedQuestions, tvCorrectAnswers,
                                                             tvFalseAnswers, tvSkippedQuestions, tvTotalMarks, tvWastedQuestions);
 
-                                                    Intrinsics.d(root, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                                                     return root;
 
@@ -143,20 +143,20 @@ public final class ScoreFragment extends androidx.fragment.app.b_2 {
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The exit button is the only view that gets this listener.
         ClickDispatcher listener = new ClickDispatcher(this, 25);
         ActivitySolutionsBinding scoreBinding = binding;
 
         // Handle the exit button
-        Intrinsics.b(scoreBinding);
+        Intrinsics.checkNotNull(scoreBinding);
         ((Button) scoreBinding.btnScoreActivityExit).setOnClickListener(listener);
         ActivitySolutionsBinding scoreBinding2 = binding;
 
         // Display the formatted score
-        Intrinsics.b(scoreBinding2);
+        Intrinsics.checkNotNull(scoreBinding2);
         DecimalFormat decimalFormat = ScoreFormatter.decimalFormat;
         // The score view shows earnedPoints as ScoreFormatter formats it, not as a raw integer.
         String userScore = ScoreFormatter.formatScore(this.earnedPoints);
@@ -165,43 +165,43 @@ public final class ScoreFragment extends androidx.fragment.app.b_2 {
 
         ActivitySolutionsBinding scoreBinding3 = binding;
 
-        Intrinsics.b(scoreBinding3);
+        Intrinsics.checkNotNull(scoreBinding3);
         // Each count goes through String.valueOf and is paired with its own string resource. The
         // six labels below all follow this pattern.
-        String totalMarksText = B(new Object[]{String.valueOf(totalQuestions)}, R.string.activity_score_total_marks);
+        String totalMarksText = getString(R.string.activity_score_total_marks, new Object[]{String.valueOf(totalQuestions)});
         ((TextView) scoreBinding3.tvTotalMarks).setText(totalMarksText);
 
         ActivitySolutionsBinding scoreBinding4 = binding;
 
-        Intrinsics.b(scoreBinding4);
-        String string = B(new Object[]{String.valueOf(attemptedQuestions)}, R.string.activity_score_attempted);
+        Intrinsics.checkNotNull(scoreBinding4);
+        String string = getString(R.string.activity_score_attempted, new Object[]{String.valueOf(attemptedQuestions)});
         ((TextView) scoreBinding4.tvAttemptedQuestions).setText(string);
 
         ActivitySolutionsBinding scoreBinding5 = binding;
 
-        Intrinsics.b(scoreBinding5);
-        String rightAnswersText = B(new Object[]{String.valueOf(correctAnswers)}, R.string.activity_score_right);
+        Intrinsics.checkNotNull(scoreBinding5);
+        String rightAnswersText = getString(R.string.activity_score_right, new Object[]{String.valueOf(correctAnswers)});
         ((TextView) scoreBinding5.tvCorrectAnswers).setText(rightAnswersText);
 
 
         ActivitySolutionsBinding scoreBinding6 = binding;
 
-        Intrinsics.b(scoreBinding6);
-        String wrongAnswersText = B(new Object[]{String.valueOf(falseAnswers)}, R.string.activity_score_false);
+        Intrinsics.checkNotNull(scoreBinding6);
+        String wrongAnswersText = getString(R.string.activity_score_false, new Object[]{String.valueOf(falseAnswers)});
         ((TextView) scoreBinding6.tvFalseAnswers).setText(wrongAnswersText);
 
 
         ActivitySolutionsBinding scoreBinding7 = binding;
 
-        Intrinsics.b(scoreBinding7);
-        String skippedQuestionText = B(new Object[]{String.valueOf(skippedQuestions)}, R.string.activity_score_skipped);
+        Intrinsics.checkNotNull(scoreBinding7);
+        String skippedQuestionText = getString(R.string.activity_score_skipped, new Object[]{String.valueOf(skippedQuestions)});
         ((TextView) scoreBinding7.tvSkippedQuestions).setText(skippedQuestionText);
 
 
         ActivitySolutionsBinding scoreBinding8 = binding;
 
-        Intrinsics.b(scoreBinding8);
-        String ignoredQuestionText = B(new Object[]{String.valueOf(wastedQuestions)}, R.string.activity_score_wasted);
+        Intrinsics.checkNotNull(scoreBinding8);
+        String ignoredQuestionText = getString(R.string.activity_score_wasted, new Object[]{String.valueOf(wastedQuestions)});
         ((TextView) scoreBinding8.tvWastedQuestions).setText(ignoredQuestionText);
     }
 

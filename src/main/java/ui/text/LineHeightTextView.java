@@ -2,7 +2,6 @@ package ui.text;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.media.session.b_2;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -10,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ecz.solutions.R;
 
-import theme.TextAppearanceAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** A text view that applies the line height set in its text appearance. */
 public final class LineHeightTextView extends AppCompatTextView {
@@ -21,16 +20,17 @@ public final class LineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        // Line height is applied only when b_2.t returns true for textAppearanceLineHeightEnabled.
+        // Line height is applied only when MaterialAttributes.resolveBoolean returns true for
+        // textAppearanceLineHeightEnabled.
         // Otherwise the appearance stays exactly as super set it.
-        if (b_2.t(
+        if (MaterialAttributes.resolveBoolean(
                 context, R.attr.textAppearanceLineHeightEnabled, true)) {
             final TypedArray ta =
                     context.getTheme()
                             .obtainStyledAttributes(
-                                    resId, TextAppearanceAttrs.LINE_HEIGHT);
-            // Indices 1 and then 2 of TextAppearanceAttrs.LINE_HEIGHT are tried in that order, and
-            // the first non-negative pixel size wins.
+                                    resId, R.styleable.MaterialTextAppearance);
+            // Indices 1 and then 2 of R.styleable.MaterialTextAppearance are tried in that order,
+            // and the first non-negative pixel size wins.
             final int
                     lineHeight = resolveDimension(
                     getContext(), ta, 1, 2);

@@ -19,11 +19,11 @@ import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.activities.SolutionsActivity;
 import ecz.solutions.quiz.structureCloze.ClozeQuestionFragment;
 import ecz.solutions.quiz.structureCloze.ClozeSelectionFragment;
-import html.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 import kotlin.jvm.internal.Intrinsics;
 import cloze.ClozeLongClickListener;
 import app.prefetch.ClozeRecord;
-import strings.MessageFormatter;
+import kotlin.text.StringsKt;
 import util.FileNameUtils;
 import app.chatbot.tasks.MultiViewAdapter;
 
@@ -110,7 +110,7 @@ public final class ActionObserver implements Observer {
                 try {
                     HiddenContentBinding hiddenBinding = dialogFragment.binding;
                     Intrinsics.checkNotNull(hiddenBinding);
-                    ((TextView) hiddenBinding.messageText).setText(dialogFragment.getFormattedString(new Object[]{String.valueOf(list.size())}, R.string.tv_msg_dialog_hidden_content));
+                    ((TextView) hiddenBinding.messageText).setText(dialogFragment.getString(R.string.tv_msg_dialog_hidden_content, new Object[]{String.valueOf(list.size())}));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -136,12 +136,12 @@ public final class ActionObserver implements Observer {
                         throw null;
                     }
                     // Newlines become <br> so line breaks survive the HTML parsing below.
-                    questionFragment.clozePassage = MessageFormatter.replace(passageRecord.passage, "\n", "<br>");
+                    questionFragment.clozePassage = StringsKt.replace(passageRecord.passage, "\n", "<br>", false);
                     ClozeBinding clozeBinding = questionFragment.binding;
                     Intrinsics.checkNotNull(clozeBinding);
                     String passage = questionFragment.clozePassage;
                     if (passage != null) {
-                        Spanned spanned = HtmlHelper.fromHtml(passage, 256);
+                        Spanned spanned = HtmlCompat.fromHtml(passage, 256);
                         ((TextView) clozeBinding.passageText).setText(spanned);
                         ClozeBinding listenerBinding = questionFragment.binding;
                         Intrinsics.checkNotNull(listenerBinding);

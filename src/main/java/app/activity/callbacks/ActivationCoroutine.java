@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import android.support.v4.media.session.b_2;
 import android.widget.Toast;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ecz.solutions.activities.BaseActivity;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import viewmodels.SubscriptionViewModel;
  * Coroutine body that refreshes the subscription status, posts a new status value and announces
  * completion with a toast.
  */
-public final class ActivationCoroutine extends SuspendLambda implements Function2 {
+public final class ActivationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ActivationCoroutine(BaseActivity baseActivity, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class ActivationCoroutine extends SuspendLambda implements Function
             subscriptionViewModel.refresh();
             SubscriptionViewModel statusViewModel = activity.vmSubscriptionStatus;
             if (statusViewModel != null) {
-                ((D_2) statusViewModel.statusLiveData.getValue()).j(Boolean.valueOf(true ^ b_2.j()));
+                ((MutableLiveData) statusViewModel.statusLiveData.getValue()).setValue(Boolean.valueOf(true ^ b_2.j()));
                 Toast.makeText(activity, "Activation Completed", 1).show();
                 return Unit.INSTANCE;
             }

@@ -1,18 +1,21 @@
 package app.activity.callbacks;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import ecz.solutions.activities.BaseActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands the work to a new ActivationCoroutine launched in CoroutineLauncher.mainScope().
+ * Hands the work to a new ActivationCoroutine launched in CoroutineScopeKt.MainScope().
  */
-public final class ActivationLauncherCoroutine extends SuspendLambda implements Function2 {
+public final class ActivationLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ActivationLauncherCoroutine(BaseActivity baseActivity, Continuation continuation) {
@@ -34,7 +37,7 @@ public final class ActivationLauncherCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // This body returns Unit without waiting for the launched coroutine to finish.
-        CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new ActivationCoroutine(this.activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivationCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,25 @@
 package app.activity.callbacks;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ecz.solutions.activities.SolutionsActivity;
 
-import app.util.AppHelpers;
+import util.AppUtils;
 
 /**
  * Connectivity gate for SolutionsActivity. The ad loader is launched on the main scope only when
  * the check passes.
  */
-public final class ActivityDocsAdCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityDocsAdCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolutionsActivity activity;
     public final boolean checkAds;
 
@@ -45,8 +48,8 @@ public final class ActivityDocsAdCheckCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         SolutionsActivity solutionsActivity = this.activity;
         // When offline, this coroutine ends quietly, with no message and no loader.
-        if (AppHelpers.checkInternetConnectivity(solutionsActivity, this.checkAds)) {
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new ActivityLoadingAdCoroutine(solutionsActivity, null), 3);
+        if (AppUtils.hasInternet(solutionsActivity, this.checkAds)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLoadingAdCoroutine(solutionsActivity, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.activity.callbacks;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ecz.solutions.activities.SolutionsActivity;
 
@@ -17,7 +17,7 @@ import app.dialogs.LoadingAdDialogFragment;
  * Same flow as the PDF screen's loader, but for SolutionsActivity: request a rewarded docs ad,
  * then show the loading dialog.
  */
-public final class ActivityLoadingAdCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLoadingAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolutionsActivity activity;
 
     @Override
@@ -34,7 +34,7 @@ public final class ActivityLoadingAdCoroutine extends SuspendLambda implements F
         rewardAdViewModel.loadRewardAd(solutionsActivity);
         // A dialog failure is only printed, and the load requested above is not undone.
         try {
-            new LoadingAdDialogFragment().u0(solutionsActivity.O(), "LoadingAdDialogFragment");
+            new LoadingAdDialogFragment().show(solutionsActivity.getSupportFragmentManager(), "LoadingAdDialogFragment");
         } catch (Exception e) {
             e.printStackTrace();
         }

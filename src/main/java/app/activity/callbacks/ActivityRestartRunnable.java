@@ -6,7 +6,7 @@ import activitystate.ActivityState;
 
 import ecz.solutions.activities.SolutionsActivity;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action on the activity, chosen by type.

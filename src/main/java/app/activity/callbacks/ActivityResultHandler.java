@@ -99,7 +99,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Acti
         SearchView searchView = baseActivity.searchView;
         if (searchView != null) {
             // searchView must be initialised before this action fires, or this throws.
-            searchView.e();
+            searchView.onActionViewCollapsed();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;

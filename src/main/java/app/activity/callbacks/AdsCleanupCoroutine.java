@@ -1,11 +1,11 @@
 package app.activity.callbacks;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.dialogs.DialogActions;
 import app.dialogs.SharedDialogRefs;
@@ -14,7 +14,7 @@ import app.dialogs.SharedDialogRefs;
  * Coroutine body that calls confirm on the shared handlerB if one is set. With none set it does
  * nothing.
  */
-public final class AdsCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class AdsCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public AdsCleanupCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);

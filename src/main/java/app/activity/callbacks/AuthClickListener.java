@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crashreport.AppUtils;
 import ecz.solutions.activities.Aa;
@@ -37,8 +37,8 @@ public final class AuthClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loginMsg", false);
                     UserLoginGmail userLoginGmail = new UserLoginGmail();
-                    userLoginGmail.h0(bundle);
-                    userLoginGmail.u0(aa.O(), "");
+                    userLoginGmail.setArguments(bundle);
+                    userLoginGmail.show(aa.getSupportFragmentManager(), "");
                 }
                 return;
             }

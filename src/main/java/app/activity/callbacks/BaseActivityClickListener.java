@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.n1_2;
+import androidx.room.SharedSQLiteStatement;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Map;
@@ -27,13 +27,16 @@ import downloadtask.DownloadTask;
 import cleanup.DeleteFileRunnable;
 import clock.Clock;
 import documents.DocumentUtils;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import queries.DeleteAllQuery;
-import roomdb.Database;
-import sqlitedb.Statement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dao.AppDao;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.loader.AdSnackbar;
 import app.crashreport.AppUtils;
 
@@ -67,13 +70,13 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("favouritesBottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior.K(4);
+                    bottomSheetBehavior.setState(4);
                 } else {
                     if (bottomSheetBehavior == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("favouritesBottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior.K(3);
+                    bottomSheetBehavior.setState(3);
                 }
                 return;
             }
@@ -81,17 +84,17 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = this.activity;
                 boolean isActive = BaseActivity.isActive;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((DrawerLayout) baseActivity.getBinding().drawerLayout).e(false);
+                ((DrawerLayout) baseActivity.getBinding().drawerLayout).closeDrawers();
                 AppDb appDb = AppDb.instance;
                 // Without a database instance or DAO the table clear is skipped, but the refresh
                 // and the download cancelling below still run.
                 if (appDb != null) {
                     AppDao appDao = appDb.appDao();
                     if (appDao != null) {
-                        Database database = (Database) appDao.database;
+                        RoomDatabase database = (RoomDatabase) appDao.database;
                         database.assertNotMainThread();
-                        n1_2 clearQuery = (DeleteAllQuery) appDao.clearStatement;
-                        Statement statement = clearQuery.a();
+                        SharedSQLiteStatement clearQuery = (DeleteAllQuery) appDao.clearStatement;
+                        SupportSQLiteStatement statement = clearQuery.acquire();
                         try {
                             // Begin, mark successful, then end. If the delete throws,
                             // endTransaction runs without the success mark and nothing is
@@ -105,7 +108,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                             }
                         } finally {
                             // Runs on every path, including a failed begin or delete.
-                            clearQuery.j(statement);
+                            clearQuery.release(statement);
                         }
                     }
                 }
@@ -139,11 +142,11 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 boolean isActive = BaseActivity.isActive;
                 BaseActivity baseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((DrawerLayout) baseActivity.getBinding().drawerLayout).e(false);
-                if (AppUtils.canDownload()) {
+                ((DrawerLayout) baseActivity.getBinding().drawerLayout).closeDrawers();
+                if (AppUtils.shouldShowDownloadAd()) {
                     // The clicked view is hidden before the io prompt starts.
                     view.setVisibility(8);
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.io), null, null, new DownloadPromptCoroutine(baseActivity, view, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPromptCoroutine(baseActivity, view, null));
                 } else {
                     try {
                         // Both messages show a remaining time. The snackbar uses
@@ -156,7 +159,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                             // A missing downloads_next_session reads as -1, which gives a negative
                             // duration.
                             String string = baseActivity.getString(R.string.msg_view_download_ad_or_download_after,
-                                    SessionClock.formatDuration(true, AppUtils.getSessionPrefs().getLong("downloads_next_session", -1L) - SessionClock.now()));
+                                    SessionClock.formatDuration(true, AppUtils.getAppPrefs().getLong("downloads_next_session", -1L) - SessionClock.now()));
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             AdSnackbar.show(coordinatorLayout, string);
                         } else {
@@ -180,7 +183,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Passes 3 without checking isFavouritesExpanded, unlike type 0.
-                bottomSheetBehavior.K(3);
+                bottomSheetBehavior.setState(3);
                 return;
             }
         }

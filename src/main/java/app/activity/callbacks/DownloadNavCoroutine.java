@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import common.AppUtils;
+import app.crashreport.AppUtils;
 import ecz.solutions.activities.BaseActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens the drawer and counts the opening in the app preferences.
  */
-public final class DownloadNavCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public DownloadNavCoroutine(BaseActivity baseActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class DownloadNavCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((DrawerLayout) this.activity.getBinding().drawerLayout).s(8388613);
+        ((DrawerLayout) this.activity.getBinding().drawerLayout).openDrawer(8388613);
         SharedPreferences sharedPreferences = AppUtils.appPrefs;
         // appPrefs must be set before this runs. Both reads throw if it is not.
         if (sharedPreferences != null) {

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import kotlin.ResultKt;
@@ -14,14 +17,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import network.NetworkUtils;
+import util.AppUtils;
 import ui.SnackbarHelper;
 
 /**
  * Starts the download when a connection is found. Otherwise it shows the view again and displays
  * the download-failed message in a snackbar.
  */
-public final class DownloadPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
     public final View view;
 
@@ -45,11 +48,11 @@ public final class DownloadPermissionCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         BaseActivity baseActivity = this.activity;
-        if (NetworkUtils.checkInternetConnection(baseActivity, 2)) {
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new StartDownloadCoroutine(baseActivity, null), 3);
+        if (AppUtils.hasInternetDefault(baseActivity, 2)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadCoroutine(baseActivity, null));
         } else {
             // Each branch launches a separate coroutine and returns without waiting for it.
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new ShowViewCoroutine(this.view, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowViewCoroutine(this.view, null));
             // getBinding() must have a mainCoordinatorLayout. Without one, the null check throws
             // before the snackbar is shown.
             CoordinatorLayout mainCoordinatorLayout = (CoordinatorLayout) baseActivity.getBinding().mainCoordinatorLayout;

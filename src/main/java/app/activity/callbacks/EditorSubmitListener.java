@@ -12,10 +12,13 @@ import ecz.solutions.R;
 import ecz.solutions.activities.Aa;
 import ecz.solutions.quiz.structureCloze.ClozeQuestionFragment;
 
-import navigation.NavigationUtils;
-import kotlinjvm.Intrinsics;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Editor action handler for two screens, chosen by type. Type 0 submits an update code on the
@@ -49,7 +52,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
                         if (string != null) {
                             // The check starts on the io scope because it tests the connection
                             // before verifying.
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.io), null, null, new UpdateCodeCheckCoroutine(null, aa, string), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCodeCheckCoroutine(null, aa, string));
                         }
                     }
                 }
@@ -72,7 +75,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
                         clozeQuestionFragment.checkAnswer();
                         handled = true;
                     } else {
-                        NavigationUtils.findNavController(clozeQuestionFragment).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
+                        NavHostFragment.findNavController(clozeQuestionFragment).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
                     }
                 }
                 return handled;

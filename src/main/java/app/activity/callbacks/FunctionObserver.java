@@ -3,13 +3,13 @@ package app.activity.callbacks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Adapts a Kotlin lambda to ResultListener. Every caseIndex forwards the result unchanged to the
+ * Adapts a Kotlin lambda to OnSuccessListener. Every caseIndex forwards the result unchanged to the
  * same function.
  */
-public final class FunctionObserver implements ResultListener {
+public final class FunctionObserver implements OnSuccessListener {
     public final int caseIndex;
     public final Function1 function;
 
@@ -20,7 +20,7 @@ public final class FunctionObserver implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 function = this.function;
         switch (this.caseIndex) {
             case 0:

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the resume-downloads button inside recentFilesView.
  */
-public final class HideResumeButtonCoroutine extends SuspendLambda implements Function2 {
+public final class HideResumeButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public HideResumeButtonCoroutine(BaseActivity baseActivity, Continuation continuation) {

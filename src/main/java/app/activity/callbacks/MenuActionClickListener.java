@@ -12,8 +12,7 @@ import app.ui.OnShowScoresListener;
 import app.ui.QuizListeners;
 import app.ui.holders.ForegroundActivity;
 import app.ui.holders.SelectionHolder;
-import app.util.AppHelpers;
-import content.ContentManager;
+import core.AppUtils;
 
 /**
  * Click handler with no owning activity, chosen by type. It works only through static state.
@@ -32,16 +31,16 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 int defaultFlag = Aa.DEFAULT_FLAG;
                 // Syncs the lesson preparation store with no context, then loads junior, primary
                 // and senior content in that order.
-                ContentManager.syncStore(AppHelpers.getLessonPreparationStore(), null);
-                ContentManager.loadJuniorContent();
-                ContentManager.loadPrimaryContent();
-                ContentManager.loadSeniorContent();
+                AppUtils.loadDocument(util.AppUtils.getLessonPreparationRef(), null);
+                AppUtils.loadJuniorContent();
+                AppUtils.loadPrimaryContent();
+                AppUtils.loadSeniorContent();
                 return;
             }
             case 1: {
                 int defaultFlag = Aa.DEFAULT_FLAG;
                 StringBuilder logBuffer = EntryPoint.logBuffer;
-                ContentManager.getUpdateChecker().check();
+                AppUtils.getUpdateChecker().check();
                 return;
             }
             case 2: {

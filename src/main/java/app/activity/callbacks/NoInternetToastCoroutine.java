@@ -2,12 +2,12 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ecz.solutions.activities.Aa;
 
@@ -15,7 +15,7 @@ import ecz.solutions.activities.Aa;
  * Shows the offline message. It is launched on the main scope, so the toast is not created on the
  * io scope that ran the check.
  */
-public final class NoInternetToastCoroutine extends SuspendLambda implements Function2 {
+public final class NoInternetToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Aa activity;
 
     public NoInternetToastCoroutine(Aa aa, Continuation continuation) {

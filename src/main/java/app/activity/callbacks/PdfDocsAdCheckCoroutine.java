@@ -1,21 +1,24 @@
 package app.activity.callbacks;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ecz.solutions.activities.PdfViewQuestions;
 
-import app.util.AppHelpers;
+import util.AppUtils;
 
 /**
  * Checks connectivity and launches the ad loader on the main scope only when the check passes.
  */
-public final class PdfDocsAdCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PdfDocsAdCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewQuestions activity;
     public final boolean checkAds;
 
@@ -46,8 +49,8 @@ public final class PdfDocsAdCheckCoroutine extends SuspendLambda implements Func
         PdfViewQuestions pdfViewQuestions = this.activity;
         // Without a connection nothing else happens here: there is no loader, no dialog and no
         // message.
-        if (AppHelpers.checkInternetConnectivity(pdfViewQuestions, this.checkAds)) {
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new PdfLoadingAdCoroutine(pdfViewQuestions, null), 3);
+        if (AppUtils.hasInternet(pdfViewQuestions, this.checkAds)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfLoadingAdCoroutine(pdfViewQuestions, null));
         }
         return Unit.INSTANCE;
     }

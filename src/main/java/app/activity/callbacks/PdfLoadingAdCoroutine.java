@@ -1,12 +1,12 @@
 package app.activity.callbacks;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ecz.solutions.activities.PdfViewQuestions;
 
@@ -16,7 +16,7 @@ import app.dialogs.LoadingAdDialogFragment;
 /**
  * Starts loading a rewarded docs ad, then shows the loading dialog over the given activity.
  */
-public final class PdfLoadingAdCoroutine extends SuspendLambda implements Function2 {
+public final class PdfLoadingAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewQuestions activity;
 
     @Override
@@ -33,7 +33,7 @@ public final class PdfLoadingAdCoroutine extends SuspendLambda implements Functi
         rewardAdViewModel.loadRewardAd(pdfViewQuestions);
         // A failure to show the dialog is only printed, so the ad load already requested goes on.
         try {
-            new LoadingAdDialogFragment().u0(pdfViewQuestions.O(), "LoadingAdDialogFragment");
+            new LoadingAdDialogFragment().show(pdfViewQuestions.getSupportFragmentManager(), "LoadingAdDialogFragment");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,16 +11,16 @@ import ecz.solutions.activities.PdfViewQuestions;
 
 import bindings.PdfViewQuestionsBinding;
 
-import prompts.RewardListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.RewardAdViewModel;
 import app.click.ActionClickListener;
 import app.helper.PointsPrefs;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinfunctions.Function1;
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Serves two uses chosen by type: 0 receives the favourite flag as a Boolean, and any other value
@@ -81,14 +81,14 @@ public final class PdfViewQuestionsCallback extends Lambda implements Function1 
                             }
                             // Besides the delivered ad, the value held in the view model's
                             // rewardedAd must also be non-null before the prompt appears.
-                            if (((uc) rewardAdViewModel.rewardedAd.d()) != null) {
+                            if (((uc) rewardAdViewModel.rewardedAd.getValue()) != null) {
                                 PdfViewQuestionsBinding pdfViewQuestionsBinding3 = pdfViewQuestions.binding;
                                 if (pdfViewQuestionsBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String string = pdfViewQuestions.getString(R.string.prompt_msg_docs_view_ad);
-                                RewardListener rewardListener = RewardListener.create(null, (CoordinatorLayout) pdfViewQuestionsBinding3.coordinatorLayout, string, -2);
+                                Snackbar rewardListener = Snackbar.make((CoordinatorLayout) pdfViewQuestionsBinding3.coordinatorLayout, string, -2);
                                 // The action gets the same prompt instance, so the click handler
                                 // acts on the prompt that was shown.
                                 rewardListener.setAction("View", new ActionClickListener(3, pdfViewQuestions, rewardListener));

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the resume-downloads button inside recentFilesView. It is the counterpart of
  * HideResumeButtonCoroutine.
  */
-public final class ShowResumeButtonCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResumeButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ShowResumeButtonCoroutine(BaseActivity baseActivity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes the given view visible. The single call is wrapped in a coroutine so it can be launched on
  * a scope like the other steps.
  */
-public final class ShowViewCoroutine extends SuspendLambda implements Function2 {
+public final class ShowViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public ShowViewCoroutine(View view, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import android.support.v4.media.session.b_2;
 
 import app.papers.adapters.DownloadAdapter;
-import common.AppUtils;
+import app.crashreport.AppUtils;
 import app.download.FileDownloadEntity;
 import downloader.DownloadRequest;
 import ecz.solutions.activities.BaseActivity;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts downloading the first entry of DownloadAdapter.downloads into the app's files directory,
  * unless b_2.f is already set.
  */
-public final class StartDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class StartDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public StartDownloadCoroutine(BaseActivity baseActivity, Continuation continuation) {

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import time.SessionClock;
-import updates.UpdateInfo;
-import updates.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.util.Objects;
 
@@ -43,10 +43,10 @@ public final class StatusUiUpdate extends Lambda implements Function1 {
         BaseActivity baseActivity = this.activity;
         switch (this.caseIndex) {
             // Case 0: the update flow starts only when updateAvailability is 2 and
-            // UpdateOptions(1, false) yields a pending intent.
+            // the immediate update type (1) is allowed.
             case 0:
-                UpdateInfo updateInfo = (UpdateInfo) obj;
-                int isUpdateAvailable = updateInfo.updateAvailability == 2 ? 1 : 0;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                int isUpdateAvailable = updateInfo.updateAvailability() == 2 ? 1 : 0;
                 // Inlined options validation; both properties are always set here.
                 byte requiredFlags = (byte) ((byte) (0 | 1) | 2);
                 if (requiredFlags != 3) {
@@ -59,7 +59,7 @@ public final class StatusUiUpdate extends Lambda implements Function1 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                 }
-                int isImmediateAllowed = updateInfo.getPendingIntent(new UpdateOptions(1, false)) != null ? 1 : 0;
+                int isImmediateAllowed = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()) ? 1 : 0;
                 if (isUpdateAvailable != 0 && isImmediateAllowed != 0) {
                     // Both appUpdateManager and updateResultLauncher must be initialised, or this
                     // throws.
@@ -83,15 +83,10 @@ public final class StatusUiUpdate extends Lambda implements Function1 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
-                    UpdateOptions appUpdateOptions = new UpdateOptions(1, false);
-                    // updateStarted is set before launching, so a repeated emission of the same
-                    // UpdateInfo does not launch the flow twice.
-                    if (updateInfo.getPendingIntent(appUpdateOptions) != null && !updateInfo.updateStarted) {
-                        updateInfo.updateStarted = true;
-                        IntentSender intentSender = updateInfo.getPendingIntent(appUpdateOptions).getIntentSender();
-                        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                        updateResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
-                    }
+                    AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+                    // The update flow marks the AppUpdateInfo as started before launching, so a
+                    // repeated emission of the same AppUpdateInfo does not launch the flow twice.
+                    baseActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, updateResultLauncher, appUpdateOptions);
                 }
                 return unit;
             // Case 1: the emitted string is not read. The text shows SessionClock.formatDuration

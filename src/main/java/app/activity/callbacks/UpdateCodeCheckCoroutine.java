@@ -1,21 +1,24 @@
 package app.activity.callbacks;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.util.AppHelpers;
+import util.AppUtils;
 import ecz.solutions.activities.Aa;
 
 /**
  * Started on the io scope by the code editor. It tests the connection, then hands off to the main
  * scope.
  */
-public final class UpdateCodeCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCodeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Aa activity;
     public final String code;
 
@@ -44,10 +47,10 @@ public final class UpdateCodeCheckCoroutine extends SuspendLambda implements Fun
         Aa aa = this.activity;
         // Exactly one follow-up is launched: the verifier when online, or the offline toast
         // otherwise. The code is passed unchanged, and trimming happens in the verifier.
-        if (AppHelpers.checkInternetConnection(aa, 2)) {
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new UpdateCodeVerifier(null, aa, this.code), 3);
+        if (AppUtils.hasInternetDefault(aa, 2)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCodeVerifier(null, aa, this.code));
         } else {
-            CoroutineLauncher.launch(CoroutineLauncher.mainScope(), null, null, new NoInternetToastCoroutine(aa, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoInternetToastCoroutine(aa, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,22 +5,20 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import coroutinecore.Continuation;
-import coroutineimpl.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
-import coroutines.CoroutineScope;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import text.MessageFormatter;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 import store.StoreRegistry;
 import store.TableStore;
 
 import app.crashreport.AppUtils;
 import app.helper.PointsPrefs;
-import app.util.AppHelpers;
 import content.ContentManager;
 import ecz.solutions.activities.Aa;
 
@@ -28,7 +26,7 @@ import ecz.solutions.activities.Aa;
  * Verifies an entered update code. On a match, it syncs the store named by the pending key's
  * prefix.
  */
-public final class UpdateCodeVerifier extends SuspendLambda implements Function2 {
+public final class UpdateCodeVerifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String code;
     public final Aa activity;
 
@@ -56,7 +54,7 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Surrounding whitespace in the input is ignored.
-        String string = StringHelpers.trim(this.code).toString();
+        String string = StringsKt.trim(this.code).toString();
         SharedPreferences sharedPreferences = AppUtils.appPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
@@ -72,7 +70,7 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
         }
         // The input is compared with the fragment extracted from the stored code, not with the
         // whole stored value.
-        boolean matches = MessageFormatter.equalsIgnoreCase(string, ContentManager.extractKeyFragment(String.valueOf(sharedPreferences2.getString("prefsUpdateCode", savedCode))), true);
+        boolean matches = StringsKt.equals(string, ContentManager.extractKeyFragment(String.valueOf(sharedPreferences2.getString("prefsUpdateCode", savedCode))), true);
         Aa aa = this.activity;
         if (matches) {
             Intrinsics.checkNotNullParameter(aa, "activity");
@@ -90,46 +88,46 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                     TableStore tableStore;
                     // Each prefix, including its trailing dash, selects one table. G12, G9 and G7
                     // map to the papers tables.
-                    if (StringHelpers.startsWith(pendingKey, "G12-", false)) {
+                    if (StringsKt.startsWith(pendingKey, "G12-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("G12_Papers");
-                    } else if (StringHelpers.startsWith(pendingKey, "G9-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "G9-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("G9_Papers");
-                    } else if (StringHelpers.startsWith(pendingKey, "G7-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "G7-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("G7_Papers");
-                    } else if (StringHelpers.startsWith(pendingKey, "Primary_Book-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Primary_Book-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("Primary_Books");
-                    } else if (StringHelpers.startsWith(pendingKey, "Junior_Book-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Junior_Book-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("Junior_Books");
-                    } else if (StringHelpers.startsWith(pendingKey, "Senior_Book-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Senior_Book-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("Senior_Books");
-                    } else if (StringHelpers.startsWith(pendingKey, "Primary_Pamphlet-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Primary_Pamphlet-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("Primary_Pamphlets");
-                    } else if (StringHelpers.startsWith(pendingKey, "Junior_Pamphlet-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Junior_Pamphlet-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("Junior_Pamphlets");
-                    } else if (StringHelpers.startsWith(pendingKey, "Senior_Pamphlet-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Senior_Pamphlet-", false)) {
                         tableStore = StoreRegistry.getInstance().getTable("Senior_Pamphlets");
-                    } else if (StringHelpers.startsWith(pendingKey, "Booklets-", false)) {
+                    } else if (StringsKt.startsWith(pendingKey, "Booklets-", false)) {
                         // Booklets keys sync the lesson preparation store.
-                        tableStore = AppHelpers.getLessonPreparationStore();
+                        tableStore = util.AppUtils.getLessonPreparationRef();
                     } else {
-                        if (StringHelpers.startsWith(pendingKey, "Primary_Preparation-", false)
-                                || StringHelpers.startsWith(pendingKey, "Junior_Preparation-", false)
-                                || StringHelpers.startsWith(pendingKey, "Senior_Preparation-", false)) {
+                        if (StringsKt.startsWith(pendingKey, "Primary_Preparation-", false)
+                                || StringsKt.startsWith(pendingKey, "Junior_Preparation-", false)
+                                || StringsKt.startsWith(pendingKey, "Senior_Preparation-", false)) {
                             // Preparation keys only fetch the lesson preparation store. No sync
                             // runs, yet setPendingKey below is still reached.
-                            AppHelpers.getLessonPreparationStore();
+                            util.AppUtils.getLessonPreparationRef();
                             break storeSync;
                         }
                         // Only the exam time table prefix is left. Any other key falls through to
                         // the failure toast.
-                        if (!StringHelpers.startsWith(pendingKey, "ecz_exams_time_table-", false)) {
+                        if (!StringsKt.startsWith(pendingKey, "ecz_exams_time_table-", false)) {
                             // Unknown key: the pending key is kept
                             Toast.makeText(aa, "Updated Failed", 1).show();
                             // Leaving this block skips setPendingKey, but the code input is still
                             // hidden below.
                             break pendingUpdate;
                         }
-                        tableStore = AppHelpers.getExamTimeTableStore();
+                        tableStore = util.AppUtils.getExamsTimetableRef();
                     }
                     // aa is the context passed to the sync.
                     ContentManager.syncStore(tableStore, aa);

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.os.Parcel;
 
 import androidx.cardview.widget.CardView;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.internal.ads.Eg;
 import com.google.android.gms.internal.ads.Os;
@@ -18,15 +20,10 @@ import com.google.android.gms.internal.ads.yx;
 import com.google.android.gms.internal.ads.z7_2;
 
 import app.tasks.SessionBridge;
-import bytes.ByteAccumulator;
-import bytes.ByteChunk;
-import bytes.ChunkOptions;
 import config.AppSettings;
 import config.SettingsNode;
-import downloads.DownloadManager;
 import downloads.DownloadRequest;
 import events.EventSink;
-import futures.ResultFuture;
 import json.JsonEscaper;
 import listeners.RequestSettings;
 import processing.EventDispatcher;
@@ -37,9 +34,6 @@ import sessions.Session;
 import sessions.SessionHandle;
 import sessions.SessionListener;
 import settings.SettingsState;
-import workstate.CompletedState;
-import workstate.FailedState;
-import workstate.StateSource;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -49,12 +43,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 /**
  * One class serves several roles, chosen by kind. Primary and secondary hold different types for
  * each kind, and each method casts them to the types its role needs. Calling a method meant for
  * another kind throws ClassCastException.
  */
-public final class DispatchHolder implements SessionListener, yx, Os, StateSource, EventSink {
+public final class DispatchHolder implements SessionListener, yx, Os, Operation, EventSink {
 
     public static DispatchHolder instance;
 
@@ -69,9 +67,9 @@ public final class DispatchHolder implements SessionListener, yx, Os, StateSourc
     public DispatchHolder(int kind) {
         switch (this.kind = kind) {
             case 13:
-                this.primary = new androidx.lifecycle.D_2();
-                this.secondary = new ResultFuture();
-                registerListener(StateSource.INITIAL_STATE);
+                this.primary = new androidx.lifecycle.MutableLiveData();
+                this.secondary = SettableFuture.create();
+                registerListener(Operation.IN_PROGRESS);
                 break;
             default:
                 this.primary = new Object();
@@ -126,10 +124,10 @@ public final class DispatchHolder implements SessionListener, yx, Os, StateSourc
     }
 
     public static DispatchHolder toJsonArray(String... strings) {
-        ByteChunk[] holders;
+        ByteString[] holders;
         try {
-            holders = new ByteChunk[strings.length];
-            ByteAccumulator data = new ByteAccumulator();
+            holders = new ByteString[strings.length];
+            Buffer data = new Buffer();
             for (int i = 0; i < strings.length; ++i) {
 
                 // Writes the string quoted and escaped, then keeps its bytes after the opening quote.
@@ -160,22 +158,22 @@ public final class DispatchHolder implements SessionListener, yx, Os, StateSourc
                     // Writes the pending plain run before the escape, so unescaped stretches are
                     // written in one call.
                     if (start < index) {
-                        data.writeRange(start, index, str);
+                        data.writeUtf8(str, start, index);
                     }
-                    data.writeText(found);
+                    data.writeUtf8(found);
                     start = index + 1;
                 }
 
                 if (start < length) {
-                    data.writeRange(start, length, str);
+                    data.writeUtf8(str, start, length);
                 }
                 data.writeByte(34);
                 data.readByte();
-                holders[i] = data.readChunk(data.size);
+                holders[i] = data.readByteString(data.size());
             }
             // The input array is cloned, so the caller can reorder or replace entries later
             // without changing the result.
-            return new DispatchHolder(1, strings.clone(), ChunkOptions.of(holders));
+            return new DispatchHolder(1, strings.clone(), Options.of(holders));
         }
         catch (IOException e) {
             // Any IOException is rethrown as AssertionError, so callers need not declare it.
@@ -225,14 +223,14 @@ public final class DispatchHolder implements SessionListener, yx, Os, StateSourc
      * Records the state, then settles the future. A completed state completes it, and a failed
      * state fails it with its cause. Any other state leaves the future pending.
      */
-    public void registerListener(DownloadManager listener) {
-        ((androidx.lifecycle.D_2) this.primary).h(listener);
-        boolean completed = listener instanceof CompletedState;
-        ResultFuture future = (ResultFuture) this.secondary;
+    public void registerListener(Operation.State listener) {
+        ((androidx.lifecycle.MutableLiveData) this.primary).postValue(listener);
+        boolean completed = listener instanceof Operation.State.SUCCESS;
+        SettableFuture future = (SettableFuture) this.secondary;
         if (completed) {
-            future.complete((CompletedState) listener);
-        } else if (listener instanceof FailedState) {
-            future.fail(((FailedState) listener).cause);
+            future.set((Operation.State.SUCCESS) listener);
+        } else if (listener instanceof Operation.State.FAILURE) {
+            future.setException(((Operation.State.FAILURE) listener).getThrowable());
         }
     }
 
@@ -242,9 +240,9 @@ public final class DispatchHolder implements SessionListener, yx, Os, StateSourc
      */
     public void setPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
-        cardView.R.set(left, top, right, bottom);
-        Rect rect = cardView.Q;
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        cardView.mShadowBounds.set(left, top, right, bottom);
+        Rect rect = cardView.mContentPadding;
+        CardView.access$001(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
 
     public DispatchHolder withSettings(SettingsNode param, boolean left, boolean bottom) {

@@ -2,9 +2,9 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import frames.AnimatableKeyframes;
-import frames.PathKeyframes;
-import frames.SplitPathKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 public final class AnimatableSplitPathValue implements AnimatableValue {
 
@@ -17,10 +17,10 @@ public final class AnimatableSplitPathValue implements AnimatableValue {
     }
 
     @Override
-    public final AnimatableKeyframes createAnimatable() {
+    public final BaseKeyframeAnimation createAnimatable() {
         // Each axis builds its own animation; the casts hold because PointKeyframes always creates
-        // PathKeyframes.
-        return new SplitPathKeyframes((PathKeyframes) this.xValue.createAnimatable(), (PathKeyframes) this.yValue.createAnimatable());
+        // FloatKeyframeAnimation.
+        return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) this.xValue.createAnimatable(), (FloatKeyframeAnimation) this.yValue.createAnimatable());
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import frames.AnimatableKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Source of keyframe data that builds its runtime animation.
  */
 public interface AnimatableValue {
-    AnimatableKeyframes createAnimatable();
+    BaseKeyframeAnimation createAnimatable();
 
     List getKeyframes();
 

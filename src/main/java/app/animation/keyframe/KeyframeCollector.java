@@ -10,9 +10,9 @@ import paths.KeyPath;
 
 import collectors.EntryCollector;
 
-import frames.AnimatableKeyframes;
-import frames.ListKeyframes;
-import frames.SplitKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 public final class KeyframeCollector implements AnimatableValue, EntryCollector {
 
@@ -37,12 +37,12 @@ public final class KeyframeCollector implements AnimatableValue, EntryCollector 
     }
 
     @Override
-    public AnimatableKeyframes createAnimatable() {
+    public BaseKeyframeAnimation createAnimatable() {
         // Only the first element decides the variant, so the list must be non-empty.
         if (((Keyframe) this.keyframes.get(0)).isLinear()) {
-            return new SplitKeyframes(1, this.keyframes);
+            return new PointKeyframeAnimation(this.keyframes);
         }
-        return new ListKeyframes(this.keyframes);
+        return new PathKeyframeAnimation(this.keyframes);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import frames.AnimatableKeyframes;
-import frames.PathKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 public final class PointKeyframes extends ProtoAnimatableValue {
 
@@ -15,7 +15,7 @@ public final class PointKeyframes extends ProtoAnimatableValue {
     }
 
     @Override
-    public final AnimatableKeyframes createAnimatable() {
-        return new PathKeyframes((List) data);
+    public final BaseKeyframeAnimation createAnimatable() {
+        return new FloatKeyframeAnimation((List) data);
     }
 }

@@ -8,7 +8,7 @@ import app.measurement.task.TaskRunner;
 
 import messages.ProtoMessage;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +16,9 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.gd;
 import com.google.android.gms.internal.gtm.zzbx;
-import com.google.crypto.tink.shaded.protobuf.B_2;
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.h_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import callbacks.ResultCallback;
 
 import handles.ResultHandle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.SessionClock;
 
@@ -155,13 +155,13 @@ public abstract class ProtoAnimatableValue implements AnimatableValue, RequestHo
 
     public abstract void apply(ProtoTarget target);
 
-    public abstract a_2 mergeFrom(a_2 message);
+    public abstract MessageLite mergeFrom(MessageLite message);
 
     public abstract String getCompatTemplate();
 
-    public abstract a_2 parseFrom(h_2 message) throws B_2;
+    public abstract MessageLite parseFrom(ByteString message) throws InvalidProtocolBufferException;
 
-    public abstract void validate(a_2 message) throws GeneralSecurityException;
+    public abstract void validate(MessageLite message) throws GeneralSecurityException;
 
     public abstract void clearState();
 

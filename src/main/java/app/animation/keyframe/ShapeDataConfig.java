@@ -1,13 +1,13 @@
 package app.animation.keyframe;
 
-import drawing.AnimationDrawable;
-import drawing.AnimationLayer;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 
-import shapes.ShapeDataProvider;
-import layers.ContentContext;
-import content.ContentModel;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.Content;
 
-public final class ShapeDataConfig implements ShapeDataProvider {
+public final class ShapeDataConfig implements ContentModel {
 
     public final AnimatableValue animatable;
     public final PointKeyframes cornerRadius;
@@ -27,9 +27,9 @@ public final class ShapeDataConfig implements ShapeDataProvider {
         this(null, null, null, null, null, null, null, null, null);
     }
 
-    // shapes.ShapeDataProvider
+    // com.airbnb.lottie.model.content.ContentModel
     @Override
-    public final ContentModel createContent(AnimationLayer layer, AnimationDrawable drawable, ContentContext context) {
+    public final Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
         // Builds no content; this config only carries its animated values.
         return null;
     }

@@ -2,10 +2,14 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import frames.AnimatableKeyframes;
-import frames.ColorKeyframes;
-import frames.ScalarKeyframes;
-import frames.SplitKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 /**
  * Keyframes whose kind picks the animation built from them; stored with type 0, so toString lists
@@ -22,25 +26,25 @@ public final class VariantKeyframes extends ProtoAnimatableValue {
 
     // The kind picks both the keyframe animation class and the variant it is built with.
     @Override
-    public final AnimatableKeyframes createAnimatable() {
+    public final BaseKeyframeAnimation createAnimatable() {
         List keyframes = (List) this.data;
         switch (kind) {
             case 0:
-                return new ScalarKeyframes(0, keyframes);
+                return new ColorKeyframeAnimation(keyframes);
             case 1:
-                return new SplitKeyframes(0, keyframes);
+                return new GradientColorKeyframeAnimation(keyframes);
             case 2:
-                return new ScalarKeyframes(1, keyframes);
+                return new IntegerKeyframeAnimation(keyframes);
             case 3:
-                return new SplitKeyframes(1, keyframes);
+                return new PointKeyframeAnimation(keyframes);
             case 4:
-                return new SplitKeyframes(2, keyframes);
+                return new ScaleKeyframeAnimation(keyframes);
             case 5:
-                return new ColorKeyframes(keyframes);
-            // Any kind outside 0 to 5, negatives included, falls back to ScalarKeyframes variant
-            // 2.
+                return new ShapeKeyframeAnimation(keyframes);
+            // Any kind outside 0 to 5, negatives included, falls back to
+            // TextKeyframeAnimation.
             default:
-                return new ScalarKeyframes(2, keyframes);
+                return new TextKeyframeAnimation(keyframes);
         }
     }
 }

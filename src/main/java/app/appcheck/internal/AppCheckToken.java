@@ -1,12 +1,12 @@
 package app.appcheck.internal;
 
-import W2.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppCheckToken {
     public final String token;
 
     public AppCheckToken(String token) {
-        y_2.e(token);
+        Preconditions.checkNotEmpty(token);
         this.token = token;
     }
 
@@ -14,7 +14,7 @@ public final class AppCheckToken {
      * Keeps only the token string; the expiry and receive times are dropped.
      */
     public static AppCheckToken fromJwt(JwtToken token) {
-        y_2.i(token);
+        Preconditions.checkNotNull(token);
         return new AppCheckToken(token.token);
     }
 }

@@ -1,6 +1,6 @@
 package app.appcheck.internal;
 
-import W2.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,8 +11,8 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v3.i_2;
-import v3.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class AppCheckTokenManager implements K4.a_2 {
 
@@ -32,16 +32,16 @@ public final class AppCheckTokenManager implements K4.a_2 {
         ArrayList arrayList = new ArrayList();
         this.listeners = arrayList;
         this.tokenListeners = new ArrayList();
-        y_2.i(firebaseApp);
-        y_2.i(appCheckProvider);
+        Preconditions.checkNotNull(firebaseApp);
+        Preconditions.checkNotNull(appCheckProvider);
         this.firebaseApp = firebaseApp;
         this.publisher = appCheckProvider;
         firebaseApp.b();
         String string = firebaseApp.g();
         u7.d_2 storage = new u7.d_2();
         Context context = firebaseApp.a;
-        y_2.i(context);
-        y_2.e(string);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotEmpty(string);
         // One preferences file per app key from g(). Mode 0 keeps it private to the app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.appcheck.store." + string, 0);
         storage.O = sharedPreferences;
@@ -99,10 +99,10 @@ public final class AppCheckTokenManager implements K4.a_2 {
         this.cachedToken = storedToken;
     }
 
-    public final o_2 a() {
+    public final Task a() {
         // tokenProvider is never set in this class, so it must be assigned before a() runs.
         c6.d_2 provider = this.tokenProvider;
         L4.c_2 task = new L4.c_2(1, provider, new Q4.d_2(7));
-        return u8.d_2.e((ExecutorService) provider.S, task).l(new L4.b_2(provider, 1)).l(new L4.b_2(provider, 0)).l(new A6.l_2(8)).f(i_2.a, new K5.c_2(this, 4));
+        return com.google.android.gms.tasks.Tasks.call((ExecutorService) provider.S, task).onSuccessTask(new L4.b_2(provider, 1)).onSuccessTask(new L4.b_2(provider, 0)).onSuccessTask(new A6.l_2(8)).onSuccessTask(TaskExecutors.MAIN_THREAD, new K5.c_2(this, 4));
     }
 }

@@ -1,8 +1,8 @@
 package app.appcheck.internal;
 
-import V2.b_2;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 
-public final class AppForegroundListener implements b_2 {
+public final class AppForegroundListener implements BackgroundDetector.BackgroundStateChangeListener {
     public final TokenRefreshController tokenManager;
     public final TokenRefreshScheduler scheduler;
     public final B5.f_2 lock;
@@ -18,7 +18,7 @@ public final class AppForegroundListener implements b_2 {
      * at the expiration time, but only if the controller allows it.
      */
     @Override
-    public final void a(boolean isForeground) {
+    public final void onBackgroundStateChanged(boolean isForeground) {
         this.tokenManager.foreground = isForeground;
         if (isForeground) {
             this.scheduler.cancelScheduledRefresh();

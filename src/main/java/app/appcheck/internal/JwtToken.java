@@ -1,6 +1,6 @@
 package app.appcheck.internal;
 
-import W2.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
@@ -13,14 +13,14 @@ public final class JwtToken {
     public final String token;
 
     public JwtToken(long expiresInMillis, long receivedAtMillis, String token) {
-        y_2.e(token);
+        Preconditions.checkNotEmpty(token);
         this.token = token;
         this.expiresInMillis = expiresInMillis;
         this.receivedAtMillis = receivedAtMillis;
     }
 
     public static JwtToken parse(String str) {
-        y_2.i(str);
+        Preconditions.checkNotNull(str);
         Map claims = i1_2.c0(str);
         long issuedAt = getLongValue("iat", claims);
         // iat and exp are read as seconds and stored as milliseconds, e.g. iat=1000 and exp=4600
@@ -31,8 +31,8 @@ public final class JwtToken {
 
     // Reads an integer claim, 0 when it is absent.
     public static long getLongValue(String key, Map claims) {
-        y_2.i(claims);
-        y_2.e(key);
+        Preconditions.checkNotNull(claims);
+        Preconditions.checkNotEmpty(key);
         // A claim held as anything other than Integer throws ClassCastException here.
         Integer value = (Integer) claims.get(key);
         return value == null ? 0L : value.longValue();

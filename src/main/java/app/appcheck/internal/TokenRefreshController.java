@@ -1,11 +1,11 @@
 package app.appcheck.internal;
 
-import W2.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Application;
 import android.content.Context;
 
-import V2.c_2;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 
 public final class TokenRefreshController {
 
@@ -17,8 +17,8 @@ public final class TokenRefreshController {
     public volatile long expirationTime;
 
     public TokenRefreshController(Context context, AppCheckTokenManager manager) {
-        y_2.i(context);
-        y_2.i(manager);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(manager);
         TokenRefreshScheduler scheduler = new TokenRefreshScheduler(manager);
         B5.f_2 lock = new B5.f_2(7);
         this.scheduler = scheduler;
@@ -26,12 +26,12 @@ public final class TokenRefreshController {
         // -1 means no known expiration, which blocks scheduling.
         this.expirationTime = -1L;
         Application application = (Application) context.getApplicationContext();
-        c_2.b(application);
-        c_2 backgroundManager = c_2.S;
+        BackgroundDetector.initialize(application);
+        BackgroundDetector backgroundManager = BackgroundDetector.getInstance();
         AppForegroundListener listener = new AppForegroundListener(this, this.scheduler, this.lock);
         // Registers for the app-wide foreground and background changes that drive refresh
         // scheduling.
-        backgroundManager.a(listener);
+        backgroundManager.addListener(listener);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.appcheck.internal;
 
-import W2.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,7 +15,7 @@ public final class TokenRefreshScheduler {
     public volatile long scheduledTimeMillis;
 
     public TokenRefreshScheduler(AppCheckTokenManager manager) {
-        y_2.i(manager);
+        Preconditions.checkNotNull(manager);
         // A single thread, so at most one scheduled refresh runs at a time.
         ScheduledExecutorService scheduledExecutorServiceNewScheduledThreadPool = Executors.newScheduledThreadPool(1);
         this.manager = manager;

@@ -9,6 +9,7 @@ import ecz.solutions.chatbot.ChatBotActivity;
 import java.util.Arrays;
 
 import q.N0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements three callback interfaces. Each one forwards to the host activity.
@@ -26,7 +27,7 @@ public final class ChatBotCallbacks implements N0_2, l4.b_2, l4.a_2 {
     public void f() {
         int flag = ChatBotActivity.ZERO_FLAG;
         ChatBotActivity activity = this.host;
-        L7.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         AppState.showConsentForm(activity, new ConsentCallback(activity, 0));
     }
@@ -36,7 +37,7 @@ public final class ChatBotCallbacks implements N0_2, l4.b_2, l4.a_2 {
     public void c(Y4.a_2 error) {
         int flag = ChatBotActivity.ZERO_FLAG;
         ChatBotActivity activity = this.host;
-        L7.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.b), error.a}, 2));
     }
@@ -46,17 +47,17 @@ public final class ChatBotCallbacks implements N0_2, l4.b_2, l4.a_2 {
     public void b() {
         int flag = ChatBotActivity.ZERO_FLAG;
         ChatBotActivity activity = this.host;
-        L7.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // searchView must be set before this callback runs. If it is null, the method throws:
         // throw null raises a NullPointerException.
         SearchView searchView = activity.searchView;
         if (searchView != null) {
-            searchView.e();
+            searchView.onActionViewCollapsed();
             activity.setAdsVisible(true);
 
         } else {
-            L7.j_2.j("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
         }
     }

@@ -1,7 +1,12 @@
 package app.chatbot.tasks;
 
-import U7.G_2;
-import U7.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 
@@ -33,7 +38,7 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                 extra = ChatBotActivity.ZERO_FLAG;
 
                 ChatBotActivity chatbotActivity = this.host;
-                L7.j_2.e(chatbotActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatbotActivity, "this$0");
 
                 // The coroutine to launch depends on the remaining chat credits.
                 int frequency = AppState.getChatCredits();
@@ -42,12 +47,12 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                 // ShowAdIfOnlineCoroutine runs. Each click launches a coroutine in a newly created
                 // scope.
                 if (frequency > 0) {
-                    Z7.e_2 coroutineScope = G_2.b(O_2.c);
-                    G_2.s(coroutineScope, null, null, new SendIfOnlineCoroutine(chatbotActivity, null), 3);
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendIfOnlineCoroutine(chatbotActivity, null));
                 } else {
 
-                    Z7.e_2 coroutineScope2 = G_2.b(O_2.c);
-                    G_2.s(coroutineScope2, null, null, new ShowAdIfOnlineCoroutine(chatbotActivity, null), 3);
+                    CoroutineScope coroutineScope2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdIfOnlineCoroutine(chatbotActivity, null));
 
                 }
                 break;
@@ -58,7 +63,7 @@ public final class ChatBotClickHandler implements View.OnClickListener {
             extra = ChatBotActivity.ZERO_FLAG;
 
             chatbotActivity = this.host;
-            L7.j_2.e(chatbotActivity, "this$0");
+            Intrinsics.checkNotNullParameter(chatbotActivity, "this$0");
 
             chatbotActivity.setAdsVisible(false);
         }

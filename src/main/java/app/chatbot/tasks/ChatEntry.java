@@ -1,5 +1,7 @@
 package app.chatbot.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One query and response pair with its timestamp; equality covers all three fields.
  */
@@ -9,8 +11,8 @@ public final class ChatEntry {
     public final long timeStamp;
 
     public ChatEntry(long timeStamp, String query, String response) {
-        L7.j_2.e(query, "query");
-        L7.j_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.query = query;
         this.response = response;
         this.timeStamp = timeStamp;
@@ -25,7 +27,7 @@ public final class ChatEntry {
             return false;
         }
         ChatEntry chatEntry = (ChatEntry) obj;
-        return L7.j_2.a(this.query, chatEntry.query) && L7.j_2.a(this.response, chatEntry.response) && this.timeStamp == chatEntry.timeStamp;
+        return Intrinsics.areEqual(this.query, chatEntry.query) && Intrinsics.areEqual(this.response, chatEntry.response) && this.timeStamp == chatEntry.timeStamp;
     }
 
     @Override

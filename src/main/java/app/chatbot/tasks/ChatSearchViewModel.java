@@ -2,21 +2,25 @@ package app.chatbot.tasks;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import app.util.AppUtils;
-import app.util.ViewFinder;
+import util.AppUtils;
 
 import ecz.solutions.databases.room.AppDb;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searches stored chats by query text and hands the matches to results.
  */
-public final class ChatSearchViewModel extends W_2 {
+public final class ChatSearchViewModel extends ViewModel {
 
-    public final androidx.lifecycle.D_2 results = new androidx.lifecycle.D_2();
+    public final MutableLiveData results = new MutableLiveData();
 
     /**
      * Runs on the calling thread. If AppDb.instance or its dao is null, nothing is queried and
@@ -24,7 +28,7 @@ public final class ChatSearchViewModel extends W_2 {
      * whose chatQ is not null.
      */
     public final void searchChats(final String searchQuery) {
-        L7.j_2.e(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         AppDb chatsDb = AppDb.instance;
         if (chatsDb != null) {
             ChatDao chatDao = chatsDb.chatDao();
@@ -33,16 +37,16 @@ public final class ChatSearchViewModel extends W_2 {
                 // The text is bound as a parameter, so quotes in it do not change the SQL. % and _
                 // inside it still act as LIKE wildcards. Matches come in id order.
                 String sql = "SELECT * FROM chats WHERE chatQ LIKE '%'||?||'%' ORDER BY id";
-                P0.u_2 acquire = P0.u_2.d(1, sql);
-                acquire.i(1, searchQuery);
-                P0.s_2 __db = (P0.s_2) chatDao.database;
-                __db.b();
+                RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
+                acquire.bindString(1, searchQuery);
+                RoomDatabase __db = (RoomDatabase) chatDao.database;
+                __db.assertNotSuspendingTransaction();
                 Cursor _cursor = AppUtils.queryDatabase(__db, acquire);
                 ArrayList<ChatEntry> _result;
                 try {
-                    int _cursorIndexOfChatQ = ViewFinder.getColumnIndex(_cursor, "chatQ");
-                    int _cursorIndexOfRes = ViewFinder.getColumnIndex(_cursor, "res");
-                    final int _cursorIndexOfId = ViewFinder.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfChatQ = CursorUtil.getColumnIndex(_cursor, "chatQ");
+                    int _cursorIndexOfRes = CursorUtil.getColumnIndex(_cursor, "res");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
                     _result = new ArrayList<ChatEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpChatQ;
@@ -67,9 +71,9 @@ public final class ChatSearchViewModel extends W_2 {
                     // The cursor is closed and the statement released even when reading throws. In
                     // that case results is not updated.
                     _cursor.close();
-                    acquire.f();
+                    acquire.release();
                 }
-                results.j(_result);
+                results.setValue(_result);
 
             }
         }

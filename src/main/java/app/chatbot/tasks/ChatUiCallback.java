@@ -1,5 +1,7 @@
 package app.chatbot.tasks;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+
 import app.databinding.ChatBinding;
 
 import com.google.android.gms.internal.ads.uc;
@@ -10,9 +12,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Observer callbacks of ChatBotActivity; kind selects which one runs. */
-public final class ChatUiCallback extends L7.k implements K7.l_2 {
+public final class ChatUiCallback extends Lambda implements Function1 {
     /**
      * 0 updates the chat list, 1 reacts to an ad, 2 sets answerText, and any other value sets
      * pointsText.
@@ -34,47 +40,29 @@ public final class ChatUiCallback extends L7.k implements K7.l_2 {
                 ChatBotActivity chatBotActivity = this.activity;
                 MultiViewAdapter multiViewAdapter = chatBotActivity.chatsAdapter;
                 if (multiViewAdapter == null) {
-                    L7.j_2.j("chatsRecyclerViewAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatsRecyclerViewAdapter");
                     throw null;
                 }
                 // Hand the new list to the adapter's list differ
-                O0.f_2 differ = (O0.f_2) multiViewAdapter.differ;
+                AsyncListDiffer differ = (AsyncListDiffer) multiViewAdapter.differ;
                 // The counter is raised on every call, even when the list is unchanged, and handed
                 // to the background diff with both lists.
-                int generation = ++differ.g;
-                List previousList = differ.e;
                 // Passing the same list instance again leaves the differ untouched.
-                if (list != previousList) {
-                    O0.L_2 updateCallback = differ.a;
-                    // A null list empties the stored list; the first non-null list is taken
-                    // without a diff, and later ones are diffed on the executor in differ.b.O.
-                    if (list == null) {
-                        int size = previousList.size();
-                        differ.e = null;
-                        differ.f = Collections.emptyList();
-                        updateCallback.e(0, size);
-                        differ.a(null);
-                    } else if (previousList != null) {
-                        ((Executor) differ.b.O).execute(new O0.e_2(differ, previousList, list, generation));
-                    } else {
-                        differ.e = list;
-                        differ.f = Collections.unmodifiableList(list);
-                        updateCallback.h(0, list.size());
-                        differ.a(null);
-                    }
-                }
+                // A null list empties the stored list; the first non-null list is taken
+                // without a diff, and later ones are diffed on the config's background executor.
+                differ.submitList(list);
                 // scrollToBottom is cleared after one scroll, so only the next list update after
                 // it is set jumps to the last item.
                 if (chatBotActivity.scrollToBottom) {
                     ChatBinding chatBinding = chatBotActivity.binding;
                     if (chatBinding == null) {
-                        L7.j_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    chatBinding.chatsRecycler.g0(list.size() - 1);
+                    chatBinding.chatsRecycler.scrollToPosition(list.size() - 1);
                     chatBotActivity.scrollToBottom = false;
                 }
-                return y7.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 uc ad = (uc) obj;
@@ -85,28 +73,28 @@ public final class ChatUiCallback extends L7.k implements K7.l_2 {
                 if (ad != null) {
                     chatBotActivity2.showAdSnackbar();
                 }
-                return y7.w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChatBotActivity chatBotActivity3 = this.activity;
                 ChatBinding chatBinding3 = chatBotActivity3.binding;
                 if (chatBinding3 == null) {
-                    L7.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The cast fails if anything but a String or null arrives.
                 chatBinding3.answerText.setText((String) obj);
-                return y7.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ChatBotActivity chatBotActivity4 = this.activity;
                 ChatBinding chatBinding4 = chatBotActivity4.binding;
                 if (chatBinding4 == null) {
-                    L7.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 chatBinding4.pointsText.setText((String) obj);
-                return y7.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

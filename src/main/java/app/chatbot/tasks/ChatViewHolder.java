@@ -1,6 +1,6 @@
 package app.chatbot.tasks;
 
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.FailedQuestionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the timestamp, query, response and delete views of one chat row. They come from the
  * binding that MultiViewAdapter fills after finding each view in row_item_chat.
  */
-public final class ChatViewHolder extends s0_2 {
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public final TextView timeStamp;
     public final TextView query;
     public final TextView response;
@@ -22,16 +23,16 @@ public final class ChatViewHolder extends s0_2 {
     public ChatViewHolder(FailedQuestionBinding binding) {
         super((ConstraintLayout) binding.root);
         TextView idTvTimeStamp = (TextView) binding.timeStamp;
-        L7.j_2.d(idTvTimeStamp, "idTvTimeStamp");
+        Intrinsics.checkNotNullExpressionValue(idTvTimeStamp, "idTvTimeStamp");
         this.timeStamp = idTvTimeStamp;
         TextView idTvQuery = (TextView) binding.query;
-        L7.j_2.d(idTvQuery, "idTvQuery");
+        Intrinsics.checkNotNullExpressionValue(idTvQuery, "idTvQuery");
         this.query = idTvQuery;
         TextView idTvResponse = (TextView) binding.response;
-        L7.j_2.d(idTvResponse, "idTvResponse");
+        Intrinsics.checkNotNullExpressionValue(idTvResponse, "idTvResponse");
         this.response = idTvResponse;
         ImageButton btnDeleteChat = (ImageButton) binding.deleteButton;
-        L7.j_2.d(btnDeleteChat, "btnDeleteChat");
+        Intrinsics.checkNotNullExpressionValue(btnDeleteChat, "btnDeleteChat");
         this.deleteButton = btnDeleteChat;
     }
 }

@@ -15,6 +15,7 @@ import ecz.solutions.chatbot.ChatBotActivity;
 import java.util.Arrays;
 
 import l3.P_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects host to be a ChatBotActivity. Any other type expects a ViewAdPromptFragment. A
@@ -41,7 +42,7 @@ public final class ConsentCallback {
 
                 ChatBotActivity activity = (ChatBotActivity) this.host;
 
-                L7.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // An error does not stop the flow. The activity still goes on to check consent and
                 // may request an ad.
@@ -54,7 +55,7 @@ public final class ConsentCallback {
                         consentInformation.a();
                     }
                     else {
-                        L7.j_2.j("consentInformation");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
 
@@ -70,14 +71,14 @@ public final class ConsentCallback {
 
                         if (chatAdViewModel != null) {
 
-                            uc adRequester = (uc)chatAdViewModel.rewardedAd.d();
+                            uc adRequester = (uc)chatAdViewModel.rewardedAd.getValue();
                             if (adRequester != null) {
                                 adRequester.b(activity, new CallbackHub(7, chatAdViewModel, activity));
                             }
                         }
 
                         else {
-                            L7.j_2.j("vmRewardedAdsChats");
+                            Intrinsics.throwUninitializedPropertyAccessException("vmRewardedAdsChats");
                             throw null;
                         }
                     }
@@ -85,7 +86,7 @@ public final class ConsentCallback {
                 }
 
                 else {
-                    L7.j_2.j("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
 
@@ -106,7 +107,7 @@ public final class ConsentCallback {
 
                     // Toast duration 0 is Toast.LENGTH_SHORT. The fragment shows the error, while
                     // the activity branch does not.
-                    Toast.makeText(viewAdPromptFragment.d0(), errorMessage, 0).show();
+                    Toast.makeText(viewAdPromptFragment.requireContext(), errorMessage, 0).show();
                 }
 
                 P_2 promptConsent = viewAdPromptFragment.consentInformation;
@@ -121,7 +122,7 @@ public final class ConsentCallback {
                         // no message, and a null handlerD skips sending as well.
                         String str = "ad_unity_pdf_string";
                         // Passes the matching ad tag to the shared listener, if one is set.
-                        if (L7.j_2.a(adTag, "ad_unity_pdf_string")) {
+                        if (Intrinsics.areEqual(adTag, "ad_unity_pdf_string")) {
                             MessageListener messageHandler = SharedDialogRefs.handlerD;
                             if (messageHandler != null) {
                                 messageHandler.showMessage(str);
@@ -129,7 +130,7 @@ public final class ConsentCallback {
                         }
                         else {
                             str2 = "ad_unity_quiz_string";
-                            if (L7.j_2.a(adTag, "ad_unity_quiz_string")) {
+                            if (Intrinsics.areEqual(adTag, "ad_unity_quiz_string")) {
                                 MessageListener messageHandler2 = SharedDialogRefs.handlerD;
                                 if (messageHandler2 != null) {
                                     messageHandler2.showMessage(str2);
@@ -139,11 +140,11 @@ public final class ConsentCallback {
 
                         // Runs whenever a() returns true, whatever the tag, after any message has
                         // been sent.
-                        viewAdPromptFragment.o0(false, false);
+                        viewAdPromptFragment.dismiss();
                     }
                 }
                 else {
-                    L7.j_2.j("consentInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
                 }
 

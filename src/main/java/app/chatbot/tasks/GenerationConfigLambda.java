@@ -1,11 +1,15 @@
 package app.chatbot.tasks;
 
-import app.util.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a b2.q_2 builder with one of two fixed value sets, chosen by configId.
  */
-public final class GenerationConfigLambda extends L7.k implements K7.l_2 {
+public final class GenerationConfigLambda extends Lambda implements Function1 {
     public static final GenerationConfigLambda ALTERNATE_CONFIG = new GenerationConfigLambda(1, 1);
     public static final GenerationConfigLambda DEFAULT_CONFIG = new GenerationConfigLambda(1, 0);
     public final int configId;
@@ -21,23 +25,23 @@ public final class GenerationConfigLambda extends L7.k implements K7.l_2 {
         // Only 0 picks the first set; every other configId, including 1, takes the default branch.
         switch (this.configId) {
             case 0:
-                L7.j_2.e(generationConfigBuilder, "$this$generationConfig");
+                Intrinsics.checkNotNullParameter(generationConfigBuilder, "$this$generationConfig");
                 generationConfigBuilder.a = 1.0f;
                 generationConfigBuilder.c = 0.095f;
                 generationConfigBuilder.b = 64;
                 generationConfigBuilder.d = 2048;
                 generationConfigBuilder.f = "text/plain";
-                return y7.w_2.a;
+                return Unit.INSTANCE;
             default:
-                L7.j_2.e(generationConfigBuilder, "$this$generationConfig");
+                Intrinsics.checkNotNullParameter(generationConfigBuilder, "$this$generationConfig");
                 generationConfigBuilder.a = 0.9f;
                 generationConfigBuilder.b = 16;
                 generationConfigBuilder.c = 0.1f;
                 generationConfigBuilder.d = 9000;
                 // Field e is set only in this branch and f only in the other, so each set leaves
                 // the other's field as the builder had it.
-                generationConfigBuilder.e = ViewFinder.listOf("red");
-                return y7.w_2.a;
+                generationConfigBuilder.e = CollectionsKt.listOf("red");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.chatbot.tasks;
 
 import O0.K_2;
-import O0.V_2;
-import O0.s0_2;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,11 +37,12 @@ import app.papers.adapters.RowClickListener;
 import app.prefetch.ClozeRecord;
 import app.quiz.QuestionItem;
 import q1.FileRowBinding;
-import app.storage.FileUtils;
+import androidx.core.net.UriKt;
 import ecz.solutions.subjects.SubjectItem;
 import app.time.SessionClock;
-import app.util.AppUtils;
-import app.util.ViewFinder;
+import util.AppUtils;
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.Gc;
 
@@ -59,16 +61,20 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import r0.G_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter for five row kinds. The constructor fixes viewType, and viewType sets what source
- * and items hold in every method. 0 is chat: source is the O0.f_2 built here and items is the
+ * and items hold in every method. 0 is chat: source is the AsyncListDiffer built here and items is the
  * handler. 1 is cloze: source is the fragment and items a LinkedHashSet. 2 is subjects: source is
  * the list and items the listener. 3 is failed questions: source is the dialog and items the list.
  * 4, handled by every default branch, is favourites: source is the activity and items the list.
  */
-public final class MultiViewAdapter extends V_2 {
+public final class MultiViewAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
 
@@ -77,71 +83,64 @@ public final class MultiViewAdapter extends V_2 {
     public Object items;
 
     /**
-     * Chat rows are counted and read from the O0.f_2 list stored in source, not from items.
+     * Chat rows are counted and read from the AsyncListDiffer list stored in source, not from items.
      */
     public MultiViewAdapter(ChatBotHandler chatBotHandler) {
         this.viewType = 0;
         CompatHelper compatHelper = new CompatHelper(14);
         K_2 observer = new K_2(this);
-        Object obj = O0.f_2.h;
         ListCallback callback = new ListCallback(this, 7);
-        // The pool is created once under the lock and kept in O0.c_2.b. Every chat adapter built
-        // later reuses the same two-thread pool.
-        synchronized (O0.c_2.a) {
-            if (O0.c_2.b == null) {
-                O0.c_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService executorService = O0.c_2.b;
-        O0.f_2 differ = new O0.f_2(callback, new h3.e_2(executorService, compatHelper));
+        // The pool is created once under the lock and kept by AsyncDifferConfig.Builder. Every
+        // chat adapter built later reuses the same two-thread pool.
+        AsyncListDiffer differ = new AsyncListDiffer(callback, new AsyncDifferConfig.Builder(compatHelper).build());
         this.source = differ;
-        differ.d.add(observer);
-        // The handler is kept only in items. b() and j() never read it for row data.
+        differ.addListListener(observer);
+        // The handler is kept only in items. getItemCount() and onBindViewHolder() never read it for row data.
         this.items = chatBotHandler;
     }
 
     /**
-     * viewType 4 is not matched by any case, so the default branches in b(), j() and k() serve
-     * this constructor.
+     * viewType 4 is not matched by any case, so the default branches in getItemCount(),
+     * onBindViewHolder() and onCreateViewHolder() serve this constructor.
      */
     public MultiViewAdapter(Activity activity, List<DownloadItem> favoriteFilesCompat) {
         this.viewType = 4;
-        L7.j_2.e(activity, "activity");
-        L7.j_2.e(favoriteFilesCompat, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(favoriteFilesCompat, "list");
         this.source = activity;
         this.items = favoriteFilesCompat;
     }
 
     public MultiViewAdapter(List<SubjectItem> subjectList, CategorySelection categorySelection) {
         this.viewType = 2;
-        L7.j_2.e(subjectList, "subjectList");
-        L7.j_2.e(categorySelection, "gradeClickListener");
+        Intrinsics.checkNotNullParameter(subjectList, "subjectList");
+        Intrinsics.checkNotNullParameter(categorySelection, "gradeClickListener");
         this.source = subjectList;
         this.items = categorySelection;
     }
 
     public MultiViewAdapter(ClozeSelectionFragment clozeSelectionFragment) {
         this.viewType = 1;
-        L7.j_2.e(clozeSelectionFragment, "clozeClickListener");
+        Intrinsics.checkNotNullParameter(clozeSelectionFragment, "clozeClickListener");
         this.source = clozeSelectionFragment;
-        // Starts empty, so b() returns 0 until records are added. The set keeps insertion order,
-        // which is the row order in j(), and drops duplicates.
+        // Starts empty, so getItemCount() returns 0 until records are added. The set keeps insertion order,
+        // which is the row order in onBindViewHolder(), and drops duplicates.
         this.items = new LinkedHashSet();
     }
 
-    public MultiViewAdapter(G_2 papersDialog, r0.v_2 papersActivity, ArrayList failedQuestionList) {
+    public MultiViewAdapter(FragmentManager papersDialog, FragmentActivity papersActivity, ArrayList failedQuestionList) {
         this.viewType = 3;
-        L7.j_2.e(failedQuestionList, "failedQuestions");
+        Intrinsics.checkNotNullParameter(failedQuestionList, "failedQuestions");
         this.source = papersDialog;
         this.items = failedQuestionList;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         Object obj = this.source;
         switch (this.viewType) {
             case 0:
-                return ((O0.f_2) obj).f.size();
+                return ((AsyncListDiffer) obj).getCurrentList().size();
             case 1:
                 return ((LinkedHashSet) this.items).size();
             case 2:
@@ -154,13 +153,13 @@ public final class MultiViewAdapter extends V_2 {
     }
 
     @Override
-    public final void j(s0_2 baseHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, final int position) {
         String str;
         Object obj = this.source;
         switch (this.viewType) {
             case 0:
                 ChatViewHolder holder = (ChatViewHolder) baseHolder;
-                ChatEntry item = (ChatEntry) ((O0.f_2) obj).f.get(position);
+                ChatEntry item = (ChatEntry) ((AsyncListDiffer) obj).getCurrentList().get(position);
                 // Size and typeface are set again on every bind for all three chat views. A
                 // rebound row therefore picks up the current AppUtils settings.
                 float timeStampSize = AppUtils.getLiteratureTextSize();
@@ -168,7 +167,7 @@ public final class MultiViewAdapter extends V_2 {
                 textView.setTextSize((float)timeStampSize);
                 TextView tvResponse = holder.response;
                 Context context = tvResponse.getContext();
-                L7.j_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Typeface typeface = AppUtils.loadTypeface(context);
                 textView.setTypeface(typeface);
 
@@ -176,17 +175,17 @@ public final class MultiViewAdapter extends V_2 {
                 TextView tvQuery = holder.query;
                 tvQuery.setTextSize(textSize);
                 Context context2 = tvQuery.getContext();
-                L7.j_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 Typeface typeface2 = AppUtils.loadTypeface(context2);
                 tvQuery.setTypeface(typeface2);
 
                 tvResponse.setTextSize(AppUtils.getLiteratureTextSize());
-                L7.j_2.d(tvResponse.getContext(), "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tvResponse.getContext(), "getContext(...)");
                 tvResponse.setTypeface(AppUtils.loadTypeface(tvResponse.getContext()));
                 textView.setText(SessionClock.formatTimeStamp(item.timeStamp));
                 tvQuery.setText(item.query);
                 String responseMessage = item.response;
-                tvResponse.setText(Q7.h_2.j(responseMessage, 0));
+                tvResponse.setText(HtmlCompat.fromHtml(responseMessage, 0));
                 // The listener is given the chat entry itself, not the row position.
                 ActionClickListener listener = new ActionClickListener(7, this, item);
                 ImageButton  deleteButton= holder.deleteButton;
@@ -209,7 +208,7 @@ public final class MultiViewAdapter extends V_2 {
                     clozeHolder.score.setVisibility(TextView.VISIBLE);
                     Button latestScore = clozeHolder.score;
                     String str1 = clozeHolder.card.getContext().getString(R.string.str_latest_score, mark);
-                    Spanned plainStringMarkup = Q7.h_2.j(str1, 256);
+                    Spanned plainStringMarkup = HtmlCompat.fromHtml(str1, 256);
                     latestScore.setText(plainStringMarkup);
                 }
                 else {
@@ -220,29 +219,29 @@ public final class MultiViewAdapter extends V_2 {
             case 2:
                 CategoryViewHolder viewHolder = (CategoryViewHolder) baseHolder;
 
-                // The subject is stored in rowPosition.O, and the same rowPosition object goes to
+                // The subject is stored in rowPosition.element, and the same rowPosition object goes to
                 // all three listeners below.
-                L7.t_2 rowPosition = new L7.t_2();
-                rowPosition.O = ((List) this.source).get(position);
+                Ref.ObjectRef rowPosition = new Ref.ObjectRef();
+                rowPosition.element = ((List) this.source).get(position);
 
                 TextView textViewTitle = viewHolder.title;
 
                 Context titleContext = viewHolder.title.getContext();
-                L7.j_2.d(titleContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(titleContext, "getContext(...)");
                 textViewTitle.setTypeface(AppUtils.loadTypeface(titleContext));
 
-                textViewTitle.setText(((SubjectItem) rowPosition.O).name);
+                textViewTitle.setText(((SubjectItem) rowPosition.element).name);
 
-                viewHolder.a.setOnClickListener(new ActionClickListener(12, this, rowPosition));
+                viewHolder.itemView.setOnClickListener(new ActionClickListener(12, this, rowPosition));
                 viewHolder.hideButton.setOnClickListener(new RowClickListener(rowPosition, 0));
                 viewHolder.hideText.setOnClickListener(new RowClickListener(rowPosition, 1));
-                str = ((SubjectItem) rowPosition.O).name;
+                str = ((SubjectItem) rowPosition.element).name;
 
                 break;
             case 3:
                 FailedQuestionViewHolder viewHolder2 = (FailedQuestionViewHolder) baseHolder;
 
-                Spanned plainStringMarkup = Q7.h_2.j(String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).question), 63);
+                Spanned plainStringMarkup = HtmlCompat.fromHtml(String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).question), 63);
                 viewHolder2.question.setText(plainStringMarkup);
 
                 // Visibility is set from imageUri, then the block below refines it. A null uri
@@ -259,7 +258,7 @@ public final class MultiViewAdapter extends V_2 {
                 str = String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
 
                 if (((QuestionItem) ((ArrayList) this.items).get(position)).imageUri != null) {
-                    File storedFile = FileUtils.uriToFile(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
+                    File storedFile = UriKt.toFile(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
                     if (storedFile.exists()) {
 
                         viewHolder2.image.setVisibility(ImageView.VISIBLE);
@@ -295,7 +294,7 @@ public final class MultiViewAdapter extends V_2 {
                 TextView textViewTitle3 = holder1.title;
 
                 Context fileContext = holder1.title.getContext();
-                L7.j_2.d(fileContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(fileContext, "getContext(...)");
                 textViewTitle3.setTypeface(AppUtils.loadTypeface(fileContext));
 
                 textViewTitle3.setText(SessionClock.formatTitle(fixedFileName));
@@ -303,7 +302,7 @@ public final class MultiViewAdapter extends V_2 {
                 TextView textViewDate = holder1.date;
 
                 Context context3 = textViewDate.getContext();
-                L7.j_2.d(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 textViewDate.setTypeface(AppUtils.loadTypeface(context3));
 
                 // Get a Calendar object
@@ -337,14 +336,14 @@ public final class MultiViewAdapter extends V_2 {
                 String s12574 = formatter04.format(recentPaperItem.timeStamp);
                 // The year is parsed from the same formatted text, so all three parts come from
                 // one timestamp.
-                String s34574 = S7.f_2.t0(4, s12574.toString());
+                String s34574 = StringsKt.take(s12574.toString(), 4);
                 int year2 = Integer.parseInt(s34574);
 
                 // Entries from today show the time ("HH:mm"), others from this year the day and
                 // month ("dd MMM"), older ones the full date.
                 if (year == year2 && (month + 1) == month1 && dayOfMonth == monthDior22) {
                     String timeStamp = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(recentPaperItem.timeStamp);
-                    textViewDate.setText(S7.f_2.t0(5, timeStamp));
+                    textViewDate.setText(StringsKt.take(timeStamp, 5));
                 }
                 else if (year != year2) {
                     // Entries from another year show day, month and year, with the month name in
@@ -355,7 +354,7 @@ public final class MultiViewAdapter extends V_2 {
                 else {
                     String monthDirec2 = new SimpleDateFormat("dd MMM yyyy").format(recentPaperItem.timeStamp);
 
-                    String monthDirec3 = S7.f_2.t0(7, monthDirec2.toString());
+                    String monthDirec3 = StringsKt.take(monthDirec2.toString(), 7);
 
                     textViewDate.setText(monthDirec3.toString());
                 }
@@ -364,33 +363,33 @@ public final class MultiViewAdapter extends V_2 {
                 // and the download URL.
                 holder1.delete.setOnClickListener(new ActionClickListener(13, recentPaperItem, fixedFileName));
 
-                holder1.a.setOnClickListener(new OpenFileClickListener2(recentPaperItem.path, this, fixedFileName, recentPaperItem.downloadUrl));
+                holder1.itemView.setOnClickListener(new OpenFileClickListener2(recentPaperItem.path, this, fixedFileName, recentPaperItem.downloadUrl));
 
                 break;
         }
     }
 
     @Override
-    public final s0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                L7.j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_chat, parent, false);
 
                 // i always holds the id being looked up. If a view is missing, the
                 // NullPointerException names the first missing id by its resource name. The other
                 // branches below follow the same pattern with i1 to i4.
                 int i = R.id.btn_delete_chat;
-                ImageButton btnDeleteChat = (ImageButton) ViewFinder.findView(inflate, R.id.btn_delete_chat);
+                ImageButton btnDeleteChat = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_delete_chat);
                 if (btnDeleteChat != null) {
                     i = R.id.id_tv_query;
-                    TextView idTvQuery = (TextView) ViewFinder.findView(inflate, R.id.id_tv_query);
+                    TextView idTvQuery = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_query);
                     if (idTvQuery != null) {
                         i = R.id.id_tv_response;
-                        TextView idTvResponse = (TextView) ViewFinder.findView(inflate, R.id.id_tv_response);
+                        TextView idTvResponse = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_response);
                         if (idTvResponse != null) {
                             i = R.id.id_tv_time_stamp;
-                            TextView idTvTimeStamp = (TextView) ViewFinder.findView(inflate, R.id.id_tv_time_stamp);
+                            TextView idTvTimeStamp = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_time_stamp);
                             if (idTvTimeStamp != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                 // The chat row reuses FailedQuestionBinding. Its fields are filled
@@ -409,7 +408,7 @@ public final class MultiViewAdapter extends V_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:
-                L7.j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_cloze_list_item, parent, false);
 
                 // The root is cast before any id lookup. If the layout root is not a CardView,
@@ -417,13 +416,13 @@ public final class MultiViewAdapter extends V_2 {
                 CardView cardView = (CardView) inflate1;
 
                 int i1 = R.id.tv_cloze_number;
-                TextView tvClozeNumber = (TextView) ViewFinder.findView(inflate1, R.id.tv_cloze_number);
+                TextView tvClozeNumber = (TextView) ViewBindings.findChildViewById(inflate1, R.id.tv_cloze_number);
                 if (tvClozeNumber != null) {
                     i1 = R.id.tv_cloze_passage;
-                    TextView tvCloze = (TextView) ViewFinder.findView(inflate1, R.id.tv_cloze_passage);
+                    TextView tvCloze = (TextView) ViewBindings.findChildViewById(inflate1, R.id.tv_cloze_passage);
                     if (tvCloze != null) {
                         i1 = R.id.tv_cloze_previous_score;
-                        Button tvClozeScore = (Button) ViewFinder.findView(inflate1, R.id.tv_cloze_previous_score);
+                        Button tvClozeScore = (Button) ViewBindings.findChildViewById(inflate1, R.id.tv_cloze_previous_score);
                         if (tvClozeScore != null) {
                             Gc binding = new Gc(cardView, cardView, tvCloze, tvClozeScore);
 
@@ -433,23 +432,23 @@ public final class MultiViewAdapter extends V_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate1.getResources().getResourceName(i1)));
             case 2:
-                L7.j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_content_row, parent, false);
 
                 int i2 = R.id.btn_hide_l1_content;
-                ImageButton btnHideL1 = (ImageButton) ViewFinder.findView(inflate2, R.id.btn_hide_l1_content);
+                ImageButton btnHideL1 = (ImageButton) ViewBindings.findChildViewById(inflate2, R.id.btn_hide_l1_content);
                 if (btnHideL1 != null) {
                     i2 = R.id.id_ic_btn_subject;
-                    ImageView icBtn = (ImageView) ViewFinder.findView(inflate2, R.id.id_ic_btn_subject);
+                    ImageView icBtn = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.id_ic_btn_subject);
                     if (icBtn != null) {
                         i2 = R.id.id_tv_btn_text;
-                        TextView idTvBtnText = (TextView) ViewFinder.findView(inflate2, R.id.id_tv_btn_text);
+                        TextView idTvBtnText = (TextView) ViewBindings.findChildViewById(inflate2, R.id.id_tv_btn_text);
                         if (idTvBtnText != null) {
                             i2 = R.id.id_tv_hide_l1_content;
-                            TextView idTvHideL1 = (TextView) ViewFinder.findView(inflate2, R.id.id_tv_hide_l1_content);
+                            TextView idTvHideL1 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.id_tv_hide_l1_content);
                             if (idTvHideL1 != null) {
                                 // The holder gets the title, the hide button and the hide text.
-                                // The hide button and text receive their RowClickListener in j().
+                                // The hide button and text receive their RowClickListener in onBindViewHolder().
                                 CardView cardView2 = (CardView) inflate2;
                                 CategoryViewHolder viewHolder = new CategoryViewHolder(cardView2);
                                 viewHolder.title = idTvBtnText;
@@ -463,23 +462,23 @@ public final class MultiViewAdapter extends V_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
             case 3:
-                L7.j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recycler_item_failed_questions, parent, false);
 
                 int i3 = R.id.id_report_error;
-                TextView idReportError = (TextView) ViewFinder.findView(inflate3, R.id.id_report_error);
+                TextView idReportError = (TextView) ViewBindings.findChildViewById(inflate3, R.id.id_report_error);
                 if (idReportError != null) {
                     i3 = R.id.img_failed_question;
-                    ImageView imgFailedQ = (ImageView) ViewFinder.findView(inflate3, R.id.img_failed_question);
+                    ImageView imgFailedQ = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.img_failed_question);
                     if (imgFailedQ != null) {
                         i3 = R.id.tv_failed_question;
-                        TextView tvFailedQ = (TextView) ViewFinder.findView(inflate3, R.id.tv_failed_question);
+                        TextView tvFailedQ = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_failed_question);
                         if (tvFailedQ != null) {
                             i3 = R.id.tv_failed_question_correct_answer;
-                            TextView tvCorrectAnswer = (TextView) ViewFinder.findView(inflate3, R.id.tv_failed_question_correct_answer);
+                            TextView tvCorrectAnswer = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_failed_question_correct_answer);
                             if (tvCorrectAnswer != null) {
                                 i3 = R.id.tv_failed_question_user_answer;
-                                TextView tvUserAnswer = (TextView) ViewFinder.findView(inflate3, R.id.tv_failed_question_user_answer);
+                                TextView tvUserAnswer = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_failed_question_user_answer);
                                 if (tvUserAnswer != null) {
                                     CardView root3 = (CardView) inflate3;
                                     // Five views are found here, and the binding receives the root
@@ -494,17 +493,17 @@ public final class MultiViewAdapter extends V_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i3)));
             default:
-                L7.j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_favorite_doc_row, parent, false);
 
                 int i4 = R.id.id_date_created;
-                TextView idDateCreated = (TextView) ViewFinder.findView(inflate4, R.id.id_date_created);
+                TextView idDateCreated = (TextView) ViewBindings.findChildViewById(inflate4, R.id.id_date_created);
                 if (idDateCreated != null) {
                     i4 = R.id.id_delete_favorite;
-                    ImageView idDeleteFavorite = (ImageView) ViewFinder.findView(inflate4, R.id.id_delete_favorite);
+                    ImageView idDeleteFavorite = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.id_delete_favorite);
                     if (idDeleteFavorite != null) {
                         i4 = R.id.id_tv_file_title;
-                        TextView idTvFileTitle = (TextView) ViewFinder.findView(inflate4, R.id.id_tv_file_title);
+                        TextView idTvFileTitle = (TextView) ViewBindings.findChildViewById(inflate4, R.id.id_tv_file_title);
                         if (idTvFileTitle != null) {
                             CardView cardView3 = (CardView) inflate4;
                             FileRowBinding binding2 = new FileRowBinding(cardView3, idDateCreated, idDeleteFavorite, idTvFileTitle);

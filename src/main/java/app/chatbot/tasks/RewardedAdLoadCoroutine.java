@@ -1,7 +1,16 @@
 package app.chatbot.tasks;
 
-import U7.G_2;
-import U7.O_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.chat.ChatAdViewModel;
 import app.chat.ShowChatAdAction;
@@ -14,37 +23,37 @@ import ecz.solutions.chatbot.ChatBotActivity;
  * Same as LoadRewardedAdCoroutine except for the toast text; both start ShowChatAdAction for
  * rewardedAdsViewModel.
  */
-public final class RewardedAdLoadCoroutine extends E7.i_2 implements K7.p_2 {
+public final class RewardedAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatBotActivity activity;
 
-    public RewardedAdLoadCoroutine(ChatBotActivity chatBotActivity, C7.d_2 continuation) {
+    public RewardedAdLoadCoroutine(ChatBotActivity chatBotActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = chatBotActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RewardedAdLoadCoroutine) create(coroutineScope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((RewardedAdLoadCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.d_2 create(Object obj, C7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardedAdLoadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         ChatBotActivity chatBotActivity = this.activity;
         Toast.makeText(chatBotActivity, "Loading Ad!", 0).show();
         ChatAdViewModel chatAdViewModel = chatBotActivity.rewardedAdsViewModel;
         if (chatAdViewModel == null) {
-            L7.j_2.j("vmRewardedAdsChats");
+            Intrinsics.throwUninitializedPropertyAccessException("vmRewardedAdsChats");
             throw null;
         }
         // If the view model is null, the exception comes after the toast has already shown, and no
         // ad action starts.
-        G_2.s(G_2.b(O_2.c), null, null, new ShowChatAdAction(null, chatAdViewModel, chatBotActivity), 3);
-        return y7.w_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowChatAdAction(null, chatAdViewModel, chatBotActivity));
+        return Unit.INSTANCE;
     }
 }

@@ -3,40 +3,46 @@ package app.chatbot.tasks;
 import app.databinding.ChatBinding;
 
 import ecz.solutions.chatbot.ChatBotActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the progress bar visible; ResetInputCoroutine and ShowErrorCoroutine hide it again.
  */
-public final class ShowProgressCoroutine extends E7.i_2 implements K7.p_2 {
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatBotActivity activity;
 
-    public ShowProgressCoroutine(ChatBotActivity chatBotActivity, C7.d_2 continuation) {
+    public ShowProgressCoroutine(ChatBotActivity chatBotActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = chatBotActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowProgressCoroutine) create(coroutineScope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((ShowProgressCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.d_2 create(Object obj, C7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only the activity is copied; no other state is held.
         return new ShowProgressCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         ChatBotActivity chatBotActivity = this.activity;
         ChatBinding chatBinding = chatBotActivity.binding;
         if (chatBinding == null) {
-            L7.j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE.
         chatBinding.progressBar.setVisibility(0);
-        return y7.w_2.a;
+        return Unit.INSTANCE;
     }
 }

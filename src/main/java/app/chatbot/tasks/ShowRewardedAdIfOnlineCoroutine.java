@@ -1,8 +1,16 @@
 package app.chatbot.tasks;
 
-import U7.G_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import ecz.solutions.chatbot.ChatBotActivity;
 
@@ -10,31 +18,31 @@ import ecz.solutions.chatbot.ChatBotActivity;
  * Launches RewardedAdLoadCoroutine only when checkInternetConnectivity returns true; when it
  * returns false, nothing more is done here.
  */
-public final class ShowRewardedAdIfOnlineCoroutine extends E7.i_2 implements K7.p_2 {
+public final class ShowRewardedAdIfOnlineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatBotActivity activity;
 
-    public ShowRewardedAdIfOnlineCoroutine(ChatBotActivity chatBotActivity, C7.d_2 continuation) {
+    public ShowRewardedAdIfOnlineCoroutine(ChatBotActivity chatBotActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = chatBotActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowRewardedAdIfOnlineCoroutine) create(coroutineScope, (C7.d_2) continuation)).invokeSuspend(y7.w_2.a);
+        return ((ShowRewardedAdIfOnlineCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.d_2 create(Object obj, C7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowRewardedAdIfOnlineCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         ChatBotActivity chatBotActivity = this.activity;
-        if (AppUtils.checkInternetConnectivity(chatBotActivity, true)) {
-            G_2.s(G_2.d(), null, null, new RewardedAdLoadCoroutine(chatBotActivity, null), 3);
+        if (AppUtils.hasInternet(chatBotActivity, true)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedAdLoadCoroutine(chatBotActivity, null));
         }
-        return y7.w_2.a;
+        return Unit.INSTANCE;
     }
 }

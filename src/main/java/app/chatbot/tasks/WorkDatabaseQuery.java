@@ -1,16 +1,17 @@
 package app.chatbot.tasks;
 
-import com.google.android.gms.internal.firebase_auth_api.n1_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /* Shared SQL statements; queryId selects the statement text. */
-public final class WorkDatabaseQuery extends n1_2 {
+public final class WorkDatabaseQuery extends SharedSQLiteStatement {
     /**
      * Callers pick the statement by number, so existing numbers must keep their text; 29,
      * negatives and any value above 28 all get the output update.
      */
     public final int queryId;
 
-    public WorkDatabaseQuery(P0.s_2 database, int queryId) {
+    public WorkDatabaseQuery(RoomDatabase database, int queryId) {
         super(database);
         this.queryId = queryId;
     }
@@ -20,7 +21,7 @@ public final class WorkDatabaseQuery extends n1_2 {
      * value comes before the id.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.queryId) {
             case 0:
                 return "DELETE FROM chats WHERE id = ?";

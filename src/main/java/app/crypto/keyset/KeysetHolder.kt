@@ -3,9 +3,8 @@ package app.crypto.keyset
 import adutil.AdLog
 import ads.ListenerWrapper
 import ads.RemoteAdManager
-import aead.AesGcmKey
-import aead.AesGcmParameters
-import aead.AesGcmVariant
+import com.google.crypto.tink.aead.AesGcmKey
+import com.google.crypto.tink.aead.AesGcmParameters
 import ai.GenerativeModel
 import ai.type.Content
 import ai.type.GenerateContentResponse
@@ -19,7 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import appcompat.TwilightState
+import androidx.appcompat.app.TwilightManager
 import backends.CreationContextFactory
 import base.LazyFactory
 import clock.Clock
@@ -29,8 +28,8 @@ import com.google.android.gms.internal.ads.Pk
 import com.google.android.material.datepicker.g_2
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import database.AppDatabase
-import errors.InternalException
+import androidx.room.RoomDatabase
+import com.google.crypto.tink.internal.TinkBugException
 import events.EventLogger
 import flows.ActionFlow
 import flows.MappedFlow
@@ -38,7 +37,7 @@ import flows.OperatorFlow
 import flows.ProducerFlow
 import handlers.FailureHandler
 import handlers.SourceResolver
-import app.ads.loader.ValueProvider
+import javax.inject.Provider
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -61,23 +60,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import mac.AesCmacParameters
-import mac.AesCmacVariant
-import mime.MimeParameters
-import mime.MimeParseException
-import mime.MimeTokenizer
-import monitoring.MonitoringAnnotations
-import primitives.PrimitiveSetBuilder
-import proto.EncryptedKeyset
-import proto.KeyMaterialType
-import proto.KeyStatusType
-import proto.Keyset
-import proto.OutputPrefixType
-import secret.SecretBytes
+import com.google.crypto.tink.mac.AesCmacParameters
+import javax.mail.internet.ParameterList
+import javax.mail.internet.ParseException
+import javax.mail.internet.HeaderTokenizer
+import com.google.crypto.tink.monitoring.MonitoringAnnotations
+import com.google.crypto.tink.proto.EncryptedKeyset
+import com.google.crypto.tink.proto.KeyData
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset
+import com.google.crypto.tink.proto.OutputPrefixType
+import com.google.crypto.tink.util.SecretBytes
 import sessions.ApplicationInfo
 import sessions.TransformedFlow
 import settings.DefaultSettings
-import sets.PrimitiveSet
+import com.google.crypto.tink.PrimitiveSet
 import sntp.TimeSourceEntry
 import source.DataSource
 import sources.SourceCallback
@@ -85,26 +82,25 @@ import sources.SourceProducer
 import state.Placeholder
 import strategy.DefaultStrategy
 import support.EntityInsertAdapter
-import support.SharedStatement
+import app.chatbot.tasks.WorkDatabaseQuery
 import support.ValueHolder
-import tink.Aead
-import tink.KeyEntry
-import tink.KeysetReader
-import tink.KeysetUtil
-import tink.PrimitiveEntry
-import tink.PrimitiveWrapper
-import tink.Registry
-import tinkinternal.MutablePrimitiveRegistry
-import tinkinternal.MutableSerializationRegistry
-import tinkinternal.PrimitiveRegistry
-import tinkinternal.ProtoKeySerialization
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.BinaryKeysetReader
+import com.google.crypto.tink.Util
+import com.google.crypto.tink.PrimitiveWrapper
+import com.google.crypto.tink.Registry
+import com.google.crypto.tink.internal.MutablePrimitiveRegistry
+import com.google.crypto.tink.internal.MutableSerializationRegistry
+import com.google.crypto.tink.internal.PrimitiveRegistry
+import com.google.crypto.tink.internal.ProtoKeySerialization
 import tostring.UnnamedValueHolder
-import util.Bytes
+import com.google.crypto.tink.util.Bytes
 
 /**
  * Multi-role holder: [kind] selects which role the three slots [first], [second] and [third] play.
  */
-class KeysetHolder : ValueProvider<Any> {
+class KeysetHolder : Provider<Any> {
 
     @JvmField
     val kind: Int
@@ -149,13 +145,13 @@ class KeysetHolder : ValueProvider<Any> {
         third = "firebase-settings.crashlytics.com"
     }
 
-    constructor(database: AppDatabase) {
+    constructor(database: RoomDatabase) {
         kind = 0
         first = database
         second = EntityInsertAdapter(database, 3)
-        SharedStatement(database, 6)
-        SharedStatement(database, 7)
-        third = SharedStatement(database, 8)
+        WorkDatabaseQuery(database, 6)
+        WorkDatabaseQuery(database, 7)
+        third = WorkDatabaseQuery(database, 8)
     }
 
     constructor(model: GenerativeModel, history: ArrayList<Content>) {
@@ -167,7 +163,7 @@ class KeysetHolder : ValueProvider<Any> {
 
     constructor(context: Context, manager: LocationManager) {
         kind = 8
-        third = TwilightState()
+        third = TwilightManager.TwilightState()
         first = context
         second = manager
     }
@@ -201,29 +197,29 @@ class KeysetHolder : ValueProvider<Any> {
         this.third = third
     }
 
-    @Throws(MimeParseException::class)
+    @Throws(ParseException::class)
     constructor(text: String, kind: Int) {
         this.kind = kind
         when (kind) {
             21 -> {
                 // Parses "type/subtype;parameters"
-                val tokenizer = MimeTokenizer(text)
+                val tokenizer = HeaderTokenizer(text)
                 val token = tokenizer.next()
                 if (token.type != -1) {
-                    throw MimeParseException()
+                    throw ParseException()
                 }
-                first = token.text
+                first = token.value
                 if (tokenizer.next().type.toChar() != '/') {
-                    throw MimeParseException()
+                    throw ParseException()
                 }
                 val subToken = tokenizer.next()
                 if (subToken.type != -1) {
-                    throw MimeParseException()
+                    throw ParseException()
                 }
-                second = subToken.text
-                val rest = tokenizer.input.substring(tokenizer.position)
+                second = subToken.value
+                val rest = tokenizer.string.substring(tokenizer.currentPos)
                 if (rest != null) {
-                    third = MimeParameters(rest)
+                    third = ParameterList(rest)
                 }
             }
             else -> {
@@ -260,11 +256,11 @@ class KeysetHolder : ValueProvider<Any> {
             if (keyMaterial != null) {
                 // The key material length must equal keySizeBytes exactly, e.g. 16 bytes for
                 // 16-byte parameters.
-                val length = (keyMaterial.bytes as Bytes).array.size
+                val length = (keyMaterial.bytes as Bytes).data.size
                 if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
-                val noPrefix = AesGcmVariant.NO_PREFIX
+                val noPrefix = AesGcmParameters.Variant.NO_PREFIX
                 val variant = parameters.variant
                 // The variant and the ID in the third slot must agree: a prefixed variant needs an
                 // ID, and NO_PREFIX must have none.
@@ -277,12 +273,12 @@ class KeysetHolder : ValueProvider<Any> {
                 // The output prefix is only computed, not kept
                 if (variant == noPrefix) {
                     Bytes.copyFrom(ByteArray(0))
-                } else if (variant == AesGcmVariant.CRUNCHY) {
+                } else if (variant == AesGcmParameters.Variant.CRUNCHY) {
                     // ByteBuffer writes big-endian, so id 258 gives the five bytes 00 00 00 01 02;
                     // the TINK branch differs only in its leading byte, 01.
                     Bytes.copyFrom(ByteBuffer.allocate(5).put(0.toByte()).putInt((third as Int)).array())
                 } else {
-                    if (variant != AesGcmVariant.TINK) {
+                    if (variant != AesGcmParameters.Variant.TINK) {
                         throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (first as AesGcmParameters).variant)
                     }
                     Bytes.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt((third as Int)).array())
@@ -304,10 +300,10 @@ class KeysetHolder : ValueProvider<Any> {
         if (second as Int? == null) {
             throw GeneralSecurityException("tag size not set")
         }
-        if (third as AesCmacVariant? == null) {
+        if (third as AesCmacParameters.Variant? == null) {
             throw GeneralSecurityException("variant not set")
         }
-        return AesCmacParameters(keySize, second as Int, third as AesCmacVariant)
+        return AesCmacParameters(keySize, second as Int, third as AesCmacParameters.Variant)
     }
 
     @Throws(GeneralSecurityException::class)
@@ -315,14 +311,14 @@ class KeysetHolder : ValueProvider<Any> {
         val keyManagers = Registry.keyManagerRegistry
         var inputClass: Class<*>? = null
         try {
-            inputClass = MutablePrimitiveRegistry.instance.getInputPrimitiveClass(primitiveClass)
+            inputClass = MutablePrimitiveRegistry.globalInstance().getInputPrimitiveClass(primitiveClass)
         } catch (e: GeneralSecurityException) {
         }
         if (inputClass == null) {
             val message = "No wrapper found for ".plus(primitiveClass.name)
             throw GeneralSecurityException(message)
         }
-        val utilMarker = KeysetUtil.initMarker
+        val utilMarker = Util.UTF_8
         val keyset = first as Keyset
         val primaryKeyId = keyset.primaryKeyId
         val iterator = keyset.keyList.iterator()
@@ -355,7 +351,7 @@ class KeysetHolder : ValueProvider<Any> {
                 }
                 hasPrimary = true
             }
-            if (key.keyData.keyMaterialType != KeyMaterialType.ASYMMETRIC_PUBLIC) {
+            if (key.keyData.keyMaterialType != KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC) {
                 allPublic = false
             }
             enabledCount++
@@ -368,11 +364,11 @@ class KeysetHolder : ValueProvider<Any> {
         if (!hasPrimary && !allPublic) {
             throw GeneralSecurityException("keyset doesn't contain a valid primary key")
         }
-        val builder = PrimitiveSetBuilder()
-        builder.entries = ConcurrentHashMap<Any, Any>()
+        val builder = PrimitiveSet.Builder<Any?>()
+        builder.primitives = ConcurrentHashMap<Any, Any>()
         builder.primitiveClass = inputClass
         builder.annotations = MonitoringAnnotations.EMPTY
-        if (builder.entries as ConcurrentHashMap<*, *>? == null) {
+        if (builder.primitives as ConcurrentHashMap<*, *>? == null) {
             throw IllegalStateException("setAnnotations cannot be called after build")
         }
         builder.annotations = third as MonitoringAnnotations
@@ -400,7 +396,7 @@ class KeysetHolder : ValueProvider<Any> {
                 val entries = second as List<*>
                 val fullPrimitive: Any?
                 if (entries[index] != null) {
-                    val parsedKey = (entries[index] as KeyEntry).key
+                    val parsedKey = (entries[index] as KeysetHandle.Entry).key
                     fullPrimitive = try {
                         Registry.getFullPrimitive(parsedKey, inputClass)
                     } catch (e: GeneralSecurityException) {
@@ -416,24 +412,24 @@ class KeysetHolder : ValueProvider<Any> {
                 }
             }
         }
-        val map = builder.entries as ConcurrentHashMap<*, *>?
+        val map = builder.primitives as ConcurrentHashMap<*, *>?
         if (map == null) {
             throw IllegalStateException("build cannot be called twice")
         }
-        val primary = builder.primary as PrimitiveEntry?
+        val primary = builder.primary as PrimitiveSet.Entry<*>?
         val annotations = builder.annotations as MonitoringAnnotations?
         val setClass = builder.primitiveClass as Class<*>?
         val primitiveSet = PrimitiveSet(map, primary, annotations, setClass)
         // Clearing the entries makes the builder single-use; a second build or a later annotation
         // change hits the null checks above.
-        builder.entries = null
+        builder.primitives = null
         val registry = Registry.keyManagerRegistry
-        val wrappers = (MutablePrimitiveRegistry.instance.registry.get() as PrimitiveRegistry).wrappers
+        val wrappers = (MutablePrimitiveRegistry.globalInstance().registry.get() as PrimitiveRegistry).primitiveWrapperMap
         if (!wrappers.containsKey(primitiveClass)) {
             val message = "No wrapper found for $primitiveClass"
             throw GeneralSecurityException(message)
         }
-        val wrapper = wrappers[primitiveClass] as PrimitiveWrapper
+        val wrapper = wrappers[primitiveClass] as PrimitiveWrapper<Any?, Any?>
         // The class must match in both directions, so a wrapper whose input class merely equals
         // the set's class one way is still rejected, and the set is never handed to a wrapper
         // built for another primitive type.
@@ -482,7 +478,7 @@ class KeysetHolder : ValueProvider<Any> {
                 }
                 result = true
             }
-        } catch (e: MimeParseException) {
+        } catch (e: ParseException) {
         }
         return result
     }
@@ -491,9 +487,9 @@ class KeysetHolder : ValueProvider<Any> {
      * Each call resolves all three providers again and returns a new factory.
      */
     override fun get(): Any {
-        val context = (first as ValueProvider<*>).get() as Context
-        val wallClock = (second as ValueProvider<*>).get() as Clock
-        val monotonicClock = (third as ValueProvider<*>).get() as Clock
+        val context = (first as Provider<*>).get() as Context
+        val wallClock = (second as Provider<*>).get() as Clock
+        val monotonicClock = (third as Provider<*>).get() as Clock
         return CreationContextFactory(context, wallClock, monotonicClock)
     }
 
@@ -535,22 +531,22 @@ class KeysetHolder : ValueProvider<Any> {
     }
 
     fun setParameter(name: String, value: String) {
-        if (third as MimeParameters? == null) {
-            third = MimeParameters()
+        if (third as ParameterList? == null) {
+            third = ParameterList()
         }
-        val parameters = third as MimeParameters
-        val checkValues = MimeParameters.checkValues
+        val parameters = third as ParameterList
+        val checkValues = ParameterList.decodeParameters
         // The name is trimmed and lowercased with Locale.ENGLISH, so "Charset" and " charset"
         // share one key whatever the default locale.
         val key = name.trim { it <= ' ' }.lowercase(Locale.ENGLISH)
-        val map = parameters.parameters
+        val map = parameters.list
         // When checked values are on and the checked put rejects the value, the value is still
         // stored unchecked below.
         if (checkValues) {
             try {
-                parameters.putChecked(key, value)
+                parameters.putEncodedName(key, value)
                 return
-            } catch (e: MimeParseException) {
+            } catch (e: ParseException) {
             }
         }
         map.put(key, value)
@@ -637,7 +633,7 @@ class KeysetHolder : ValueProvider<Any> {
                 // For first "Foo" and entries (x, 1) and (no name, 2), this yields "Foo{x=1, 2}".
                 return builder.append('}').toString()
             }
-            15 -> return KeysetUtil.getKeysetInfo(first as Keyset).toString()
+            15 -> return Util.getKeysetInfo(first as Keyset).toString()
             21 -> {
                 val type = first as String?
                 if (type != null) {
@@ -647,9 +643,9 @@ class KeysetHolder : ValueProvider<Any> {
                         buffer.append(type)
                         buffer.append('/')
                         buffer.append(subType)
-                        val parameters = third as MimeParameters?
+                        val parameters = third as ParameterList?
                         if (parameters != null) {
-                            buffer.append(parameters.format(buffer.length + 14))
+                            buffer.append(parameters.toString(buffer.length + 14))
                         }
                         return buffer.toString()
                     }
@@ -688,7 +684,7 @@ class KeysetHolder : ValueProvider<Any> {
                 throw GeneralSecurityException("empty keyset")
             }
             val count = keyset.keyCount
-            val list = ArrayList<KeyEntry?>(count)
+            val list = ArrayList<KeysetHandle.Entry?>(count)
             for (key in keyset.keyList) {
                 val keyId = key.keyId
                 // RAW keys carry no ID requirement; every other prefix type uses the key's own id.
@@ -702,10 +698,10 @@ class KeysetHolder : ValueProvider<Any> {
                 } catch (e: GeneralSecurityException) {
                     // A serialization that cannot even be built is fatal, unlike a key that fails
                     // to parse below.
-                    throw InternalException("Creating a protokey serialization failed", e)
+                    throw TinkBugException("Creating a protokey serialization failed", e)
                 }
                 try {
-                    val parsedKey = MutableSerializationRegistry.instance.parseKey(serialization)
+                    val parsedKey = MutableSerializationRegistry.globalInstance().parseKey(serialization)
                     val ordinal = key.status.ordinal
                     // Only ordinals 1 to 3 count as a known status. Any other, like any parse
                     // failure, adds a null slot instead of throwing, so indexes keep lining up
@@ -713,7 +709,7 @@ class KeysetHolder : ValueProvider<Any> {
                     if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                         throw GeneralSecurityException("Unknown key status")
                     }
-                    list.add(KeyEntry(parsedKey))
+                    list.add(KeysetHandle.Entry(parsedKey))
                 } catch (e: GeneralSecurityException) {
                     list.add(null)
                 }
@@ -725,11 +721,11 @@ class KeysetHolder : ValueProvider<Any> {
 
         @JvmStatic
         @Throws(GeneralSecurityException::class, IOException::class)
-        fun read(reader: KeysetReader, masterKey: Aead): KeysetHolder {
+        fun read(reader: BinaryKeysetReader, masterKey: Aead): KeysetHolder {
             // Decryption uses empty associated data, so the keyset must have been encrypted with
             // empty associated data as well.
             val associatedData = ByteArray(0)
-            val stream = reader.stream as InputStream
+            val stream = reader.inputStream as InputStream
             val encrypted: EncryptedKeyset
             // The stream is closed even when parsing fails.
             try {

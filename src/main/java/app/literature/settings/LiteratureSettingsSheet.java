@@ -1,6 +1,7 @@
 package app.literature.settings;
 
-import base.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +12,9 @@ import databinding.LiteratureSettingsBinding;
 import app.ui.OnShowScoresListener;
 import app.ui.QuizListeners;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +38,7 @@ import ecz.solutions.quiz.activities.QuizBaseActivity;
  * Bottom sheet for literature settings. The host context must implement SettingsSheetListener, and
  * AppUtils.appPrefs must be set before the view is created.
  */
-public final class LiteratureSettingsSheet extends BaseBottomSheetFragment {
+public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
 
     public LiteratureSettingsBinding binding;
 
@@ -72,11 +73,11 @@ public final class LiteratureSettingsSheet extends BaseBottomSheetFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int themeResId = R.style.bottom_sheet_bg;
-        setTheme(themeResId);
+        setStyle(DialogFragment.STYLE_NORMAL, themeResId);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.layout_bottom_sheet_literature_settings, parent, false);
@@ -88,52 +89,52 @@ public final class LiteratureSettingsSheet extends BaseBottomSheetFragment {
             // missingId is set before each lookup so the exception after the block names the first
             // view not found.
             missingId = R.id.duration_seekBar;
-            SeekBar durationSeekBar = (SeekBar) ViewFinder.findChildViewById(view, missingId);
+            SeekBar durationSeekBar = (SeekBar) ViewBindings.findChildViewById(view, missingId);
             if (durationSeekBar == null) {
                 break findViews;
             }
             missingId = R.id.id_handlee;
-            RadioButton handleeButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton handleeButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (handleeButton == null) {
                 break findViews;
             }
             missingId = R.id.id_josefin;
-            RadioButton josefinButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton josefinButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (josefinButton == null) {
                 break findViews;
             }
             missingId = R.id.id_mali;
-            RadioButton maliButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton maliButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (maliButton == null) {
                 break findViews;
             }
             missingId = R.id.id_old_standard;
-            RadioButton oldStandardButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton oldStandardButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (oldStandardButton == null) {
                 break findViews;
             }
             missingId = R.id.id_rd_btn_dark_theme;
-            RadioButton darkThemeButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton darkThemeButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (darkThemeButton == null) {
                 break findViews;
             }
             missingId = R.id.id_rd_btn_light_theme;
-            RadioButton lightThemeButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton lightThemeButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (lightThemeButton == null) {
                 break findViews;
             }
             missingId = R.id.id_rd_btn_system_theme;
-            RadioButton systemThemeButton = (RadioButton) ViewFinder.findChildViewById(view, missingId);
+            RadioButton systemThemeButton = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (systemThemeButton == null) {
                 break findViews;
             }
             missingId = R.id.id_text_quiz_timer_constraintLayout;
-            ConstraintLayout quizTimerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+            ConstraintLayout quizTimerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (quizTimerLayout == null) {
                 break findViews;
             }
             missingId = R.id.id_text_size_constraintLayout;
-            ConstraintLayout textSizeLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+            ConstraintLayout textSizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (textSizeLayout == null) {
                 break findViews;
             }
@@ -141,48 +142,48 @@ public final class LiteratureSettingsSheet extends BaseBottomSheetFragment {
             // ClassCastException.
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.radio_group_theme;
-            RadioGroup themeRadioGroup = (RadioGroup) ViewFinder.findChildViewById(view, missingId);
+            RadioGroup themeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, missingId);
             if (themeRadioGroup == null) {
                 break findViews;
             }
             missingId = R.id.radio_group_type_face;
-            RadioGroup typeFaceRadioGroup = (RadioGroup) ViewFinder.findChildViewById(view, missingId);
+            RadioGroup typeFaceRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, missingId);
             if (typeFaceRadioGroup == null) {
                 break findViews;
             }
             missingId = R.id.simpleSeekBar;
-            SeekBar textSizeSeekBar = (SeekBar) ViewFinder.findChildViewById(view, missingId);
+            SeekBar textSizeSeekBar = (SeekBar) ViewBindings.findChildViewById(view, missingId);
             if (textSizeSeekBar == null) {
                 break findViews;
             }
             // These text views are only checked for presence and are not kept in the binding.
             missingId = R.id.textView15;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
             missingId = R.id.textView16;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
             missingId = R.id.textView18;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
             missingId = R.id.tv_negative;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
             missingId = R.id.tv_positive;
-            TextView positiveText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView positiveText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (positiveText == null) {
                 break findViews;
             }
             missingId = R.id.tv_text_size;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
             missingId = R.id.tv_title_quiz_duration;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
 
@@ -399,25 +400,25 @@ public final class LiteratureSettingsSheet extends BaseBottomSheetFragment {
             Intrinsics.checkNotNull(binding);
             Context buttonContext = radioButton.getContext();
 
-            Drawable drawable = DrawableLoader.getDrawable(buttonContext, R.drawable.radio_off);
+            Drawable drawable = ContextCompat.getDrawable(buttonContext, R.drawable.radio_off);
             ((RadioButton) binding.darkThemeButton).setBackground(drawable);
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             buttonContext = radioButton.getContext();
 
-            drawable = DrawableLoader.getDrawable(buttonContext, R.drawable.radio_off);
+            drawable = ContextCompat.getDrawable(buttonContext, R.drawable.radio_off);
             ((RadioButton) binding.lightThemeButton).setBackground(drawable);
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             buttonContext = radioButton.getContext();
 
-            drawable = DrawableLoader.getDrawable(buttonContext, R.drawable.radio_off);
+            drawable = ContextCompat.getDrawable(buttonContext, R.drawable.radio_off);
             ((RadioButton) binding.systemThemeButton).setBackground(drawable);
 
             Context context = radioButton.getContext();
-            drawable = DrawableLoader.getDrawable(context, R.drawable.radio_on);
+            drawable = ContextCompat.getDrawable(context, R.drawable.radio_on);
             radioButton.setBackground(drawable);
 
         } catch (Exception exception) {
@@ -436,33 +437,33 @@ public final class LiteratureSettingsSheet extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(binding);
         Context context = radioButton.getContext();
 
-        Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.radio_off);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
         ((RadioButton) binding.handleeButton).setBackground(drawable);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         context = radioButton.getContext();
 
-        drawable = DrawableLoader.getDrawable(context, R.drawable.radio_off);
+        drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
         ((RadioButton) binding.josefinButton).setBackground(drawable);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         context = radioButton.getContext();
 
-        drawable = DrawableLoader.getDrawable(context, R.drawable.radio_off);
+        drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
         ((RadioButton) binding.maliButton).setBackground(drawable);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         context = radioButton.getContext();
 
-        drawable = DrawableLoader.getDrawable(context, R.drawable.radio_off);
+        drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
         ((RadioButton) binding.oldStandardButton).setBackground(drawable);
 
         context = radioButton.getContext();
 
-        drawable = DrawableLoader.getDrawable(context, R.drawable.radio_on);
+        drawable = ContextCompat.getDrawable(context, R.drawable.radio_on);
         radioButton.setBackground(drawable);
     }
 }

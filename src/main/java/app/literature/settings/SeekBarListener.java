@@ -70,18 +70,18 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default:
                 final SeekBarPreference pref = (SeekBarPreference) target;
 
-                // While the thumb is dragged, E0 is true. In that case the value is only committed
-                // live if J0 is set; otherwise just the label follows until the touch ends.
-                if (fromUser && (pref.J0 || !pref.E0)) {
-                    int newValue = seekBar.getProgress() + pref.B0;
-                    if (newValue != pref.A0) {
+                // While the thumb is dragged, mTrackingTouch is true. In that case the value is only committed
+                // live if mUpdatesContinuously is set; otherwise just the label follows until the touch ends.
+                if (fromUser && (pref.mUpdatesContinuously || !pref.mTrackingTouch)) {
+                    int newValue = seekBar.getProgress() + pref.mMin;
+                    if (newValue != pref.mSeekBarValue) {
                         boolean callChangeListener = false;
-                        pref.L(newValue, callChangeListener);
+                        pref.setValueInternal(newValue, callChangeListener);
                     }
 
                 } else {
-                    int newProgress = progress + pref.B0;
-                    TextView seekBarValueTextView = pref.G0;
+                    int newProgress = progress + pref.mMin;
+                    TextView seekBarValueTextView = pref.mSeekBarValueTextView;
                     if (seekBarValueTextView != null) {
                         String progressValue = String.valueOf(newProgress);
                         seekBarValueTextView.setText(progressValue);
@@ -101,9 +101,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 break;
 
-            // Marks tracking so onProgressChanged holds back committing unless J0 is set.
+            // Marks tracking so onProgressChanged holds back committing unless mUpdatesContinuously is set.
             default:
-                ((SeekBarPreference) target).E0 = true;
+                ((SeekBarPreference) target).mTrackingTouch = true;
 
         }
     }
@@ -122,13 +122,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 SeekBarPreference pref = ((SeekBarPreference) target);
                 // Cleared before committing, so the final value is saved even when live updates
                 // were held back during the drag.
-                pref.E0 = false;
+                pref.mTrackingTouch = false;
 
-                if ((seekBar.getProgress() + pref.B0) != pref.A0) {
-                    int newValue = seekBar.getProgress() + pref.B0;
-                    if (newValue != pref.A0) {
+                if ((seekBar.getProgress() + pref.mMin) != pref.mSeekBarValue) {
+                    int newValue = seekBar.getProgress() + pref.mMin;
+                    if (newValue != pref.mSeekBarValue) {
                         boolean callChangeListener = false;
-                        pref.L(newValue, callChangeListener);
+                        pref.setValueInternal(newValue, callChangeListener);
                     }
                 }
         }

@@ -1,20 +1,20 @@
 package app.papers.adapters;
 
-import continuations.Continuation;
-import core.ResultUtils;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import ecz.solutions.databases.room.AppDb;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import runtime.ItemPosition;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
 import ecz.solutions.subjects.ScoreBinding;
 import ecz.solutions.subjects.SubjectItem;
 
-public final class ClearTagCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public final ItemPosition currentPosition;
+public final class ClearTagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.ObjectRef currentPosition;
 
-    public ClearTagCoroutine(ItemPosition itemPosition, Continuation continuation) {
+    public ClearTagCoroutine(Ref.ObjectRef itemPosition, Continuation continuation) {
         super(2, continuation);
         this.currentPosition = itemPosition;
     }
@@ -34,12 +34,12 @@ public final class ClearTagCoroutine extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDb appDb = AppDb.instance;
         if (appDb != null) {
             ScoreBinding cacheDao = appDb.cacheDao();
             if (cacheDao != null) {
-                cacheDao.updateState(((SubjectItem) this.currentPosition.value).tag, false);
+                cacheDao.updateState(((SubjectItem) this.currentPosition.element).tag, false);
             }
         }
         return Unit.INSTANCE;

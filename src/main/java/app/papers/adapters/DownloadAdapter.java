@@ -1,7 +1,6 @@
 package app.papers.adapters;
 
-import O0.V_2;
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -17,7 +16,7 @@ import app.common.FileNameUtils;
 import app.download.FileDownloadEntity;
 import app.databinding.DownloadRowBinding;
 import app.session.SessionClock;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ecz.solutions.R;
 
@@ -26,27 +25,27 @@ import java.util.ArrayList;
 /**
  * Rows come from the static downloads list, so every DownloadAdapter instance shows the same data.
  */
-public final class DownloadAdapter extends V_2 {
+public final class DownloadAdapter extends RecyclerView.Adapter {
 
     public static ArrayList downloads = new ArrayList();
     public final Activity activity;
 
     public DownloadAdapter(Activity activity) {
-        L7.j_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return downloads.size();
     }
 
     @Override
-    public final void j(s0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder viewHolder = (DownloadViewHolder)holder;
         // position indexes downloads directly, so it must be below downloads.size().
         Object item = DownloadAdapter.downloads.get(position);
-        L7.j_2.d(item, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FileDownloadEntity fileDownloadEntity = (FileDownloadEntity)item;
         String str = fileDownloadEntity.name;
 
@@ -67,30 +66,30 @@ public final class DownloadAdapter extends V_2 {
         // The remove click uses action 1 with the position as bound. If the list shifts before the
         // click, that position can be stale.
         viewHolder.removeDownload.setOnClickListener(new ItemClickListener(str, position, 1));
-        viewHolder.a.setOnClickListener(new MenuActionClickListener(5));
+        viewHolder.itemView.setOnClickListener(new MenuActionClickListener(5));
     }
 
     @Override
-    public final s0_2 k(ViewGroup parent, int viewType) {
-        L7.j_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_download_doc_row, parent, false);
 
         // id always holds the last view tried, so a failure names the first view that is missing.
         int id = R.id.id_down_progress_bar;
-        ProgressBar progressBar = (ProgressBar)ViewFinder.findView(inflate, R.id.id_down_progress_bar);
+        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.id_down_progress_bar);
         if (progressBar != null) {
             id = R.id.id_remove_download;
-            TextView textView = (TextView)ViewFinder.findView(inflate, R.id.id_remove_download);
+            TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_remove_download);
             if (textView != null) {
                 id = R.id.id_tv_file_name;
-                TextView textView2 = (TextView)ViewFinder.findView(inflate, R.id.id_tv_file_name);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_tv_file_name);
                 if (textView2 != null) {
                     id = R.id.id_tv_file_size;
-                    TextView textView3 = (TextView)ViewFinder.findView(inflate, R.id.id_tv_file_size);
+                    TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_tv_file_size);
                     if (textView3 != null) {
                         id = R.id.id_tv_percentage;
-                        TextView textView4 = (TextView)ViewFinder.findView(inflate, R.id.id_tv_percentage);
+                        TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_tv_percentage);
                         if (textView4 != null) {
                             DownloadRowBinding downloadRowBinding = new DownloadRowBinding(
                                     (CardView) inflate,

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ecz.solutions.R;
-import runtime.Intrinsics;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 public final class ExpandableViewHolder extends BaseViewHolder {
     public final TextView titleView;
@@ -25,7 +25,7 @@ public final class ExpandableViewHolder extends BaseViewHolder {
     public final void bind(String content, boolean expanded, View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        View view = this.rootView;
+        View view = this.itemView;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Typeface typeface = AppUtils.loadTypeface(context);

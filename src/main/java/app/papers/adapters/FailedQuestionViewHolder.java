@@ -1,18 +1,20 @@
 package app.papers.adapters;
 
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.FailedQuestionBinding;
 
 /**
  * Holds the views of a failed-question card, taken from its binding.
  */
-public final class FailedQuestionViewHolder extends s0_2 {
+public final class FailedQuestionViewHolder extends RecyclerView.ViewHolder {
     public final TextView correctAnswerDisplay;
     public final TextView correctAnswerText;
     public final ImageView failedQuestionImage;
@@ -22,16 +24,16 @@ public final class FailedQuestionViewHolder extends s0_2 {
     public FailedQuestionViewHolder(FailedQuestionBinding binding) {
         super((CardView)binding.root);
         TextView textView = (TextView)binding.reportError;
-        L7.j_2.d(textView, "idReportError");
+        Intrinsics.checkNotNullExpressionValue(textView, "idReportError");
         this.reportError = textView;
         TextView textView2 = (TextView)binding.failedQuestion;
-        L7.j_2.d(textView2, "tvFailedQuestion");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvFailedQuestion");
         this.failedQuestion = textView2;
         ImageView imageView = (ImageView)binding.failedQuestionImage;
-        L7.j_2.d(imageView, "imgFailedQuestion");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgFailedQuestion");
         this.failedQuestionImage = imageView;
         TextView textView3 = (TextView)binding.correctAnswerText;
-        L7.j_2.d(textView3, "tvFailedQuestionCorrectAnswer");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvFailedQuestionCorrectAnswer");
         this.correctAnswerText = textView3;
         // Both fields refer to one TextView, so writing through either changes the same view.
         this.correctAnswerDisplay = this.correctAnswerText;

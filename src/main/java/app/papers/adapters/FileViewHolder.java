@@ -1,18 +1,20 @@
 package app.papers.adapters;
 
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import q1.FileRowBinding;
 
 /**
  * Holds the title, creation date and delete-favorite views of a file row card.
  */
-public final class FileViewHolder extends s0_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView dateCreated;
     public final ImageView deleteFavorite;
@@ -20,13 +22,13 @@ public final class FileViewHolder extends s0_2 {
     public FileViewHolder(FileRowBinding binding) {
         super((CardView)binding.root);
         TextView textView = (TextView)binding.title;
-        L7.j_2.d(textView, "idTvFileTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "idTvFileTitle");
         this.title = textView;
         TextView textView2 = (TextView)binding.dateCreated;
-        L7.j_2.d(textView2, "idDateCreated");
+        Intrinsics.checkNotNullExpressionValue(textView2, "idDateCreated");
         this.dateCreated = textView2;
         ImageView imageView = (ImageView)binding.deleteFavorite;
-        L7.j_2.d(imageView, "idDeleteFavorite");
+        Intrinsics.checkNotNullExpressionValue(imageView, "idDeleteFavorite");
         this.deleteFavorite = imageView;
     }
 }

@@ -14,6 +14,8 @@ import ecz.solutions.databases.room.AppDb;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves two actions. Action 0 opens feedback for a question row, and any other
  * value removes a download.
@@ -43,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter)this.adapter;
-                L7.j_2.e(multiViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(multiViewAdapter, "this$0");
 
                 ArrayList questionItem = (ArrayList)multiViewAdapter.items;
                 int position = this.position;
@@ -52,24 +54,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The feedback type is always entry 1 of FEEDBACK_TYPES.
                 Object key = AppConstants.FEEDBACK_TYPES.get(1);
 
-                L7.j_2.d(key, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "get(...)");
                 String feedbackType = (String) key;
-                L7.j_2.e(questionsTag, "questionsTag");
+                Intrinsics.checkNotNullParameter(questionsTag, "questionsTag");
                 FeedbackDialogFragment dialog = new FeedbackDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("questionsTag", questionsTag);
                 bundle.putString("feedbackType", feedbackType);
                 // The question id is sent as text under "questionTable".
                 bundle.putString("questionTable", valueOf);
-                dialog.h0(bundle);
+                dialog.setArguments(bundle);
 
-                dialog.u0((androidx.fragment.app.e_2) multiViewAdapter.source, "FeedDialog");
+                dialog.show((androidx.fragment.app.FragmentManager) multiViewAdapter.source, "FeedDialog");
                 return;
             }
             default: {
                 String fileName = (String) adapter;
                 int position = this.position;
-                L7.j_2.e(fileName, "$fileName");
+                Intrinsics.checkNotNullParameter(fileName, "$fileName");
                 SessionClock.sync();
 
                 AppDb db = AppDb.instance;

@@ -3,11 +3,15 @@ package app.papers.adapters;
 import app.crypto.keyset.PageEntry;
 import app.papers.models.PaperItemList;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Diffs the items of two PaperItemLists. Rows match by fileName and count as unchanged only when
  * every compared field is equal.
  */
-public final class ListDiffCallback extends O0.c_2 {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
     public final PaperItemList newList;
     public final PaperItemList oldList;
@@ -16,33 +20,33 @@ public final class ListDiffCallback extends O0.c_2 {
      * newList is not checked here, but every method reads it, so it must be non-null.
      */
     public ListDiffCallback(PaperItemList paperItemList, PaperItemList paperItemList2) {
-        L7.j_2.e(paperItemList, "oldList");
+        Intrinsics.checkNotNullParameter(paperItemList, "oldList");
         this.oldList = paperItemList;
         this.newList = paperItemList2;
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // A PageEntry field left out of this chain will not trigger a rebind when only that field
         // changes.
-        return L7.j_2.a(((PageEntry)this.oldList.items.get(oldItemPosition)).subjectTag, ((PageEntry)this.newList.items.get(newItemPosition)).subjectTag) && L7.j_2.a(((PageEntry)this.oldList.items.get(oldItemPosition)).description, ((PageEntry)this.newList.items.get(newItemPosition)).description) && L7.j_2.a(((PageEntry)this.oldList.items.get(oldItemPosition)).title, ((PageEntry)this.newList.items.get(newItemPosition)).title) && L7.j_2.a(((PageEntry) this.oldList.items.get(oldItemPosition)).fileName, ((PageEntry) this.newList.items.get(newItemPosition)).fileName) && L7.j_2.a(((PageEntry) this.oldList.items.get(oldItemPosition)).sourceKey, ((PageEntry) this.newList.items.get(newItemPosition)).sourceKey) && L7.j_2.a(((PageEntry) this.oldList.items.get(oldItemPosition)).alternateName, ((PageEntry) this.newList.items.get(newItemPosition)).alternateName) && ((PageEntry)this.oldList.items.get(oldItemPosition)).pageIndex == ((PageEntry)this.newList.items.get(newItemPosition)).pageIndex && ((PageEntry)this.oldList.items.get(oldItemPosition)).extra == ((PageEntry)this.newList.items.get(newItemPosition)).extra && ((PageEntry)this.oldList.items.get(oldItemPosition)).flags == ((PageEntry)this.newList.items.get(newItemPosition)).flags && L7.j_2.a(((PageEntry)this.oldList.items.get(oldItemPosition)).extraInfo, ((PageEntry)this.newList.items.get(newItemPosition)).extraInfo);
+        return Intrinsics.areEqual(((PageEntry)this.oldList.items.get(oldItemPosition)).subjectTag, ((PageEntry)this.newList.items.get(newItemPosition)).subjectTag) && Intrinsics.areEqual(((PageEntry)this.oldList.items.get(oldItemPosition)).description, ((PageEntry)this.newList.items.get(newItemPosition)).description) && Intrinsics.areEqual(((PageEntry)this.oldList.items.get(oldItemPosition)).title, ((PageEntry)this.newList.items.get(newItemPosition)).title) && Intrinsics.areEqual(((PageEntry) this.oldList.items.get(oldItemPosition)).fileName, ((PageEntry) this.newList.items.get(newItemPosition)).fileName) && Intrinsics.areEqual(((PageEntry) this.oldList.items.get(oldItemPosition)).sourceKey, ((PageEntry) this.newList.items.get(newItemPosition)).sourceKey) && Intrinsics.areEqual(((PageEntry) this.oldList.items.get(oldItemPosition)).alternateName, ((PageEntry) this.newList.items.get(newItemPosition)).alternateName) && ((PageEntry)this.oldList.items.get(oldItemPosition)).pageIndex == ((PageEntry)this.newList.items.get(newItemPosition)).pageIndex && ((PageEntry)this.oldList.items.get(oldItemPosition)).extra == ((PageEntry)this.newList.items.get(newItemPosition)).extra && ((PageEntry)this.oldList.items.get(oldItemPosition)).flags == ((PageEntry)this.newList.items.get(newItemPosition)).flags && Intrinsics.areEqual(((PageEntry)this.oldList.items.get(oldItemPosition)).extraInfo, ((PageEntry)this.newList.items.get(newItemPosition)).extraInfo);
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // fileName is the row identity, so it should be unique within a list for matches to be
         // unambiguous.
-        return L7.j_2.a(((PageEntry)this.oldList.items.get(oldItemPosition)).fileName, ((PageEntry)this.newList.items.get(newItemPosition)).fileName);
+        return Intrinsics.areEqual(((PageEntry)this.oldList.items.get(oldItemPosition)).fileName, ((PageEntry)this.newList.items.get(newItemPosition)).fileName);
     }
 
     @Override
-    public final int h() {
-        // Positions passed to a() and b() index into these two sizes: new here, old in i().
+    public final int getNewListSize() {
+        // Positions passed to areContentsTheSame() and areItemsTheSame() index into these two sizes: new here, old in getOldListSize().
         return this.newList.items.size();
     }
 
     @Override
-    public final int i() {
+    public final int getOldListSize() {
         return this.oldList.items.size();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import ecz.solutions.fragments.PaperSelection;
 import files.FileNameUtils;
 import app.prefetch.ClozeDao;
-import runtime.Intrinsics;
-import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.util.ViewFinder;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(localName, "getName(...)");
             File file3 = new File(filesDir, FileNameUtils.companionFileName(localName));
             file3.getName();
-            if (altName == null || MessageFormatter.isBlank(altName)) {
+            if (altName == null || StringsKt.isBlank(altName)) {
                 if (file2.exists()) {
                     paperSelection.openPaperFile(file2, altName);
                     return;
@@ -66,7 +66,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             CoordinatorLayout idDocSelectionParentView = (CoordinatorLayout) binding.parentView;
             Intrinsics.checkNotNullExpressionValue(idDocSelectionParentView, "idDocSelectionParentView");
-            ActivityHost activity = paperSelection.requireActivity();
+            FragmentActivity activity = paperSelection.requireActivity();
             String name2 = file.getName();
             Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
             ViewFinder.promptDownload(idDocSelectionParentView, activity, name2, subjectTag, altName, start, end);

@@ -8,6 +8,8 @@ import app.ui.holders.SelectionHolder;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ecz.solutions.EntryPoint;
 import ecz.solutions.activities.BaseActivity;
 
@@ -30,11 +32,11 @@ public final class OpenFileClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String tableName = table;
-        L7.j_2.e(tableName, "$table");
+        Intrinsics.checkNotNullParameter(tableName, "$table");
         MultiViewAdapter multiViewAdapter = fragment;
-        L7.j_2.e(multiViewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(multiViewAdapter, "this$0");
         String fileName2 = this.fileName;
-        L7.j_2.e(fileName2, "$fileName");
+        Intrinsics.checkNotNullParameter(fileName2, "$fileName");
 
         // The table is stored in EntryPoint.pendingTable before the document opens, and it stays
         // set afterwards.

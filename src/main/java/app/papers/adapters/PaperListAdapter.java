@@ -1,7 +1,6 @@
 package app.papers.adapters;
 
-import O0.V_2;
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,9 +18,7 @@ import app.papers.models.PaperItemList;
 import app.crypto.keyset.PageEntry;
 import app.reflect.ClassUtils;
 import app.sync.SyncLock;
-import app.text.MessageFormatter;
-import app.text.StringHelpers;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import ecz.solutions.R;
 import ecz.solutions.fragments.PaperSelection;
@@ -30,13 +27,20 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
 /**
  * Shows one PaperItemList. Position 0 is always a header row. While expanded, positions 1..n show
  * items 0..n-1.
  */
-public final class PaperListAdapter extends V_2 {
+public final class PaperListAdapter extends RecyclerView.Adapter {
 
-    public static final Q7.c_2[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public static final SyncLock SYNC_LOCK;
     /**
      * Each adapter reads this only once, in its constructor, so changing it affects only adapters
@@ -49,9 +53,9 @@ public final class PaperListAdapter extends V_2 {
     public final ClickDispatcher onToggleExpand;
 
     static {
-        L7.l_2 expandedProperty = new L7.l_2(L7.b_2.O, PaperListAdapter.class, "isExpanded", "isExpanded()Z", 0);
-        L7.u_2.a.getClass();
-        PROPERTIES = new Q7.c_2[]{expandedProperty};
+        MutablePropertyReference1Impl expandedProperty = new MutablePropertyReference1Impl(CallableReference.NO_RECEIVER, PaperListAdapter.class, "isExpanded", "isExpanded()Z", 0);
+        Reflection.mutableProperty1(expandedProperty);
+        PROPERTIES = new KProperty[]{expandedProperty};
         SYNC_LOCK = new SyncLock();
         expandedByDefault = true;
     }
@@ -67,15 +71,15 @@ public final class PaperListAdapter extends V_2 {
      * The stored value is unboxed on return, so expandedState must always hold a non-null Boolean.
      */
     public final boolean isExpanded2() {
-        Q7.c_2 property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         ObservableValue state = this.expandedState;
         state.getClass();
-        L7.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return (Boolean) state.value;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         PaperItemList paperItemList = this.paperList;
         // The header row always counts. For example, 5 items expanded gives 6 rows, while
         // collapsed or with no list gives 1.
@@ -83,14 +87,14 @@ public final class PaperListAdapter extends V_2 {
     }
 
     @Override
-    public final int d(int i) {
-        // Type 2 marks the header and 1 marks a paper row. k() inflates by these values, so the
+    public final int getItemViewType(int i) {
+        // Type 2 marks the header and 1 marks a paper row. onCreateViewHolder() inflates by these values, so the
         // two must change together.
         return i == 0 ? 2 : 1;
     }
 
     @Override
-    public final void j(s0_2 _basic_holder, int itemIndex) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder _basic_holder, int itemIndex) {
         BaseViewHolder holder = (BaseViewHolder) _basic_holder;
         if (holder instanceof PaperViewHolder) {
             PaperItemList paperItemList = this.paperList;
@@ -107,17 +111,17 @@ public final class PaperListAdapter extends V_2 {
                 String pageId = ((PageEntry) items.get(index)).sourceKey;
                 String sizeSource = ((PageEntry) items.get(index)).fileName;
                 DecimalFormat sizeFormat = FileNameUtils.decimalFormat;
-                L7.j_2.e(sizeSource, "fileName");
+                Intrinsics.checkNotNullParameter(sizeSource, "fileName");
                 // The file size is embedded in the file name between "<#" and "#>"
-                String substringFileSize = sizeSource.substring(StringHelpers.indexOf(sizeSource, "<#", 0, false, 6), StringHelpers.indexOf(sizeSource, "#>", 0, false, 6));
-                L7.j_2.d(substringFileSize, "substring(...)");
-                String sizeText = MessageFormatter.replace(substringFileSize, "<#", "");
+                String substringFileSize = sizeSource.substring(StringsKt.indexOf(sizeSource, "<#", 0, false), StringsKt.indexOf(sizeSource, "#>", 0, false));
+                Intrinsics.checkNotNullExpressionValue(substringFileSize, "substring(...)");
+                String sizeText = StringsKt.replace(substringFileSize, "<#", "", false);
                 // Trim surrounding whitespace
                 int end = sizeText.length() - 1;
                 boolean startFound = false;
                 int start = 0;
                 while (start <= end) {
-                    boolean isWhitespace = L7.j_2.f(sizeText.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isWhitespace = Intrinsics.compare(sizeText.charAt(!startFound ? start : end), 32) <= 0;
                     if (!startFound) {
                         if (!isWhitespace) {
                             startFound = true;
@@ -136,8 +140,8 @@ public final class PaperListAdapter extends V_2 {
                 int textSize = Integer.parseInt(sizeText.subSequence(start, end + 1).toString());
                 int extra = ((PageEntry) items.get(index)).extra;
 
-                L7.j_2.e(fileName, "fileName");
-                L7.j_2.e(subjectsId, "subjectTag");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(subjectsId, "subjectTag");
 
                 View view = holder2.itemView;
                 // This local path decides the downloaded icon and is also handed to the click
@@ -146,7 +150,7 @@ public final class PaperListAdapter extends V_2 {
                 float literatureTextSize = AppUtils.getLiteratureTextSize();
                 holder2.titleView.setTextSize(literatureTextSize);
                 Context context = view.getContext();
-                L7.j_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 holder2.titleView.setTypeface(AppUtils.loadTypeface(context));
 
                 holder2.titleView.setText(title);
@@ -166,17 +170,17 @@ public final class PaperListAdapter extends V_2 {
                 // The icon depends on subjectTag, compared case-insensitively. "Papers" picks
                 // solved or unsolved. "Preparation" or "Booklets" picks pdf or docx. Any other tag
                 // uses a per-file png.
-                if (StringHelpers.equalsIgnoreCase(subjectsId, "Papers", true)) {
+                if (StringsKt.equals(subjectsId, "Papers", true)) {
                     // A non-blank alternateName picks the solved icon. A null or blank one picks
                     // the unsolved icon.
-                    if (description != null && !MessageFormatter.isBlank(description)) {
+                    if (description != null && !StringsKt.isBlank(description)) {
                         // Icon failures only print a stack trace, so the rest of the row still
                         // binds.
                         try {
                             File file2 = new File(view.getContext().getFilesDir(), "icon_solved.png");
                             holder2.bookIcon.setImageURI(Uri.fromFile(file2));
                             Context context2 = view.getContext();
-                            L7.j_2.d(context2, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             ClassUtils.scanFile(context2, file2);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -186,20 +190,20 @@ public final class PaperListAdapter extends V_2 {
                             File file2 = new File(view.getContext().getFilesDir(), "icon_unsolved.png");
                             holder2.bookIcon.setImageURI(Uri.fromFile(file2));
                             Context context2 = view.getContext();
-                            L7.j_2.d(context2, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             ClassUtils.scanFile(context2, file2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    if (StringHelpers.equalsIgnoreCase(subjectsId, "Preparation", true) || StringHelpers.equalsIgnoreCase(subjectsId, "Booklets", true)) {
+                    if (StringsKt.equals(subjectsId, "Preparation", true) || StringsKt.equals(subjectsId, "Booklets", true)) {
                         String str;
                         try {
                             // Any exception gives an empty extension, which falls through to the
                             // docx icon.
                             str = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-                            L7.j_2.b(str);
+                            Intrinsics.checkNotNull(str);
                         } catch (Exception e) {
                             str = "";
                         }
@@ -208,7 +212,7 @@ public final class PaperListAdapter extends V_2 {
                                 File file3 = new File(view.getContext().getFilesDir(), "icon_pdf.png");
                                 holder2.bookIcon.setImageURI(Uri.fromFile(file3));
                                 Context context3 = view.getContext();
-                                L7.j_2.d(context3, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                                 ClassUtils.scanFile(context3, file3);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -219,7 +223,7 @@ public final class PaperListAdapter extends V_2 {
                                 File file4 = new File(view.getContext().getFilesDir(), "icon_docx.png");
                                 holder2.bookIcon.setImageURI(Uri.fromFile(file4));
                                 Context context4 = view.getContext();
-                                L7.j_2.d(context4, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                                 ClassUtils.scanFile(context4, file4);
                             } catch (Exception e3) {
                                 e3.printStackTrace();
@@ -233,17 +237,17 @@ public final class PaperListAdapter extends V_2 {
                             String cloudIconName = null;
                             try {
                                 String name = file.getName();
-                                L7.j_2.d(name, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 String extension;
                                 try {
                                     extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-                                    L7.j_2.b(extension);
+                                    Intrinsics.checkNotNull(extension);
                                 } catch (Exception e) {
                                     extension = "";
                                 }
                                 // The png name shares the local file's base name, e.g. "notes.pdf"
                                 // becomes "notes.png".
-                                cloudIconName = MessageFormatter.replace(name, extension, "png");
+                                cloudIconName = StringsKt.replace(name, extension, "png", false);
                             } catch (Exception e) {
                             }
                             File cloudIconFile = new File(filesDir, String.valueOf(cloudIconName));
@@ -252,7 +256,7 @@ public final class PaperListAdapter extends V_2 {
                             // reused.
                             if (cloudIconFile.exists()) {
                                 Context cloudIconContext = view.getContext();
-                                L7.j_2.d(cloudIconContext, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(cloudIconContext, "getContext(...)");
                                 ClassUtils.scanFile(cloudIconContext, cloudIconFile);
                                 holder2.bookIcon.setVisibility(0);
                                 holder2.bookIcon.setImageURI(Uri.fromFile(cloudIconFile));
@@ -291,18 +295,18 @@ public final class PaperListAdapter extends V_2 {
     }
 
     @Override
-    public final s0_2 k(ViewGroup parent, int viewType) {
-        L7.j_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseViewHolder holder;
-        // Only type 2 from d() builds a header. Every other type builds a paper row.
+        // Only type 2 from getItemViewType() builds a header. Every other type builds a paper row.
         if (viewType == 2) {
             View view = inflater.inflate(R.layout.item_header, parent, false);
-            L7.j_2.d(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new ExpandableViewHolder(view);
         } else {
             View view = inflater.inflate(R.layout.item_content, parent, false);
-            L7.j_2.d(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new PaperViewHolder(view);
         }
         return holder;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ecz.solutions.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaperViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE;

@@ -1,20 +1,19 @@
 package app.papers.adapters;
 
-import O0.a0_2;
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * When the icon rotation finishes, pins the final angle and then calls c(holder) on the animator.
+ * When the icon rotation finishes, pins the final angle and then calls dispatchAnimationFinished(holder) on the animator.
  */
 public final class RotationAnimatorListener extends AnimatorListenerAdapter {
-    public final s0_2 viewHolder;
-    public final a0_2 preInfo;
+    public final RecyclerView.ViewHolder viewHolder;
+    public final RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
     public final RotationItemAnimator animator;
 
-    public RotationAnimatorListener(s0_2 holder, a0_2 info, RotationItemAnimator rotationItemAnimator) {
+    public RotationAnimatorListener(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info, RotationItemAnimator rotationItemAnimator) {
         this.viewHolder = holder;
         this.preInfo = info;
         this.animator = rotationItemAnimator;
@@ -22,9 +21,9 @@ public final class RotationAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        L7.j_2.e(animation, "animation");
-        s0_2 holder = this.viewHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
+        RecyclerView.ViewHolder holder = this.viewHolder;
         ((ExpandableViewHolder) holder).expandIcon.setRotation(((RotationItemInfo) this.preInfo).rotation);
-        this.animator.c(holder);
+        this.animator.dispatchAnimationFinished(holder);
     }
 }

@@ -1,8 +1,7 @@
 package app.papers.adapters;
 
-import O0.a0_2;
-import O0.o0_2;
-import O0.s0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.ObjectAnimator;
 import android.util.Property;
@@ -10,14 +9,16 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds an expand-icon rotation to header rows during change animations.
  */
-public final class RotationItemAnimator extends O0.s_2 {
+public final class RotationItemAnimator extends DefaultItemAnimator {
     @Override
-    public final boolean a(s0_2 oldHolder, s0_2 newHolder, a0_2 preInfo, a0_2 postInfo) {
-        L7.j_2.e(preInfo, "preInfo");
-        L7.j_2.e(postInfo, "postInfo");
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        Intrinsics.checkNotNullParameter(preInfo, "preInfo");
+        Intrinsics.checkNotNullParameter(postInfo, "postInfo");
         // Only header holders with rotation info on both sides animate. All other cases go
         // straight to super.
         if ((preInfo instanceof RotationItemInfo) && (postInfo instanceof RotationItemInfo) && (newHolder instanceof ExpandableViewHolder)) {
@@ -34,40 +35,40 @@ public final class RotationItemAnimator extends O0.s_2 {
             rotationAnimator.start();
         }
         // super runs in every case, after any rotation has started.
-        return super.a(oldHolder, newHolder, preInfo, postInfo);
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }
 
     @Override
-    public final a0_2 g(o0_2 state, s0_2 holder) {
-        L7.j_2.e(state, "state");
+    public final RecyclerView.ItemAnimator.ItemHolderInfo recordPostLayoutInformation(RecyclerView.State state, RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(state, "state");
         if (holder instanceof ExpandableViewHolder) {
             RotationItemInfo rotationInfo = new RotationItemInfo(0);
-            rotationInfo.a(holder);
+            rotationInfo.setFrom(holder);
             return rotationInfo;
         } else {
-            a0_2 info = new a0_2(0);
-            info.a(holder);
+            RecyclerView.ItemAnimator.ItemHolderInfo info = new RecyclerView.ItemAnimator.ItemHolderInfo();
+            info.setFrom(holder);
             return info;
         }
     }
 
     @Override
-    public final a0_2 h(o0_2 state, s0_2 holder, List payloads) {
-        L7.j_2.e(state, "state");
-        L7.j_2.e(payloads, "payloads");
+    public final RecyclerView.ItemAnimator.ItemHolderInfo recordPreLayoutInformation(RecyclerView.State state, RecyclerView.ViewHolder holder, int changeFlags, List payloads) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (holder instanceof ExpandableViewHolder) {
             RotationItemInfo rotationInfo = new RotationItemInfo(0);
-            rotationInfo.a(holder);
+            rotationInfo.setFrom(holder);
             return rotationInfo;
         } else {
-            a0_2 info = new a0_2(0);
-            info.a(holder);
+            RecyclerView.ItemAnimator.ItemHolderInfo info = new RecyclerView.ItemAnimator.ItemHolderInfo();
+            info.setFrom(holder);
             return info;
         }
     }
 
     @Override
-    public final boolean j(s0_2 holder) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder) {
         return true;
     }
 }

@@ -1,24 +1,23 @@
 package app.papers.adapters;
 
-import O0.a0_2;
-import O0.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds the expand icon's angle to the saved holder info. It stays 0 for holders that are not
  * headers.
  */
-public final class RotationItemInfo extends a0_2 {
+public final class RotationItemInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
     public float rotation;
 
     public RotationItemInfo(int i) {
-        super(i);
+        super();
     }
 
     @Override
-    public final void a(s0_2 holder) {
+    public final RecyclerView.ItemAnimator.ItemHolderInfo setFrom(RecyclerView.ViewHolder holder) {
         if (holder instanceof ExpandableViewHolder) {
             this.rotation = ((ExpandableViewHolder)holder).expandIcon.getRotation();
         }
-        super.a(holder);
+        return super.setFrom(holder);
     }
 }

@@ -2,28 +2,31 @@ package app.papers.adapters;
 
 import android.view.View;
 
-import com.google.android.gms.internal.firebase_auth_api.n1_2;
+import androidx.room.SharedSQLiteStatement;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.PaperSelection;
 import app.ui.holders.SelectionHolder;
 import app.crypto.keyset.KeysetHolder;
 import app.crypto.keyset.PageEntry;
-import persistence.RoomDb;
-import runtime.Intrinsics;
-import runtime.ItemPosition;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.search.PaperSearchViewModel;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ecz.solutions.subjects.SubjectItem;
 import app.chatbot.tasks.WorkDatabaseQuery;
 
 public final class RowClickListener implements View.OnClickListener {
     public final int action;
-    public final ItemPosition currentPosition;
+    public final Ref.ObjectRef currentPosition;
 
-    public RowClickListener(ItemPosition itemPosition, int action) {
+    public RowClickListener(Ref.ObjectRef itemPosition, int action) {
         this.action = action;
         this.currentPosition = itemPosition;
     }
@@ -33,16 +36,16 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new ClearTagCoroutine(this.currentPosition, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearTagCoroutine(this.currentPosition, null));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new RemoveTagCoroutine(this.currentPosition, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveTagCoroutine(this.currentPosition, null));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
                 new PaperSearchViewModel();
-                PageEntry pageEntry = (PageEntry) this.currentPosition.value;
+                PageEntry pageEntry = (PageEntry) this.currentPosition.element;
                 String subjectTag = pageEntry.subjectTag;
                 String fileName = pageEntry.fileName;
                 Intrinsics.checkNotNullParameter(subjectTag, "subjectTag");
@@ -51,23 +54,23 @@ public final class RowClickListener implements View.OnClickListener {
                 if (appDb != null) {
                     KeysetHolder pageDao = appDb.pageDao();
                     if (pageDao != null) {
-                        RoomDb database = (RoomDb) pageDao.first;
+                        RoomDatabase database = (RoomDatabase) pageDao.first;
                         database.assertNotMainThread();
-                        n1_2 sharedStatement = (WorkDatabaseQuery) pageDao.updateStatement;
-                        SqlStatement statement = sharedStatement.a();
+                        SharedSQLiteStatement sharedStatement = (WorkDatabaseQuery) pageDao.updateStatement;
+                        SupportSQLiteStatement statement = sharedStatement.acquire();
                         statement.bindLong(1, 1);
                         statement.bindString(2, subjectTag);
                         statement.bindString(3, fileName);
                         try {
                             database.beginTransaction();
                             try {
-                                statement.execute();
+                                statement.executeUpdateDelete();
                                 database.setTransactionSuccessful();
                             } finally {
                                 database.endTransaction();
                             }
                         } finally {
-                            sharedStatement.j(statement);
+                            sharedStatement.release(statement);
                         }
                     }
                 }
@@ -78,16 +81,16 @@ public final class RowClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new PaperRowCoroutine(this.currentPosition, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaperRowCoroutine(this.currentPosition, null));
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new HideSubjectCoroutine(this.currentPosition, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSubjectCoroutine(this.currentPosition, null));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new HideSubjectLabelCoroutine(this.currentPosition, null), 3);
-                String name = ((SubjectItem) this.currentPosition.value).name;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSubjectLabelCoroutine(this.currentPosition, null));
+                String name = ((SubjectItem) this.currentPosition.element).name;
                 break;
         }
     }

@@ -20,19 +20,18 @@ import app.crypto.keyset.KeysetHolder;
 import keyset.PageQueryCallable;
 import navigation.DispatchLambda;
 import observers.ObserverAdapter;
-import persistence.RoomDb;
-import persistence.SqlQuery;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-import runtime.Intrinsics;
-import runtime.ItemPosition;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import ecz.solutions.subjects.SubjectItem;
-import app.util.AppUtils;
-import app.util.ViewFinder;
+import util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-public final class SubjectAdapter extends RecyclerAdapter {
+public final class SubjectAdapter extends RecyclerView.Adapter {
     public final LifecycleOwner lifecycleOwner;
     public final SubjectSelection rowClickListener;
     public final List<SubjectItem> subjects;
@@ -52,15 +51,15 @@ public final class SubjectAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder subjectHolder = (SubjectViewHolder) holder;
-        ItemPosition itemPosition = new ItemPosition();
-        itemPosition.value = this.subjects.get(position);
+        Ref.ObjectRef itemPosition = new Ref.ObjectRef();
+        itemPosition.element = this.subjects.get(position);
         TextView textView = subjectHolder.nameView;
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setTypeface(AppUtils.loadTypeface(context));
-        textView.setText(FileNameUtils.formatTitle(((SubjectItem) itemPosition.value).label));
+        textView.setText(FileNameUtils.formatTitle(((SubjectItem) itemPosition.element).label));
         TextView textView2 = subjectHolder.solvedBadge;
         Context context2 = textView2.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
@@ -69,40 +68,40 @@ public final class SubjectAdapter extends RecyclerAdapter {
         if (appDb != null) {
             KeysetHolder pageDao = appDb.pageDao();
             if (pageDao != null) {
-                final String tag = ((SubjectItem) itemPosition.value).tag;
-                SqlQuery query = SqlQuery.acquire(2, "SELECT fn FROM pT WHERE tg=? AND sl=?");
+                final String tag = ((SubjectItem) itemPosition.element).tag;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT fn FROM pT WHERE tg=? AND sl=?", 2);
                 if (tag == null) {
                     query.bindNull(1);
                 } else {
                     query.bindString(1, tag);
                 }
                 query.bindLong(2, 1);
-                LiveData liveData = ((RoomDb) pageDao.first).invalidationTracker.createLiveData(new String[]{""}, new PageQueryCallable(pageDao, query, 0));
+                LiveData liveData = ((RoomDatabase) pageDao.first).getInvalidationTracker().createLiveData(new String[]{""}, new PageQueryCallable(pageDao, query, 0));
                 LifecycleOwner owner = this.lifecycleOwner;
                 DispatchLambda dispatchLambda = new DispatchLambda(textView2, 23);
                 liveData.observe(owner, new ObserverAdapter(8, dispatchLambda));
             }
         }
-        subjectHolder.rootView.setOnClickListener(new ActionClickListener(14, this, itemPosition));
+        subjectHolder.itemView.setOnClickListener(new ActionClickListener(14, this, itemPosition));
         subjectHolder.hideButton.setOnClickListener(new RowClickListener(itemPosition, 4));
         subjectHolder.hideLabel.setOnClickListener(new RowClickListener(itemPosition, 5));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_category_l2, viewGroup, false);
         int missingId = R.id.btn_hide_l2_content;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btn_hide_l2_content);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_hide_l2_content);
         if (imageButton != null) {
             missingId = R.id.id_badger_solved_papers;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.id_badger_solved_papers);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_badger_solved_papers);
             if (textView != null) {
                 missingId = R.id.id_tv_subj_name;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.id_tv_subj_name);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_tv_subj_name);
                 if (textView2 != null) {
                     missingId = R.id.tv_hide_l2_content;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_hide_l2_content);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hide_l2_content);
                     if (textView3 != null) {
                         CardView view2 = (CardView) view;
                         SubjectViewHolder subjectHolder = new SubjectViewHolder(view2);

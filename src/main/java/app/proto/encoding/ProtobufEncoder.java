@@ -1,12 +1,14 @@
 package app.proto.encoding;
 
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import entries.MapEntryEncoder;
-import enums.ProtoEnum;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,14 +35,14 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
     public final Map valueEncoders;
 
     static {
-        ProtobufTagConfig keyConfigBuilder = new ProtobufTagConfig(1);
+        Protobuf keyConfigBuilder = AtProtobuf.builder().tag(1).build();
         HashMap hashMap = new HashMap();
-        hashMap.put(ProtobufTag.class, keyConfigBuilder);
-        KEY_FIELD = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap(hashMap)));
-        ProtobufTagConfig valueConfigBuilder = new ProtobufTagConfig(2);
+        hashMap.put(Protobuf.class, keyConfigBuilder);
+        KEY_FIELD = FieldDescriptor.builder("key").withProperty(keyConfigBuilder).build();
+        Protobuf valueConfigBuilder = AtProtobuf.builder().tag(2).build();
         HashMap hashMap2 = new HashMap();
-        hashMap2.put(ProtobufTag.class, valueConfigBuilder);
-        VALUE_FIELD = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap(hashMap2)));
+        hashMap2.put(Protobuf.class, valueConfigBuilder);
+        VALUE_FIELD = FieldDescriptor.builder("value").withProperty(valueConfigBuilder).build();
         UTF_8 = Charset.forName("UTF-8");
     }
 
@@ -52,11 +54,11 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
     }
 
     public static int getFieldNumber(FieldDescriptor field) {
-        ProtobufTag tag = (ProtobufTag) (Annotation) field.properties.get(ProtobufTag.class);
+        Protobuf tag = (Protobuf) field.getProperty(Protobuf.class);
         if (tag == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        return ((ProtobufTagConfig) tag).tag;
+        return tag.tag();
     }
 
     @Override
@@ -66,31 +68,31 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext addBoolean(FieldDescriptor field, boolean value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
         encodeInt(field, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext addDouble(FieldDescriptor field, double value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
         encodeDouble(field, value, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext addInt(FieldDescriptor field, int value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         encodeInt(field, value, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext addLong(FieldDescriptor field, long value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
         if (value != 0) {
-            ProtobufTag tag = (ProtobufTag) (Annotation) field.properties.get(ProtobufTag.class);
+            Protobuf tag = (Protobuf) field.getProperty(Protobuf.class);
             if (tag == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
-            writeVarInt32(((ProtobufTagConfig) tag).tag << 3);
+            writeVarInt32(tag.tag() << 3);
             writeVarInt64(value);
         }
         return this;
@@ -108,11 +110,11 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
         if (skipDefault && value == 0) {
             return;
         }
-        ProtobufTag tag = (ProtobufTag) (Annotation) field.properties.get(ProtobufTag.class);
+        Protobuf tag = (Protobuf) field.getProperty(Protobuf.class);
         if (tag == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        writeVarInt32(((ProtobufTagConfig) tag).tag << 3);
+        writeVarInt32(tag.tag() << 3);
         writeVarInt32(value);
     }
 
@@ -161,11 +163,11 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
             if (skipDefault && longValue == 0) {
                 return;
             }
-            ProtobufTag tag = (ProtobufTag) (Annotation) field.properties.get(ProtobufTag.class);
+            Protobuf tag = (Protobuf) field.getProperty(Protobuf.class);
             if (tag == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
-            writeVarInt32(((ProtobufTagConfig) tag).tag << 3);
+            writeVarInt32(tag.tag() << 3);
             writeVarInt64(longValue);
             return;
         }
@@ -191,7 +193,7 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
                 return;
             }
             if (obj instanceof ProtoEnum) {
-                encodeInt(field, ((ProtoEnum) obj).number, true);
+                encodeInt(field, ((ProtoEnum) obj).getNumber(), true);
                 return;
             } else if (obj instanceof Enum) {
                 encodeInt(field, ((Enum) obj).ordinal(), true);

@@ -2,9 +2,9 @@ package app.solutions.viewer;
 
 import app.crashreport.AppUtils;
 import app.util.DocumentUtils;
-import app.util.MessageFormatter;
+import kotlin.text.StringsKt;
 import app.util.SessionClock;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.holders.SelectionHolder;
 import ecz.solutions.R;
 import ecz.solutions.databinding.FragmentSolutionsBinding;
@@ -55,7 +55,7 @@ public final class SolutionsFragment extends Fragment {
         }
         try {
             // Any failure of the rename is swallowed, and loading goes on.
-            MessageFormatter.rename(String.valueOf(fileName), "_s.pdf", ".pdf");
+            StringsKt.replace(String.valueOf(fileName), "_s.pdf", ".pdf", false);
         } catch (Exception ignored) {
         }
         // Copies only when the cache holds no usable file and skipCopy is unset. A failed copy is
@@ -74,11 +74,11 @@ public final class SolutionsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_solutions, container, false);
         int id;
-        PDFView pdfView = (PDFView) ViewFinder.findChildViewById(root, R.id.id_pdf_view_solutions);
+        PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, R.id.id_pdf_view_solutions);
         // Views are bound by hand. A missing view throws a NullPointerException that names the
         // absent resource.
         if (pdfView != null) {
-            LinearLayout loadingProgress = (LinearLayout)ViewFinder.findChildViewById(root, R.id.view_solutions_loading_progress);
+            LinearLayout loadingProgress = (LinearLayout)ViewBindings.findChildViewById(root, R.id.view_solutions_loading_progress);
             if (loadingProgress != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 binding = new FragmentSolutionsBinding(rootLayout, pdfView, loadingProgress);

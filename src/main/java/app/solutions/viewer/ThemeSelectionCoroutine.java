@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The body's only effect is publishing the selection as SettingsListeners.refreshCallback.
  */
-public final class ThemeSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubjectSelection selection;
 
     public ThemeSelectionCoroutine(SubjectSelection subjectSelection, Continuation continuation) {

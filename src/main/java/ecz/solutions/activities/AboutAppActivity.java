@@ -1,15 +1,15 @@
 package ecz.solutions.activities;
 
-import C4.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import util.DownloadManager;
 
-import S7.n_2;
+import kotlin.text.StringsKt;
 
 import callbacks.AboutAppClickListener;
 import callbacks.DeveloperClickListener;
 import app.activity.callbacks.EditorSubmitListener;
-import crashreport.AppUtils;
+import app.crashreport.AppUtils;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,19 +28,20 @@ import com.google.firebase.auth.internal.zzx;
 
 import ecz.solutions.R;
 
-import j.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.AboutAppBinding;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import y7.w_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows app info and links. A developer button container is revealed only for a matching signed-in
  * user, and an update code field only while a pending key is stored.
  */
-public final class AboutAppActivity extends l_2 {
+public final class AboutAppActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public AboutAppBinding binding;
     public int lastAction;
@@ -61,7 +62,7 @@ public final class AboutAppActivity extends l_2 {
         if (aboutAppBinding != null) {
             return aboutAppBinding;
         }
-        L7.j_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,9 +71,9 @@ public final class AboutAppActivity extends l_2 {
      * privacyPolicy and termsAndConditions follow the same pattern with their own resources.
      */
     public final void homePage(View view) {
-        L7.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String string = getString(R.string.home_page);
-        L7.j_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(DownloadManager.urlIntent(string));
     }
 
@@ -92,40 +93,40 @@ public final class AboutAppActivity extends l_2 {
         // at the end is that view's. Views checked here only for presence are not kept in the
         // binding.
         int missingId = R.id.btn_clear_prefs;
-        Button btnClearPrefs = (Button) d_2.l(view, R.id.btn_clear_prefs);
+        Button btnClearPrefs = (Button) ViewBindings.findChildViewById(view, R.id.btn_clear_prefs);
         if (btnClearPrefs != null) {
             missingId = R.id.btn_logout;
-            Button btnLogout = (Button) d_2.l(view, R.id.btn_logout);
+            Button btnLogout = (Button) ViewBindings.findChildViewById(view, R.id.btn_logout);
             if (btnLogout != null) {
                 missingId = R.id.btn_update_db;
-                Button btnUpdateDb = (Button) d_2.l(view, R.id.btn_update_db);
+                Button btnUpdateDb = (Button) ViewBindings.findChildViewById(view, R.id.btn_update_db);
                 if (btnUpdateDb != null) {
                     missingId = R.id.id_app_version;
-                    TextView appVersion = (TextView) d_2.l(view, R.id.id_app_version);
+                    TextView appVersion = (TextView) ViewBindings.findChildViewById(view, R.id.id_app_version);
                     if (appVersion != null) {
                         missingId = R.id.id_btn_container;
-                        ConstraintLayout btnContainer = (ConstraintLayout) d_2.l(view, R.id.id_btn_container);
+                        ConstraintLayout btnContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_btn_container);
                         if (btnContainer != null) {
                             missingId = R.id.id_edt_update_code;
-                            TextInputEditText edtUpdateCode = (TextInputEditText) d_2.l(view,
+                            TextInputEditText edtUpdateCode = (TextInputEditText) ViewBindings.findChildViewById(view,
                                     R.id.id_edt_update_code);
                             if (edtUpdateCode != null) {
                                 missingId = R.id.id_tv_about_app;
-                                if ((TextView) d_2.l(view, R.id.id_tv_about_app) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.id_tv_about_app) != null) {
                                     missingId = R.id.id_tv_debug;
-                                    if ((TextView) d_2.l(view, R.id.id_tv_debug) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_tv_debug) != null) {
                                         missingId = R.id.id_tv_home_page;
-                                        if ((TextView) d_2.l(view, R.id.id_tv_home_page) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_tv_home_page) != null) {
                                             missingId = R.id.nestedScrollView3;
-                                            if ((NestedScrollView) d_2.l(view, R.id.nestedScrollView3) != null) {
+                                            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView3) != null) {
                                                 missingId = R.id.textInputLayout;
-                                                TextInputLayout textInputLayout = (TextInputLayout) d_2.l(view,
+                                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                         R.id.textInputLayout);
                                                 if (textInputLayout != null) {
                                                     missingId = R.id.textView13;
-                                                    if ((TextView) d_2.l(view, R.id.textView13) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) != null) {
                                                         missingId = R.id.textView14;
-                                                        if ((TextView) d_2.l(view, R.id.textView14) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView14) != null) {
                                                             binding = new AboutAppBinding((ConstraintLayout) view,
                                                                     btnClearPrefs, btnLogout, btnUpdateDb, appVersion,
                                                                     btnContainer, edtUpdateCode, textInputLayout);
@@ -133,9 +134,9 @@ public final class AboutAppActivity extends l_2 {
                                                             // the content view and the bound children belong to
                                                             // the same tree.
                                                             setContentView((ConstraintLayout) getBinding().root);
-                                                            b_2 supportActionBar = R();
+                                                            ActionBar supportActionBar = getSupportActionBar();
                                                             if (supportActionBar != null) {
-                                                                supportActionBar.P(true);
+                                                                supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                             }
                                                             // Developer tools appear when the signed-in user's id
                                                             // equals the stored coder string
@@ -148,10 +149,10 @@ public final class AboutAppActivity extends l_2 {
                                                             if (coderAuth != null) {
                                                                 SharedPreferences sharedPreferences = AppUtils.appPrefs;
                                                                 if (sharedPreferences == null) {
-                                                                    L7.j_2.j("appPrefs");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                                                                     throw null;
                                                                 }
-                                                                if (n_2.K(coderAuth,
+                                                                if (StringsKt.equals(coderAuth,
                                                                         sharedPreferences.getString("coder_string", null),
                                                                         false)) {
                                                                     isCoder = true;
@@ -168,7 +169,7 @@ public final class AboutAppActivity extends l_2 {
                                                                         .setVisibility(View.VISIBLE);
                                                                 SharedPreferences sharedPreferences2 = AppUtils.appPrefs;
                                                                 if (sharedPreferences2 == null) {
-                                                                    L7.j_2.j("appPrefs");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                                                                     throw null;
                                                                 }
                                                                 sharedPreferences2.edit().putBoolean("is_developer", true)
@@ -223,11 +224,11 @@ public final class AboutAppActivity extends l_2 {
         super.onResume();
         // unit stays null unless the key is present, so exactly one of the two visibility branches
         // runs.
-        w_2 unit = null;
+        Unit unit = null;
         String tmpCode = null;
         SharedPreferences sharedPreferences = AppUtils.appPrefs;
         if (sharedPreferences == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         // The update code field is shown only while an update key is pending
@@ -236,7 +237,7 @@ public final class AboutAppActivity extends l_2 {
         // reflected on return. 0 is View.VISIBLE and 8 is View.GONE.
         if (tmp != null) {
             ((TextInputLayout) getBinding().textInputLayout).setVisibility(0);
-            unit = w_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             ((TextInputLayout) getBinding().textInputLayout).setVisibility(8);
@@ -244,16 +245,16 @@ public final class AboutAppActivity extends l_2 {
     }
 
     public final void privacyPolicy(View view) {
-        L7.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String string = getString(R.string.privacy_policy);
-        L7.j_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(DownloadManager.urlIntent(string));
     }
 
     public final void termsAndConditions(View view) {
-        L7.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String string = getString(R.string.terms_and_conditions);
-        L7.j_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(DownloadManager.urlIntent(string));
     }
 }

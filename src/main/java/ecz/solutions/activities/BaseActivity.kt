@@ -33,7 +33,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.crashreport.ActivitySolutionsBinding
-import appcore.AppUtils
+import app.crashreport.AppUtils
 import app.tasks.SessionBridge
 import clock.SessionClock
 import com.downloader.PRDownloader
@@ -68,7 +68,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.click.ContextHost
-import library.ContextHosts
 import library.FileSync
 import app.click.ActionClickListener
 import listeners.ActivityRef
@@ -86,9 +85,9 @@ import registry.ActivityRegistry
 import app.ads.RewardStateViewModel
 import session.SessionTime
 import app.literature.settings.LiteratureSettingsSheet
-import settings.SettingsRegistry
+import app.literature.settings.SettingsListeners
 import app.literature.settings.SettingsSheetListener
-import sharing.DownloadManager
+import app.files.DownloadManager
 import app.task.TaskRunnable
 import themes.ThemeUtils
 import timers.SubscriptionCountDownTimer
@@ -438,7 +437,7 @@ class BaseActivity : AppCompatActivity(),
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        SettingsRegistry.refreshCallback?.onRefresh()
+        SettingsListeners.refreshCallback?.onRefresh()
     }
 
     override fun onQueryTextChange(query: String?): Boolean {
@@ -477,7 +476,7 @@ class BaseActivity : AppCompatActivity(),
         vmDownloadsRewardAds = ViewModelProvider(this)[RewardStateViewModel::class.java]
 
         QuizSettings.listener = this
-        ContextHosts.host = this
+        app.click.ActivityRegistry.activity = this
         PaperCallbacks.foregroundActivity = this
         PaperCallbacks.statementErrorListener = this
 
@@ -645,7 +644,7 @@ class BaseActivity : AppCompatActivity(),
                 iconDownloader.download(pendingIcons[0].fileName, pendingIcons[0].url)
             }
 
-            AppUtils.appPrefsNow().getBoolean("isActivationPending", false)
+            AppUtils.getAppPrefs().getBoolean("isActivationPending", false)
 
             val downloaderConfig = PRDownloaderConfig.newBuilder()
                 .setDatabaseEnabled(true)
@@ -654,8 +653,8 @@ class BaseActivity : AppCompatActivity(),
 
             // Both values default to 1, so with either key absent the dialog shows only if the
             // other is above 1.
-            if (AppUtils.appPrefsNow().getInt("notifications_version_int", 1) >
-                AppUtils.appPrefsNow().getInt("notifications_saved_version", 1)
+            if (AppUtils.getAppPrefs().getInt("notifications_version_int", 1) >
+                AppUtils.getAppPrefs().getInt("notifications_saved_version", 1)
             ) {
                 NotificationDialog().show(supportFragmentManager, "NotificationDialog")
             }
@@ -775,8 +774,8 @@ class BaseActivity : AppCompatActivity(),
     // Saves the theme, then reads it back with "system_theme" as the fallback when nothing is
     // stored.
     override fun setThemeName(selection: String?) {
-        AppUtils.saveString("app_theme_key", selection)
-        ThemeUtils.applyTheme(AppUtils.appPrefsNow().getString("app_theme_key", "system_theme").toString())
+        AppUtils.putStringPref("app_theme_key", selection)
+        ThemeUtils.applyTheme(AppUtils.getAppPrefs().getString("app_theme_key", "system_theme").toString())
     }
 
     // Returning false leaves submit handling to SearchView. Filtering happens in

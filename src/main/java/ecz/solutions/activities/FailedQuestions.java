@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import ecz.solutions.R;
 
-import j.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FailedQuestions extends l_2 {
+public final class FailedQuestions extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -4,18 +4,21 @@ import app.click.ClickDispatcher;
 
 import util.DownloadManager;
 
-import K7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import U7.G_2;
-import U7.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import crashreport.AppUtils;
+import app.crashreport.AppUtils;
 
 import callbacks.FallbackSyncBlock;
 import callbacks.InitialSyncBlock;
 import callbacks.ConfigSyncBlock;
-
-import Z7.e_2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -25,22 +28,18 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import config.ConfigRefresher;
-
 import ecz.solutions.R;
-
-import j.l_2;
 
 import app.files.AesDecryptActivity;
 
 import app.ui.holders.SelectionHolder;
 import holders.SearchIndex;
-
-import app.util.d_2;
 
 import binding.FetchDbBinding;
 
@@ -48,7 +47,7 @@ import binding.FetchDbBinding;
  * Loading screen that binds its views, starts the initial sync and registers itself as
  * SelectionHolder.searchIndex.
  */
-public final class FullscreenActivity extends l_2 implements SearchIndex {
+public final class FullscreenActivity extends AppCompatActivity implements SearchIndex {
     public static final int DEFAULT_FLAG = 0;
     public FetchDbBinding binding;
 
@@ -59,19 +58,19 @@ public final class FullscreenActivity extends l_2 implements SearchIndex {
     public final void startDataSync() {
         SharedPreferences prefs = AppUtils.appPrefs;
         if (prefs == null) {
-            L7.j_2.j("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
-        e_2 syncScope;
-        p_2 syncFn;
+        CoroutineScope syncScope;
+        Function2 syncFn;
         // When the stored values exist they are decrypted first; the results are not kept
         if (prefs.getString("cr_c_k_f_o_string", null) != null) {
-            ConfigRefresher.refetchConfigIfStale();
+            core.AppUtils.refetchConfigIfStale();
 
             new AesDecryptActivity();
             SharedPreferences prefs1 = AppUtils.appPrefs;
             if (prefs1 == null) {
-                L7.j_2.j("appPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             }
             // String.valueOf turns an absent value into the text "null". The two later keys are
@@ -81,14 +80,14 @@ public final class FullscreenActivity extends l_2 implements SearchIndex {
             new AesDecryptActivity();
             SharedPreferences prefs2 = AppUtils.appPrefs;
             if (prefs2 == null) {
-                L7.j_2.j("appPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             }
             String configSecret = String.valueOf(prefs2.getString("cr_s_k_c_string", null));
 
             SharedPreferences prefs3 = AppUtils.appPrefs;
             if (prefs3 == null) {
-                L7.j_2.j("appPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             }
             String securityK = String.valueOf(prefs3.getString("s_k_br_s_d_string", null));
@@ -97,13 +96,13 @@ public final class FullscreenActivity extends l_2 implements SearchIndex {
             configSecret = AesDecryptActivity.decryptAes(configSecret, securityK);
             AesDecryptActivity.decryptAes(configCrc, configSecret);
 
-            syncScope = G_2.b(O_2.c);
+            syncScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             syncFn = new ConfigSyncBlock(this, null);
         } else {
-            syncScope = G_2.b(O_2.c);
+            syncScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             syncFn = new FallbackSyncBlock(this, null);
         }
-        G_2.s(syncScope, null, null, syncFn, 3);
+        BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncFn);
     }
 
     public final FetchDbBinding getBinding() {
@@ -111,7 +110,7 @@ public final class FullscreenActivity extends l_2 implements SearchIndex {
         if (fetchDbBinding != null) {
             return fetchDbBinding;
         }
-        L7.j_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -123,24 +122,25 @@ public final class FullscreenActivity extends l_2 implements SearchIndex {
         // Unlike AboutAppActivity, missingId is assigned in each else branch after the failed
         // lookup. Only the first id is set up front.
         int missingId = R.id.frag_container_invalid_warning;
-        FrameLayout fragContainer = (FrameLayout) d_2.l(view, R.id.frag_container_invalid_warning);
+        FrameLayout fragContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frag_container_invalid_warning);
         if (fragContainer != null) {
             // The layout root must be a ConstraintLayout; any other root type fails this cast.
             ConstraintLayout root = (ConstraintLayout) view;
-            Button btnFetchData = (Button) d_2.l(view, R.id.id_btn_fetch_data);
+            Button btnFetchData = (Button) ViewBindings.findChildViewById(view, R.id.id_btn_fetch_data);
             if (btnFetchData != null) {
-                ProgressBar fetchProgress = (ProgressBar) d_2.l(view, R.id.id_fetch_db_progress);
+                ProgressBar fetchProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.id_fetch_db_progress);
                 if (fetchProgress != null) {
-                    if ((TextView) d_2.l(view, R.id.id_fetch_db_tv) != null) {
-                        if ((LottieAnimationView) d_2.l(view, R.id.id_lottie) != null) {
-                            if ((TextView) d_2.l(view, R.id.id_quote_on_full_screen) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_fetch_db_tv) != null) {
+                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.id_lottie) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.id_quote_on_full_screen) != null) {
                                 this.binding = new FetchDbBinding(root, fragContainer, btnFetchData, fetchProgress);
                                 setContentView((ConstraintLayout) getBinding().root);
 
                                 ((Button) getBinding().idBtnFetchData).setOnClickListener(new ClickDispatcher(this, 1));
 
                                 DownloadManager.initialize();
-                                G_2.s(G_2.d(), null, null, new InitialSyncBlock(this, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT, new InitialSyncBlock(this, null));
 
                                 // Set only after binding and listeners succeed. A missing view
                                 // throws before this line is reached.

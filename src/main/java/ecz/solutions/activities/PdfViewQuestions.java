@@ -29,7 +29,7 @@ import questions.QuestionsViewModel;
 import app.solutions.viewer.ListenerHolder;
 import app.solutions.viewer.LoadListener;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import documents.DocumentUtils;
 
@@ -37,19 +37,21 @@ import session.SessionClock;
 
 import download.DownloadManager;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import text.MessageFormatter;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import constants.AppConstants;
 
-import notices.RewardListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import downloads.DownloadDao;
 import downloads.InsertDownloadCoroutine;
@@ -58,13 +60,11 @@ import bindings.PdfViewBinding;
 
 import sheets.BottomSheetBinding;
 
-import reflect.ClassUtils;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders_jvmKt;
 
 import observers.ObserverAdapter;
 
-import fragment.FragmentManager;
-
-import viewmodel.VMProvider;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -98,13 +98,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import ecz.solutions.R;
 import ecz.solutions.databases.room.AppDb;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class PdfViewQuestions extends BaseCompatActivity implements MessageListener, LoadListener {
+public final class PdfViewQuestions extends AppCompatActivity implements MessageListener, LoadListener {
     public static final int DEFAULT_STATE = 0;
     public RewardAdViewModel vmDocsAdsRewardAds;
     public PdfViewBinding binding;
@@ -139,7 +139,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
         Intrinsics.checkNotNullParameter(view, "view");
         if (DocumentUtils.paperName != null) {
             String paperId;
-            if (this.isFavorite && (paperId = DocumentUtils.paperId) != null && !MessageFormatter.isBlank((CharSequence) paperId)) {
+            if (this.isFavorite && (paperId = DocumentUtils.paperId) != null && !StringsKt.isBlank((CharSequence) paperId)) {
                 PdfViewBinding var1 = this.binding;
                 if (var1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
         // The message text is not used; the only gate is canShowAd. The ad check runs on the
         // default dispatcher.
         if (AppUtils.canShowAd(this)) {
-            CoroutineLauncher.launch(CoroutineLauncher.scope(CoroutineDispatchers.DEFAULT), null, null, new PdfDocsAdCheckCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfDocsAdCheckCoroutine(this, null));
         }
     }
 
@@ -183,7 +183,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
             Intrinsics.throwUninitializedPropertyAccessException("chatBottomSheetChat");
             throw null;
         }
-        if (bottomSheetBehavior.state == 3) {
+        if (bottomSheetBehavior.getState() == 3) {
             bottomSheetBehavior.setState(4);
         } else {
             super.onBackPressed();
@@ -201,51 +201,51 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
         super.onCreate(savedInstanceState);
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_pdf_view, null, false);
         int i = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(inflate, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar_layout);
         if (appBarLayout != null) {
             i = R.id.id_included_bottom_sheet;
-            View bottom_sheet = ViewFinder.findChildViewById(inflate, R.id.id_included_bottom_sheet);
+            View bottom_sheet = ViewBindings.findChildViewById(inflate, R.id.id_included_bottom_sheet);
             if (bottom_sheet != null) {
                 int i2 = R.id.btn_send;
-                ImageButton btnSend = (ImageButton) ViewFinder.findChildViewById(bottom_sheet, R.id.btn_send);
+                ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(bottom_sheet, R.id.btn_send);
                 if (btnSend != null) {
                     i2 = R.id.edt_chat_question;
-                    TextInputEditText edtChatQuestion = (TextInputEditText) ViewFinder.findChildViewById(bottom_sheet, R.id.edt_chat_question);
+                    TextInputEditText edtChatQuestion = (TextInputEditText) ViewBindings.findChildViewById(bottom_sheet, R.id.edt_chat_question);
                     if (edtChatQuestion != null) {
                         CoordinatorLayout bottomSheet = (CoordinatorLayout) bottom_sheet;
                         i2 = R.id.id_bottom_sheet_peek_height;
-                        View peekView = ViewFinder.findChildViewById(bottom_sheet, R.id.id_bottom_sheet_peek_height);
+                        View peekView = ViewBindings.findChildViewById(bottom_sheet, R.id.id_bottom_sheet_peek_height);
                         if (peekView != null) {
                             i2 = R.id.imageButton2;
                             // Like the two lookups after it, this view is required to exist but is
                             // not kept in the binding.
-                            TextView imageView = (TextView) ViewFinder.findChildViewById(bottom_sheet, R.id.imageButton2);
+                            TextView imageView = (TextView) ViewBindings.findChildViewById(bottom_sheet, R.id.imageButton2);
                             if (imageView != null) {
                                 i2 = R.id.rv_favorites_bottom_sheet;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(bottom_sheet, R.id.rv_favorites_bottom_sheet);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(bottom_sheet, R.id.rv_favorites_bottom_sheet);
                                 if (constraintLayout3 != null) {
                                     i2 = R.id.textInputLayout2;
-                                    TextInputLayout textITextInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(bottom_sheet, R.id.textInputLayout2);
+                                    TextInputLayout textITextInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(bottom_sheet, R.id.textInputLayout2);
                                     if (textITextInputLayout2 != null) {
                                         BottomSheetBinding bottomSheetBinding = new BottomSheetBinding(btnSend, edtChatQuestion, bottomSheet, peekView);
                                         i = R.id.id_pdf_view_activity;
-                                        PDFView pdfViewActivity = (PDFView) ViewFinder.findChildViewById(inflate, R.id.id_pdf_view_activity);
+                                        PDFView pdfViewActivity = (PDFView) ViewBindings.findChildViewById(inflate, R.id.id_pdf_view_activity);
                                         if (pdfViewActivity != null) {
                                             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) inflate;
                                             i = R.id.id_tv_paper_title;
-                                            TextView tvPaperTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.id_tv_paper_title);
+                                            TextView tvPaperTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_tv_paper_title);
                                             if (tvPaperTitle != null) {
                                                 i = R.id.imageView_favorites;
-                                                ImageView favoritesIcon = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageView_favorites);
+                                                ImageView favoritesIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_favorites);
                                                 if (favoritesIcon != null) {
                                                     i = R.id.img_favorites_pdf_view_tool_bar;
-                                                    ImageView toolbarFavoritesIcon = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img_favorites_pdf_view_tool_bar);
+                                                    ImageView toolbarFavoritesIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_favorites_pdf_view_tool_bar);
                                                     if (toolbarFavoritesIcon != null) {
                                                         i = R.id.toolbar;
 
                                                         // The toolbar is only checked for presence here; it
                                                         // is fetched again below for the action bar.
-                                                        if (((Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar)) != null) {
+                                                        if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                                             PdfViewBinding pdfViewBinding = new PdfViewBinding(0);
                                                             pdfViewBinding.root = coordinatorLayout2;
                                                             pdfViewBinding.appBarLayout = appBarLayout;
@@ -262,12 +262,12 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                                                             this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
                                                             ViewModelStore store = this.getViewModelStore();
                                                             ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-                                                            ViewModelExtras extras = this.getDefaultViewModelCreationExtras();
+                                                            CreationExtras extras = this.getDefaultViewModelCreationExtras();
                                                             Intrinsics.checkNotNullParameter(store, "store");
                                                             Intrinsics.checkNotNullParameter(factory, "factory");
-                                                            VMProvider provider = new VMProvider(store, factory, extras);
+                                                            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                                                             KClass rewardAdClass = Reflection.getOrCreateKotlinClass(RewardAdViewModel.class);
-                                                            String name = ClassUtils.getClassName(rewardAdClass);
+                                                            String name = ViewModelProviders_jvmKt.getCanonicalName(rewardAdClass);
                                                             // A null name means a local or anonymous class; it
                                                             // cannot build a stable store key, so it is rejected
                                                             // before the lookup.
@@ -280,21 +280,21 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                                                             // lookup of this class in this store therefore gets
                                                             // the same instance, and that instance survives
                                                             // configuration changes.
-                                                            this.vmDocsAdsRewardAds = (RewardAdViewModel) provider.get(rewardAdClass,
-                                                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                                                            this.vmDocsAdsRewardAds = (RewardAdViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name),
+                                                                    rewardAdClass);
                                                             ViewModelStore questionsStore = this.getViewModelStore();
                                                             ViewModelProvider.Factory questionsFactory = this.getDefaultViewModelProviderFactory();
-                                                            ViewModelExtras questionsExtras = this.getDefaultViewModelCreationExtras();
+                                                            CreationExtras questionsExtras = this.getDefaultViewModelCreationExtras();
                                                             Intrinsics.checkNotNullParameter(questionsStore, "store");
                                                             Intrinsics.checkNotNullParameter(questionsFactory, "factory");
-                                                            VMProvider questionsProvider = new VMProvider(questionsStore, questionsFactory, questionsExtras);
+                                                            ViewModelProvider questionsProvider = new ViewModelProvider(questionsStore, questionsFactory, questionsExtras);
                                                             KClass questionsClass = Reflection.getOrCreateKotlinClass(QuestionsViewModel.class);
-                                                            String className = ClassUtils.getClassName(questionsClass);
+                                                            String className = ViewModelProviders_jvmKt.getCanonicalName(questionsClass);
                                                             if (className == null) {
                                                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                                                             }
-                                                            this.vmViewQuestions = (QuestionsViewModel) questionsProvider.get(questionsClass,
-                                                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                                                            this.vmViewQuestions = (QuestionsViewModel) questionsProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                                                                    questionsClass);
                                                             PdfViewBinding binding = this.binding;
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -349,7 +349,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                                                                     throw null;
                                                                 }
                                                                 if (!appPrefs.getBoolean("show_snack_bar_full_view", false)) {
-                                                                    RewardListener fullScreenHint = RewardListener.make(pdfView.getContext(), pdfView,
+                                                                    Snackbar fullScreenHint = Snackbar.make(pdfView.getContext(), pdfView,
                                                                             "Long Press the Screen to Enter FullScreen", -2);
                                                                     fullScreenHint.setAction("Ok", new ClickDispatcher(fullScreenHint, 0));
                                                                     fullScreenHint.show();
@@ -364,28 +364,28 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                                                                 // no fetch starts. A missing key reads as -1, which
                                                                 // counts as due unless currentTime() also returns
                                                                 // -1.
-                                                                if (StringHelpers.startsWith(fileName, "G7-", false)) {
+                                                                if (StringsKt.startsWith(fileName, "G7-", false)) {
                                                                     SharedPreferences prefs = AppUtils.appPrefs;
                                                                     if (prefs == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                                                                         throw null;
                                                                     }
                                                                     updateDue = prefs.getLong("next_update_primary_time_long", -1L) != DownloadManager.currentTime();
-                                                                } else if (StringHelpers.startsWith(fileName, "G9-", false)) {
+                                                                } else if (StringsKt.startsWith(fileName, "G9-", false)) {
                                                                     SharedPreferences prefs = AppUtils.appPrefs;
                                                                     if (prefs == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                                                                         throw null;
                                                                     }
                                                                     updateDue = prefs.getLong("next_update_junior_time_long", -1L) != DownloadManager.currentTime();
-                                                                } else if (StringHelpers.startsWith(fileName, "G12-", false)) {
+                                                                } else if (StringsKt.startsWith(fileName, "G12-", false)) {
                                                                     SharedPreferences prefs = AppUtils.appPrefs;
                                                                     if (prefs == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                                                                         throw null;
                                                                     }
                                                                     updateDue = prefs.getLong("next_update_senior_time_long", -1L) != DownloadManager.currentTime();
-                                                                } else if (StringHelpers.startsWith(fileName, "Preparation", false)) {
+                                                                } else if (StringsKt.startsWith(fileName, "Preparation", false)) {
                                                                     SharedPreferences prefs = AppUtils.appPrefs;
                                                                     if (prefs == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
@@ -396,7 +396,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
 
                                                                 if (updateDue) {
                                                                     fileName = String.valueOf(DocumentUtils.paperName);
-                                                                    CoroutineLauncher.launch(CoroutineLauncher.scope(CoroutineDispatchers.DEFAULT), null, null, new FetchItemsSuspend(fileName, null), 3);
+                                                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchItemsSuspend(fileName, null));
                                                                 }
 
                                                                 String paperName = DocumentUtils.paperName;
@@ -412,7 +412,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                                                                         if (downloadDocPapersModel != null) {
                                                                             String paperId = String.valueOf(DocumentUtils.paperId);
                                                                             BottomSheetBinding dao = (BottomSheetBinding) downloadDocPapersModel;
-                                                                            CoroutineLauncher.launch(CoroutineLauncher.scope(CoroutineDispatchers.DEFAULT), null, null, new InsertDownloadCoroutine(dao, paperId, null), 3);
+                                                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertDownloadCoroutine(dao, paperId, null));
                                                                         }
                                                                     }
                                                                 }
@@ -432,7 +432,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                                                             // thread.
                                                             questionsState.observe(this, new ObserverAdapter(2, questionsCallback));
                                                             String questionsPaperId = String.valueOf(DocumentUtils.paperId);
-                                                            CoroutineLauncher.launch(CoroutineLauncher.scope(CoroutineDispatchers.DEFAULT), null, null, new FetchQuestionsCoroutine(questionsPaperId, questionsViewModel, null), 3);
+                                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchQuestionsCoroutine(questionsPaperId, questionsViewModel, null));
                                                             RewardAdViewModel rewardAdViewModel = this.vmDocsAdsRewardAds;
                                                             if (rewardAdViewModel == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("vmDocsAdsRewardAds");
@@ -489,8 +489,8 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
         MenuItem shareItem;
         if (paperName != null) {
             shareItem = menu.findItem(R.id.opt_share);
-            boolean isTextBook = StringHelpers.startsWith(paperName, "TEXT_BOOK", true);
-            if (!isTextBook && !(StringHelpers.startsWith(paperName, "Pamphlet", true))) {
+            boolean isTextBook = StringsKt.startsWith(paperName, "TEXT_BOOK", true);
+            if (!isTextBook && !(StringsKt.startsWith(paperName, "Pamphlet", true))) {
                 if (shareItem != null) {
                     shareItem.setVisible(android.support.v4.media.session.b_2.j());
                 }
@@ -523,7 +523,7 @@ public final class PdfViewQuestions extends BaseCompatActivity implements Messag
                     String currentPaperId;
                     // Same rule as addRemoveFavorite. isFavorite is written once after the branch,
                     // so it is false only when the removal path ran.
-                    if (this.isFavorite && (currentPaperId = DocumentUtils.paperId) != null && !MessageFormatter.isBlank((CharSequence) currentPaperId)) {
+                    if (this.isFavorite && (currentPaperId = DocumentUtils.paperId) != null && !StringsKt.isBlank((CharSequence) currentPaperId)) {
                         PdfViewBinding binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package ecz.solutions.chatbot;
 
 import app.click.ClickDispatcher;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chatbot.tasks.GenerationConfigLambda;
 
@@ -15,7 +15,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.Gc;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,17 +25,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import ecz.solutions.R;
 
 /**
- * Fragment for the current chat; chatModel is created in N and the view binding lives only between
- * O and Q.
+ * Fragment for the current chat; chatModel is created in onCreate and the view binding lives only
+ * between onCreateView and onDestroyView.
  */
-public final class CurrentChatFragment extends b_2 {
+public final class CurrentChatFragment extends Fragment {
     public a2.c_2 chatModel;
 
     public Gc binding;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The model config comes from GenerationConfigLambda.ALTERNATE_CONFIG, so changing that
         // constant changes every request made through chatModel.
         b2.r_2 config = C4.b_2.v(GenerationConfigLambda.ALTERNATE_CONFIG);
@@ -43,8 +44,8 @@ public final class CurrentChatFragment extends b_2 {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Gc binding;
 
         View view = inflater.inflate(R.layout.fragment_current_chat, container, false);
@@ -52,24 +53,24 @@ public final class CurrentChatFragment extends b_2 {
         // id is updated before each lookup so the exception below names the first view the layout
         // is missing.
         Integer id = Integer.valueOf(R.id.btn_send);
-        ImageButton btnSend = (ImageButton) u8.d_2.l(view, R.id.btn_send);
+        ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_send);
         if (btnSend != null) {
             id = Integer.valueOf(R.id.edt_chat_question);
-            TextInputEditText edtChatQuestion = (TextInputEditText) u8.d_2.l(view, R.id.edt_chat_question);
+            TextInputEditText edtChatQuestion = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_chat_question);
             if (edtChatQuestion != null) {
                 id = Integer.valueOf(R.id.id_tv_question);
-                TextView idTvQuestion = (TextView) u8.d_2.l(view, R.id.id_tv_question);
+                TextView idTvQuestion = (TextView) ViewBindings.findChildViewById(view, R.id.id_tv_question);
                 if (idTvQuestion != null) {
                     id = Integer.valueOf(R.id.id_tv_response);
-                    TextView idTvResponse = (TextView) u8.d_2.l(view, R.id.id_tv_response);
+                    TextView idTvResponse = (TextView) ViewBindings.findChildViewById(view, R.id.id_tv_response);
                     if (idTvResponse != null) {
                         id = Integer.valueOf(R.id.nestedScrollView4);
-                        ScrollView nestedscrollview4 = (ScrollView) u8.d_2.l(view, R.id.nestedScrollView4);
+                        ScrollView nestedscrollview4 = (ScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView4);
                         // The scroll view and the text input layout are looked up and required to
                         // exist, but they are not put into the binding.
                         if (nestedscrollview4 != null) {
                             id = Integer.valueOf(R.id.textInputLayout2);
-                            TextInputLayout textInputLayout2 = (TextInputLayout) u8.d_2.l(view, R.id.textInputLayout2);
+                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayout2);
                             if (textInputLayout2 != null) {
                                 // The layout's root must be a CoordinatorLayout or this cast
                                 // throws ClassCastException.
@@ -96,20 +97,20 @@ public final class CurrentChatFragment extends b_2 {
     }
 
     @Override
-    public void Q() {
-        t0 = true;
-        // Cleared here so no view is held after this call; binding is non-null only between O and
-        // Q.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared here so no view is held after this call; binding is non-null only between
+        // onCreateView and onDestroyView.
         binding = null;
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Gc binding = this.binding;
-        // Z runs after O has set binding, so this check fails only if the order is broken.
-        j_2.b(binding);
+        // onViewCreated runs after onCreateView has set binding, so this check fails only if the order is broken.
+        Intrinsics.checkNotNull(binding);
         ImageButton btnSend = (ImageButton) binding.O;
         
         ClickDispatcher dispatcher = new ClickDispatcher(this, 2);

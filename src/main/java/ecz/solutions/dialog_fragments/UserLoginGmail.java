@@ -4,9 +4,7 @@ import app.ads.CallbackHub;
 
 import app.click.ClickDispatcher;
 
-import L7.j_2;
-
-import W2.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,8 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.common.SignInButton;
 import com.google.firebase.auth.GoogleAuthCredential;
@@ -29,94 +32,85 @@ import com.google.firebase.auth.GoogleAuthCredential;
 import ecz.solutions.EntryPoint;
 import ecz.solutions.R;
 
-import i3.a_2;
-
 import bindings.FailedQuestionBinding;
 
 import q1.AppUtils;
 
-import r0.p_2;
-import r0.v_2;
-
-import v3.i_2;
-import v3.l_2;
-import v3.n_2;
-import v3.o_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Sign-in dialog: starts a one-tap sign-in and exchanges the returned ID token for a Firebase
  * credential.
  */
-public final class UserLoginGmail extends p_2 {
+public final class UserLoginGmail extends DialogFragment {
 
     /**
-     * K handles only results carrying this code; all others are ignored.
+     * onActivityResult handles only results carrying this code; all others are ignored.
      */
     public final int requestCode = 2;
     public FailedQuestionBinding binding;
 
-    public a_2 oneTapClient;
+    public SignInClient oneTapClient;
     public BeginSignInRequest signInRequest;
 
     public ProgressBar progressBar;
     public Boolean deleteAccountFlag;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        s0(R.style.EczDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
         // Without arguments deleteAccountFlag stays null and the layout's own message text is
         // kept. If arguments are present but lack "loginMsg", getBoolean returns false and the
         // login message is shown.
-        Bundle bundle = U;
+        Bundle bundle = getArguments();
         if (bundle != null)
             deleteAccountFlag = bundle.getBoolean("loginMsg");
 
-        v_2 activity = c0();
-        // oneTapClient is set only here, so K depends on N having run first.
-        oneTapClient = new a_2(activity, new P2.a_2());
-        com.google.android.gms.auth.api.identity.a_2 builder = BeginSignInRequest.j();
-        String clientId = A(R.string.default_web_client_id);
-        y_2.e(clientId);
-        BeginSignInRequest.GoogleIdTokenRequestOptions options = builder.b = new BeginSignInRequest.GoogleIdTokenRequestOptions(
-                true, clientId, null,
-                false, null, null, false);
-        builder.getClass();
-        signInRequest = new BeginSignInRequest(builder.a, options, builder.e, false, builder.f, builder.c, builder.d, builder.g);
+        FragmentActivity activity = requireActivity();
+        // oneTapClient is set only here, so onActivityResult depends on onCreate having run first.
+        oneTapClient = Identity.getSignInClient(activity);
+        BeginSignInRequest.Builder builder = BeginSignInRequest.builder();
+        String clientId = getString(R.string.default_web_client_id);
+        BeginSignInRequest.GoogleIdTokenRequestOptions options = BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                .setSupported(true).setServerClientId(clientId)
+                .setFilterByAuthorizedAccounts(false).build();
+        builder.setGoogleIdTokenRequestOptions(options);
+        signInRequest = builder.build();
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_user_login_gmail, container, false);
         
         // id is updated before each lookup so the exception below names the first missing view.
         int id = R.id.edt_fields_container;
-        ConstraintLayout edtFieldsContainer = (ConstraintLayout) u8.d_2.l(view, id);
+        ConstraintLayout edtFieldsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (edtFieldsContainer != null) {
             id = R.id.field_email;
-            EditText fieldEmail = (EditText) u8.d_2.l(view, id);
+            EditText fieldEmail = (EditText) ViewBindings.findChildViewById(view, id);
             if (fieldEmail != null) {
                 id = R.id.field_password;
-                EditText fieldPassword = (EditText) u8.d_2.l(view, id);
+                EditText fieldPassword = (EditText) ViewBindings.findChildViewById(view, id);
                 if (fieldPassword != null) {
                     id = R.id.id_msg_login;
-                    TextView idMsgLogin = (TextView) u8.d_2.l(view, id);
+                    TextView idMsgLogin = (TextView) ViewBindings.findChildViewById(view, id);
                     if (idMsgLogin != null) {
 
                         // The layout's root must be a ConstraintLayout; it is passed twice to the
                         // binding.
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         id = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) u8.d_2.l(view, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             id = R.id.sign_in_button;
-                            SignInButton signInButton = (SignInButton) u8.d_2.l(view, id);
+                            SignInButton signInButton = (SignInButton) ViewBindings.findChildViewById(view, id);
 
                             if (signInButton != null) {
                                 binding = new FailedQuestionBinding(rootView, idMsgLogin, rootView, progressBar, signInButton);
 
-                                j_2.d(rootView, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                 return rootView;
                             }
                         }
@@ -129,26 +123,26 @@ public final class UserLoginGmail extends p_2 {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Each time Y runs, any progress left from an earlier attempt is hidden and the sign-in
+    public void onStop() {
+        super.onStop();
+        // Each time onStop runs, any progress left from an earlier attempt is hidden and the sign-in
         // button is shown again.
         hideProgress();
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FailedQuestionBinding rootBinding = binding;
-        j_2.b(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         ProgressBar bar = (ProgressBar) rootBinding.progressBar;
-        j_2.d(bar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(bar, "progressBar");
         // Kept in a field so hideProgress can reach the bar without going through the binding.
         progressBar = bar;
 
@@ -159,20 +153,20 @@ public final class UserLoginGmail extends p_2 {
             // true shows the account-deletion message and false the login message.
             if (deleteAccountFlag) {
                 localBinding = binding;
-                j_2.b(localBinding);
+                Intrinsics.checkNotNull(localBinding);
                 msgId = R.string.user_acc_delete_msg;
             } else {
                 localBinding = binding;
-                j_2.b(localBinding);
+                Intrinsics.checkNotNull(localBinding);
                 msgId = R.string.msg_login;
             }
-            String msg = A(msgId);
+            String msg = getString(msgId);
             TextView idMsgLogin = (TextView) localBinding.message;
             idMsgLogin.setText(msg);
         }
 
         FailedQuestionBinding localBinding = binding;
-        j_2.b(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         SignInButton signInButton = (SignInButton) localBinding.signInButton;
 
         ClickDispatcher dispatcher = new ClickDispatcher(this, 19);
@@ -180,21 +174,21 @@ public final class UserLoginGmail extends p_2 {
     }
 
     @Override
-    public void K(int requestCode, int resultCode, Intent data) {
-        super.K(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
             try {
-                a_2 oneTapClient = this.oneTapClient;
+                SignInClient oneTapClient = this.oneTapClient;
                 if (oneTapClient == null) {
-                    j_2.j("oneTapClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
                 }
-                SignInCredential credential = oneTapClient.d(data);
-                String tokenIDF = credential.U;
+                SignInCredential credential = oneTapClient.getSignInCredentialFromIntent(data);
+                String tokenIDF = credential.getGoogleIdToken();
 
-                Uri userName = credential.S;
+                Uri userName = credential.getProfilePictureUri();
                 // Shown before the token is checked, so it also appears when the token is missing.
-                Toast.makeText(d0(), "Almost Done", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Almost Done", Toast.LENGTH_SHORT).show();
 
                 // Without an ID token there is nothing to exchange, so the button is restored.
                 if (tokenIDF != null) {
@@ -205,16 +199,12 @@ public final class UserLoginGmail extends p_2 {
 
                     StringBuilder builder = EntryPoint.sharedBuilder;
 
-                    o_2 authCredentialTask = AppUtils.getFirebaseAuth().c(firebaseCredential);
+                    Task authCredentialTask = AppUtils.getFirebaseAuth().c(firebaseCredential);
                     
-                    v_2 activity = c0();
+                    FragmentActivity activity = requireActivity();
                     CallbackHub callback = new CallbackHub(9, this, userName);
-                    authCredentialTask.getClass();
                     // completion listener runs on the main thread and is tied to the activity lifecycle
-                    l_2 localCompleteListener = new l_2(i_2.a, callback);
-                    authCredentialTask.b.g(localCompleteListener);
-                    n_2.i(activity).j(localCompleteListener);
-                    authCredentialTask.q();
+                    authCredentialTask.addOnCompleteListener(activity, callback);
                 } else hideProgress();
 
             } catch (Exception e) {
@@ -226,18 +216,18 @@ public final class UserLoginGmail extends p_2 {
     public final void setSignInButtonVisible(boolean isVisible) {
         if (isVisible) {
             FailedQuestionBinding binding = this.binding;
-            j_2.b(binding);
+            Intrinsics.checkNotNull(binding);
             ((SignInButton) binding.signInButton).setVisibility(View.VISIBLE);
         } else {
             FailedQuestionBinding binding2 = this.binding;
-            j_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((SignInButton) binding2.signInButton).setVisibility(View.GONE);
         }
     }
 
     /**
      * Hides the progress bar and shows the sign-in button. The button step needs binding to be
-     * non-null, so this may only be called between O and Q.
+     * non-null, so this may only be called between onCreateView and onDestroyView.
      */
     public final void hideProgress() {
         View bar = progressBar;

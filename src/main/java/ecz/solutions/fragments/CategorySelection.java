@@ -1,9 +1,11 @@
 package ecz.solutions.fragments;
 
-import O0.V_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import U7.G_2;
-import U7.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b_2;
-import androidx.lifecycle.C_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +25,6 @@ import app.literature.settings.RefreshCallback;
 import app.solutions.viewer.CategorySelectionResumer;
 import app.ui.holders.SearchViewListener;
 import app.ui.holders.SelectionHolder;
-
-import e.u_2;
 
 import ecz.solutions.EntryPoint;
 import ecz.solutions.activities.BaseActivity;
@@ -34,9 +36,7 @@ import navigation.FeedbackDialog;
 
 import observers.ObserverWrapper;
 
-import r0.v_2;
-
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import utils.ResultUtils;
 
@@ -47,15 +47,15 @@ import widgets.ListItemDecoration;
  * Screen listing the score entries stored under the "l1_selection" key. As a RefreshCallback it
  * can redraw its list on demand.
  */
-public final class CategorySelection extends b_2 implements RefreshCallback {
+public final class CategorySelection extends Fragment implements RefreshCallback {
     public RecyclerView recyclerView;
     public GradeSelectionBinding binding;
 
     public CategorySelection() {}
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement SearchViewListener or attach fails at once. It is kept in a
         // static, so the most recently attached screen's host replaces any earlier one.
         if (context instanceof SearchViewListener) {
@@ -66,26 +66,26 @@ public final class CategorySelection extends b_2 implements RefreshCallback {
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Registers a FeedbackDialog built with 1 and this screen. The other selection screens use
         // 2 and 3.
-        u_2 dispatcher = c0().G();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         FeedbackDialog callback = new FeedbackDialog(1, this);
-        dispatcher.a(callback);
+        dispatcher.addCallback(callback);
         // These are process-wide statics, so whichever screen set them last wins. The key matches
-        // the one queried in Z.
+        // the one queried in onViewCreated.
         BaseActivity.secondaryKey = "l1_selection";
         BaseActivity.tableName = "L1";
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View rootView = inflater.inflate(ecz.solutions.R.layout.fragment_grade_selection, group, false);
         int holderId = ecz.solutions.R.id.id_btn_grades_holder;
         // The layout must contain this RecyclerView, and its root must be a CoordinatorLayout for
         // the cast below.
-        RecyclerView idBtnGradesHolder = (RecyclerView) d_2.l(rootView, ecz.solutions.R.id.id_btn_grades_holder);
+        RecyclerView idBtnGradesHolder = (RecyclerView) ViewBindings.findChildViewById(rootView, ecz.solutions.R.id.id_btn_grades_holder);
         if (idBtnGradesHolder == null) {
             String resourceName = rootView.getResources().getResourceName(holderId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -97,37 +97,37 @@ public final class CategorySelection extends b_2 implements RefreshCallback {
     }
 
     @Override
-    public final void V() {
-        t0 = true;
+    public final void onResume() {
+        super.onResume();
         // The title goes into the shared static as well as the toolbar, so later screens read this
         // value until they overwrite it.
-        EntryPoint.currentTitle = A(ecz.solutions.R.string.category_selection);
-        ResultUtils.setTitle(c0(), A(ecz.solutions.R.string.category_selection));
+        EntryPoint.currentTitle = getString(ecz.solutions.R.string.category_selection);
+        ResultUtils.setTitle(requireActivity(), getString(ecz.solutions.R.string.category_selection));
         // run the resume work in a new coroutine scope
-        G_2.s(G_2.b(O_2.c), null, null, new CategorySelectionResumer(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategorySelectionResumer(this, null));
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
-        // Z relies on O having set the binding. The RecyclerView is kept so onRefresh can reach
+    public final void onViewCreated(View view, Bundle bundle) {
+        // onViewCreated relies on onCreateView having set the binding. The RecyclerView is kept so onRefresh can reach
         // its adapter.
         GradeSelectionBinding binding = this.binding;
         RecyclerView holder = binding.idBtnGradesHolder;
         this.recyclerView = holder;
-        Context context = d0();
-        holder.i(new ListItemDecoration(context));
+        Context context = requireContext();
+        holder.addItemDecoration(new ListItemDecoration(context));
         holder.getContext();
-        holder.setLayoutManager(new LinearLayoutManager(1));
+        holder.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         AppDb db = AppDb.instance;
         // Entries are observed only when both the database and its DAO exist. Otherwise the list
         // stays empty.
         if (db != null) {
             ScoreBinding dao = db.scoreDao();
             if (dao != null) {
-                C_2 entries = dao.getEntries("l1_selection", true);
-                v_2 activity = c0();
+                LiveData entries = dao.getEntries("l1_selection", true);
+                FragmentActivity activity = requireActivity();
                 DispatchLambda onEntries = new DispatchLambda(this, 21);
-                entries.e(activity, new ObserverWrapper(5, onEntries));
+                entries.observe(activity, new ObserverWrapper(5, onEntries));
             }
         }
     }
@@ -135,12 +135,12 @@ public final class CategorySelection extends b_2 implements RefreshCallback {
     @Override
     public void onRefresh() {
         try {
-            // Before Z runs, the field is null and the NullPointerException lands in the catch
+            // Before onViewCreated runs, the field is null and the NullPointerException lands in the catch
             // below. A null adapter is skipped.
             RecyclerView recyclerView = this.recyclerView;
-            V_2 adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

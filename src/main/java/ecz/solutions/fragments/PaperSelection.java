@@ -39,12 +39,17 @@ import utils.ResultUtils;
 import widgets.ListItemDecoration;
 import widgets.PaperAdapter;
 
-import S7.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import U7.G_2;
-import U7.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import X3.j_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Activity;
 import android.app.Application;
@@ -60,37 +65,32 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b_2;
-import androidx.lifecycle.C_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.u_2;
-
 import ecz.solutions.EntryPoint;
 import ecz.solutions.activities.BaseActivity;
 
-import h1.y_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
 
-import r0.K_2;
-import r0.v_2;
-
-import app.util.d_2;
-
-import y7.a_2;
-import y7.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the papers for the "subjects_tag" argument. Data arrives through three observed results of
  * PaperSearchViewModel.
  */
-public final class PaperSelection extends b_2 implements LoadListener, DialogActions, MessageListener, RefreshCallback {
-    public final l_2 viewModel = a_2.d(new ViewModelInitializer(this, 0));
+public final class PaperSelection extends Fragment implements LoadListener, DialogActions, MessageListener, RefreshCallback {
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 0));
     public ClozeDao binding;
     /**
      * Bound to the main looper, so the delayed task runs on the UI thread.
@@ -100,7 +100,7 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
     public boolean forceRefresh;
     public String subjectsTag;
     public float textScale;
-    public j_2 snackbar;
+    public Snackbar snackbar;
 
     public static final int NO_FLAGS = 0;
 
@@ -108,15 +108,15 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Registers this screen in a shared static for dialog callbacks.
-        t0 = true;
+        super.onAttach(activity);
         SharedDialogRefs.handlerC = this;
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // These statics are set before the host check, so they point here even if the check below
         // throws.
         SelectionHolder.secondarySelection = this;
@@ -134,10 +134,10 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        E0.a(this.getViewModel());
-        BaseBundle arguments = U;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getLifecycle().addObserver(this.getViewModel());
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             // With a default of "", the tag is never null while arguments exist. Without arguments
             // it stays null: nothing loads, and the observer block below is skipped too.
@@ -149,7 +149,7 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
             String tag = this.subjectsTag;
             if (tag != null) {
                 EntryPoint.currentTitle = tag;
-                ResultUtils.setTitle(c0(), StringUtils.formatTitle(tag));
+                ResultUtils.setTitle(requireActivity(), StringUtils.formatTitle(tag));
             }
 
             SearchViewListener presenter = SelectionHolder.dialogPresenter;
@@ -161,41 +161,41 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
             }
             String subjectTag = this.subjectsTag;
             if (subjectTag != null) {
-                C_2 subjectPapers = this.getViewModel().subjectPapers;
+                LiveData subjectPapers = this.getViewModel().subjectPapers;
                 StringDispatch onSubjectPapers = new StringDispatch(8, this, subjectTag);
                 // Observed with this fragment as owner, so each creation adds one observer.
-                subjectPapers.e(this, new ObserverWrapper(6, onSubjectPapers));
+                subjectPapers.observe(this, new ObserverWrapper(6, onSubjectPapers));
             }
             getViewModel().loadPapers(String.valueOf(this.subjectsTag), this.forceRefresh);
         }
 
         if (this.subjectsTag != null) {
-            C_2 latestPapers = this.getViewModel().latestPapers;
+            LiveData latestPapers = this.getViewModel().latestPapers;
             PaperResultHandler onLatestPapers = new PaperResultHandler(this, 0);
-            latestPapers.e(this, new ObserverWrapper(6, onLatestPapers));
+            latestPapers.observe(this, new ObserverWrapper(6, onLatestPapers));
         }
-        u_2 dispatcher = c0().G();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Registers a FeedbackDialog built with 2 and this screen.
         FeedbackDialog callback = new FeedbackDialog(2, this);
-        dispatcher.a(callback);
+        dispatcher.addCallback(callback);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View rootView = inflater.inflate(ecz.solutions.R.layout.layout_papers_recycler, group, false);
         // id of the first required view that is missing
         int missingId = ecz.solutions.R.id.expand_item_list;
         // Required views are checked in order, and missingId names the first one absent. For
         // example, if the button and refresh layout exist but rv_item does not, the error names
         // rv_item.
-        FloatingActionButton expandItemList = (FloatingActionButton) d_2.l(rootView, ecz.solutions.R.id.expand_item_list);
+        FloatingActionButton expandItemList = (FloatingActionButton) ViewBindings.findChildViewById(rootView, ecz.solutions.R.id.expand_item_list);
         if (expandItemList != null) {
             CoordinatorLayout root = (CoordinatorLayout) rootView;
-            SwipeRefreshLayout idRefreshDocs = (SwipeRefreshLayout) d_2.l(rootView, ecz.solutions.R.id.id_refresh_docs);
+            SwipeRefreshLayout idRefreshDocs = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, ecz.solutions.R.id.id_refresh_docs);
             if (idRefreshDocs == null) {
                 missingId = ecz.solutions.R.id.id_refresh_docs;
             } else {
-                RecyclerView rvItem = (RecyclerView) d_2.l(rootView, ecz.solutions.R.id.rv_item);
+                RecyclerView rvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, ecz.solutions.R.id.rv_item);
                 if (rvItem == null) {
                     missingId = ecz.solutions.R.id.rv_item;
                 } else {
@@ -211,47 +211,47 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
     }
 
     @Override
-    public final void R() {
-        t0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void V() {
-        t0 = true;
+    public final void onResume() {
+        super.onResume();
         // run the resume work in a new coroutine scope
-        G_2.s(G_2.b(O_2.c), null, null, new PaperSelectionResumer(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaperSelectionResumer(this, null));
         String tag = this.subjectsTag;
         if (tag != null) {
             // Set only when a tag exists. A screen without arguments leaves the flag unchanged.
             BaseActivity.isPaperListActive = true;
-            ResultUtils.setTitle(c0(), StringUtils.formatTitle(tag));
+            ResultUtils.setTitle(requireActivity(), StringUtils.formatTitle(tag));
         }
 
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ClozeDao currentBinding = this.binding;
         ClickDispatcher onExpandClick = new ClickDispatcher(this, 21);
         ((FloatingActionButton) currentBinding.expandItemList).setOnClickListener(onExpandClick);
         // Created once per view with empty text and kept for later messages.
-        snackbar = j_2.g(null, view, "", -2);
+        snackbar = Snackbar.make(null, view, "", -2);
         ClozeDao listBinding = this.binding;
-        Context context = d0();
+        Context context = requireContext();
         RecyclerView rvItem = (RecyclerView) listBinding.rvItem;
-        rvItem.i(new ListItemDecoration(context));
-        v_2 activity = c0();
+        rvItem.addItemDecoration(new ListItemDecoration(context));
+        FragmentActivity activity = requireActivity();
         // String.valueOf turns a null tag into the text "null", which is what the adapter then
         // receives.
         String tag = String.valueOf(this.subjectsTag);
         PaperAdapter paperAdapter = new PaperAdapter(activity, tag);
         rvItem.setAdapter(paperAdapter);
         rvItem.getContext();
-        rvItem.setLayoutManager(new LinearLayoutManager(1));
-        C_2 papersResult = getViewModel().papersResult;
-        K_2 owner = this.D();
+        rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
+        LiveData papersResult = getViewModel().papersResult;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         PaperResultHandler onPapers = new PaperResultHandler(this, 1);
-        papersResult.e(owner, new ObserverWrapper(6, onPapers));
+        papersResult.observe(owner, new ObserverWrapper(6, onPapers));
         ClozeDao refreshBinding = this.binding;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) refreshBinding.idRefreshDocs;
         RefreshListener onSwipeRefresh = new RefreshListener(this, 21);
@@ -275,7 +275,7 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
             try {
                 // Navigation failures are printed rather than thrown, so the user stays on this
                 // screen.
-                y_2.l(this).l(ecz.solutions.R.id.action_paperSelection_to_subjectsFragment, bundle);
+                NavHostFragment.findNavController(this).navigate(ecz.solutions.R.id.action_paperSelection_to_subjectsFragment, bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -302,19 +302,19 @@ public final class PaperSelection extends b_2 implements LoadListener, DialogAct
             // The comparison ignores case, so "PDF" and "pdf" both open in the built-in viewer.
             if (!extension.equalsIgnoreCase("pdf")) {
                 try {
-                    Application application = c0().getApplication();
-                    l0(DocumentUtils.buildOpenIntent(file, application));
+                    Application application = requireActivity().getApplication();
+                    startActivity(DocumentUtils.buildOpenIntent(file, application));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (cachekey != null && !n_2.L(cachekey)) {
-                v_2 activity = c0();
+            } else if (cachekey != null && !StringsKt.isBlank(cachekey)) {
+                FragmentActivity activity = requireActivity();
                 String level = this.contentLevel;
                 String title = String.valueOf(EntryPoint.currentTitle);
                 String name = file.getName();
                 DocumentUtils.openPdf(activity, level, title, name, cachekey);
             } else {
-                v_2 activity = c0();
+                FragmentActivity activity = requireActivity();
                 String level = this.contentLevel;
                 String title = String.valueOf(EntryPoint.currentTitle);
                 String name = file.getName();

@@ -22,8 +22,12 @@ import views.ScoresHolder;
 
 import widgets.ListItemDecoration;
 
-import U7.G_2;
-import U7.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -34,33 +38,31 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.b_2;
-import androidx.lifecycle.C_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.u_2;
 
 import ecz.solutions.EntryPoint;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.subjects.ScoreBinding;
 
-import r0.v_2;
-
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the subjects of the grade passed as "grade". It also sets the shared title and pendingTag
  * for the papers screen.
  */
-public class SubjectSelection extends b_2 implements MessageListener, RefreshCallback {
+public class SubjectSelection extends Fragment implements MessageListener, RefreshCallback {
     public SubjectAdapter adapter;
     public ScoresHolder binding;
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement SearchViewListener or attach throws.
         if (context instanceof SearchViewListener) {
             SelectionHolder.dialogPresenter = (SearchViewListener) context;
@@ -70,23 +72,23 @@ public class SubjectSelection extends b_2 implements MessageListener, RefreshCal
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Arguments are read only on first creation. After recreation the statics keep whatever
         // values they held.
         if (bundle == null) {
-            BaseBundle arguments = U;
+            BaseBundle arguments = getArguments();
             if (arguments != null) {
                 String grade = arguments.getString("grade");
                 if (grade != null) {
                     try {
                         // If setting the title throws, a toast is shown and neither static is
                         // updated, because they are assigned after the call.
-                        ResultUtils.setTitle(c0(), grade);
+                        ResultUtils.setTitle(requireActivity(), grade);
                         EntryPoint.currentTitle = grade;
                         EntryPoint.pendingTag = grade;
                     } catch (Exception e) {
-                        Toast.makeText(d0(), "Sorry Some Went Wrong", 1).show();
+                        Toast.makeText(requireContext(), "Sorry Some Went Wrong", 1).show();
                     }
                 }
             }
@@ -103,39 +105,39 @@ public class SubjectSelection extends b_2 implements MessageListener, RefreshCal
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View rootView = inflater.inflate(ecz.solutions.R.layout.fragment_subjects, group, false);
         int recyclerId = ecz.solutions.R.id.id_subjects_recycler_view;
-        RecyclerView idSubjectsRecyclerView = (RecyclerView) d_2.l(rootView, ecz.solutions.R.id.id_subjects_recycler_view);
+        RecyclerView idSubjectsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ecz.solutions.R.id.id_subjects_recycler_view);
         if (idSubjectsRecyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(recyclerId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             FrameLayout root = (FrameLayout) rootView;
             this.binding = new ScoresHolder(15, root, idSubjectsRecyclerView);
-            // Runs inside O, before the view is returned. It reads the currentTitle that N has
-            // just set.
+            // Runs inside onCreateView, before the view is returned. It reads the currentTitle that
+            // onCreate has just set.
             this.setupRecycler();
             return (FrameLayout) this.binding.first;
         }
     }
 
     @Override
-    public final void V() {
-        t0 = true;
+    public final void onResume() {
+        super.onResume();
         // run the resume work in a new coroutine scope
-        G_2.s(G_2.b(O_2.c), null, null, new SubjectSelectionResumer(this, null), 3);
-        u_2 dispatcher = c0().G();
-        // Registered on every call of V, whereas the other screens register in N.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubjectSelectionResumer(this, null));
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        // Registered on every call of onResume, whereas the other screens register in onCreate.
         FeedbackDialog callback = new FeedbackDialog(3, this);
-        dispatcher.a(callback);
+        dispatcher.addCallback(callback);
         // A null pendingTag is formatted as the text "null".
-        ResultUtils.setTitle(c0(), StringUtils.formatTitle(String.valueOf(EntryPoint.pendingTag)));
+        ResultUtils.setTitle(requireActivity(), StringUtils.formatTitle(String.valueOf(EntryPoint.pendingTag)));
     }
 
     @Override
-    public final void X() {
-        t0 = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -143,7 +145,7 @@ public class SubjectSelection extends b_2 implements MessageListener, RefreshCal
         try {
             SubjectAdapter currentAdapter = this.adapter;
             // If the adapter is unset, the NullPointerException triggers a full setupRecycler.
-            currentAdapter.e();
+            currentAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             this.setupRecycler();
             e.printStackTrace();
@@ -159,9 +161,9 @@ public class SubjectSelection extends b_2 implements MessageListener, RefreshCal
         try {
             RecyclerView recyclerView = (RecyclerView) binding.second;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            Context context = d0();
-            recyclerView.i(new ListItemDecoration(context));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            Context context = requireContext();
+            recyclerView.addItemDecoration(new ListItemDecoration(context));
             // Entries are keyed by the current title, and the shared statics point at that key and
             // table "L1". With no title, only the layout and decoration are applied.
             String title = EntryPoint.currentTitle;
@@ -172,11 +174,11 @@ public class SubjectSelection extends b_2 implements MessageListener, RefreshCal
                 if (db != null) {
                     ScoreBinding dao = db.scoreDao();
                     if (dao != null) {
-                        C_2 entries = dao.getEntries(title, true);
-                        v_2 activity = c0();
-                        // Observed with the object from c0() as owner. DataListObserver receives
+                        LiveData entries = dao.getEntries(title, true);
+                        FragmentActivity activity = requireActivity();
+                        // Observed with the object from requireActivity() as owner. DataListObserver receives
                         // the same title used for the query.
-                        entries.e(activity, new DataListObserver(title, this));
+                        entries.observe(activity, new DataListObserver(title, this));
                     }
                 }
             }

@@ -4,7 +4,7 @@ import listeners.BottomNavListener;
 
 import holders.ChatBotHolder;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,27 +14,27 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.ads.loader.g_2;
+import androidx.navigation.Navigation;
 
 import ecz.solutions.R;
 
-import j.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Remove-ads screen with bottom navigation; the launching intent's message is stored in a static
  * field.
  */
-public final class SubscriptionActivity extends l_2 {
+public final class SubscriptionActivity extends AppCompatActivity {
 
     public ChatBotHolder binding;
     public static String removeAdsMsg = "";
 
     @Override
-    public final boolean T() {
-        g_2.p(this, R.id.nav_host_fragment_content_remove_ads);
-        j_2.j("appBarConfiguration");
+    public final boolean onSupportNavigateUp() {
+        Navigation.findNavController(this, R.id.nav_host_fragment_content_remove_ads);
+        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
         throw null;
     }
 
@@ -45,10 +45,10 @@ public final class SubscriptionActivity extends l_2 {
         View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         // missingId follows the view being checked, so the exception names the first one absent.
         int missingId = R.id.bottomNavigation;
-        BottomNavigationView navView = (BottomNavigationView) d_2.l(view, R.id.bottomNavigation);
+        BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomNavigation);
         if (navView != null) {
             missingId = R.id.included_layout;
-            View includedView = d_2.l(view, R.id.included_layout);
+            View includedView = ViewBindings.findChildViewById(view, R.id.included_layout);
             if (includedView != null) {
                 ConstraintLayout includedLayout = (ConstraintLayout) includedView;
                 CoordinatorLayout root;
@@ -56,7 +56,7 @@ public final class SubscriptionActivity extends l_2 {
                 setContentView(root);
                 ChatBotHolder currentBinding = this.binding;
                 if (currentBinding == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

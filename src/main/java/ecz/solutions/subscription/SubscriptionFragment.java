@@ -4,7 +4,7 @@ import runnables.DelayedRunnable;
 
 import app.tasks.SessionBridge;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,34 +16,34 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.Fragment;
 
 import ecz.solutions.R;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class SubscriptionFragment extends b_2 {
+public final class SubscriptionFragment extends Fragment {
 
     public SessionBridge binding;
 
     @Override
-    public final void M(Context context) {
-        j_2.e(context, "context");
-        super.M(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
-        j_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_subscription, container, false);
         // missingId follows each lookup so the exception names the absent view.
         int missingId = R.id.id_tv_remove_ads_msg;
-        TextView removeAdsMsgView = (TextView) d_2.l(view, R.id.id_tv_remove_ads_msg);
+        TextView removeAdsMsgView = (TextView) ViewBindings.findChildViewById(view, R.id.id_tv_remove_ads_msg);
         if (removeAdsMsgView != null) {
             missingId = R.id.nestedScrollView2;
             // nestedScrollView2 is only checked for presence; it is not kept in the binding.
-            if ((NestedScrollView) d_2.l(view, R.id.nestedScrollView2) != null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView2) != null) {
                 ConstraintLayout root;
                 binding = new SessionBridge(root = (ConstraintLayout) view, removeAdsMsgView);
                 return root;
@@ -55,18 +55,18 @@ public final class SubscriptionFragment extends b_2 {
     }
 
     @Override
-    public final void Q() {
-        t0 = true;
-        // binding stays null from here until O inflates the view again.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding stays null from here until onCreateView inflates the view again.
         binding = null;
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Handler handler = new Handler();
-        // Runs 500 ms later on this thread's looper; Q may have cleared binding by then.
+        // Runs 500 ms later on this thread's looper; onDestroyView may have cleared binding by then.
         handler.postDelayed(new DelayedRunnable(this, 0), 500L);
 
     }

@@ -1,14 +1,13 @@
 package ecz.solutions.workManger;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import h1.m_2;
-import h1.p_2;
+import androidx.work.ListenableWorker.Result;
 
 import remoteconfig.RemoteConfigUpdater;
 
@@ -22,22 +21,22 @@ public final class DownloadsRest extends Worker {
      */
     public DownloadsRest(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        j_2.e(context, "context");
-        j_2.e(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
     }
 
     @Override
-    public final p_2 doWork() {
+    public final Result doWork() {
         try {
 
             RemoteConfigUpdater.syncRemoteConfig();
 
-            return p_2.a();
+            return Result.success();
 
         } catch (Exception ignored) {
-            // An exception from the sync ends the work with m_2 instead of propagating; success is
-            // reported only after a clean sync.
-            return new m_2();
+            // An exception from the sync ends the work with Result.Failure instead of propagating;
+            // success is reported only after a clean sync.
+            return new Result.Failure();
         }
     }
 }

@@ -1,14 +1,13 @@
 package ecz.solutions.workManger;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import h1.m_2;
-import h1.p_2;
+import androidx.work.ListenableWorker.Result;
 
 import remoteconfig.RemoteConfigUpdater;
 
@@ -22,24 +21,24 @@ public final class WorkerUpdateRemoteConfigData extends Worker {
      */
     public WorkerUpdateRemoteConfigData(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        j_2.e(context, "context");
-        j_2.e(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
     }
 
     @Override
-    public final p_2 doWork() {
+    public final Result doWork() {
         try {
 
             RemoteConfigUpdater.syncRemoteConfig();
             RemoteConfigUpdater.syncRemoteConfig();
 
-            p_2.a();
-            return p_2.a();
+            Result.success();
+            return Result.success();
 
         } catch (Exception ignored) {
-            // An exception from either sync call ends the work with m_2; success is returned only
-            // when both complete.
-            return new m_2();
+            // An exception from either sync call ends the work with Result.Failure; success is
+            // returned only when both complete.
+            return new Result.Failure();
         }
     }
 }

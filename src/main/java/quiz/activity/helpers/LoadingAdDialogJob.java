@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadingAdDialogJob extends SuspendLambda implements Function2 {
+public final class LoadingAdDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizBaseActivity activity;
 
     public LoadingAdDialogJob(QuizBaseActivity activity, Continuation completion) {
@@ -46,7 +46,7 @@ public final class LoadingAdDialogJob extends SuspendLambda implements Function2
 
         try {
             LoadingAdDialogFragment dialog = new LoadingAdDialogFragment();
-            dialog.u0(activity.O(), "LoadingAdDialogFragment");
+            dialog.show(activity.getSupportFragmentManager(), "LoadingAdDialogFragment");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,8 +31,8 @@ public final class QuizButtonClickListener implements View.OnClickListener {
                 bundle.putBoolean("hideSetTextSize", false);
                 bundle.putBoolean("hideQuizDuration", false);
                 LiteratureSettingsSheet settingsSheet = new LiteratureSettingsSheet();
-                settingsSheet.h0(bundle);
-                settingsSheet.u0(activity.O(), "");
+                settingsSheet.setArguments(bundle);
+                settingsSheet.show(activity.getSupportFragmentManager(), "");
                 return;
             default:
                 activity.collapseFabMenu();

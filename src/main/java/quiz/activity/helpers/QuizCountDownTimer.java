@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.text.Spanned;
 import android.text.SpannedString;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -24,7 +24,7 @@ import ecz.solutions.quiz.activities.QuizBaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.QuizTimerFinishedDialog;
 
@@ -64,9 +64,9 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 }
                 binding6.timerText.setText(activity2.getString(R.string.java_question_time_finished));
                 try {
-                    p_2 dialog = new QuizTimerFinishedDialog();
-                    dialog.r0(false);
-                    dialog.u0(activity2.O(), "Quiz_Time_Up");
+                    DialogFragment dialog = new QuizTimerFinishedDialog();
+                    dialog.setCancelable(false);
+                    dialog.show(activity2.getSupportFragmentManager(), "Quiz_Time_Up");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -134,8 +134,8 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 return;
             default:
                 TimerViewModel viewModel = (TimerViewModel) this.target;
-                D_2 timerData = (D_2) viewModel.remainingTime.getValue();
-                timerData.j(SessionClock.formatTime(timeLeftMillis));
+                MutableLiveData timerData = (MutableLiveData) viewModel.remainingTime.getValue();
+                timerData.setValue(SessionClock.formatTime(timeLeftMillis));
                 break;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class QuizDataUpdateJob extends SuspendLambda implements Function2 {
+public final class QuizDataUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizBaseActivity activity;
 
     public QuizDataUpdateJob(QuizBaseActivity activity, Continuation completion) {

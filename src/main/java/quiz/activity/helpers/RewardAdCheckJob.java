@@ -1,6 +1,9 @@
 package quiz.activity.helpers;
 
-import U7.G_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 
@@ -12,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
-public final class RewardAdCheckJob extends SuspendLambda implements Function2 {
+public final class RewardAdCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizBaseActivity activity;
     public final boolean rewardEnabled;
 
@@ -38,8 +41,8 @@ public final class RewardAdCheckJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        if (AppUtils.checkInternetConnectivity(activity, rewardEnabled)) {
-            G_2.s(G_2.d(), null, null, new LoadingAdDialogJob(activity, null), 3);
+        if (AppUtils.hasInternet(activity, rewardEnabled)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingAdDialogJob(activity, null));
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package quiz.activity.helpers;
 
-import U7.G_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.net.Uri;
 import android.text.Spanned;
@@ -52,7 +55,7 @@ public final class SkipQuestionRunnable implements Runnable {
                 }
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             }
-            default -> G_2.s(G_2.d(), null, null, new QuizDataUpdateJob(activity, null), 3);
+            default -> BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizDataUpdateJob(activity, null));
         }
     }
 }

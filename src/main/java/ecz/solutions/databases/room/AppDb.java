@@ -1,6 +1,6 @@
 package ecz.solutions.databases.room;
 
-import P0.s_2;
+import androidx.room.RoomDatabase;
 
 import app.shared.ServiceHelper;
 
@@ -21,7 +21,7 @@ import dao.DownloadDao;
 /**
  * The abstract DAO accessors are implemented in AppDb_Impl, which creates each one on first use.
  */
-public abstract class AppDb extends s_2 {
+public abstract class AppDb extends RoomDatabase {
     /**
      * volatile so an instance written by one thread is visible to others without locking.
      */

@@ -1,12 +1,12 @@
 package ecz.solutions.databases.room;
 
-import L7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O0.i_2;
+import androidx.room.RoomOpenHelper;
 
-import P0.o_2;
+import androidx.room.InvalidationTracker;
 
-import U0.b_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.chatbot.tasks.ExitAppBinding;
 import tasks.ExitAppTaskFactory;
@@ -55,67 +55,67 @@ public final class AppDb_Impl extends AppDb {
     public volatile ExitAppBinding chatDao;
 
     @Override
-    public final o_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
-        // These seven table names must match the tables cleared in d(); a table added in one place
+        // These seven table names must match the tables cleared in clearAllTables(); a table added in one place
         // must be added in the other.
-        return new o_2(this, shadowTablesMap, viewTables, "FDT", "pT", "L1", "q", "cl", "fd", "chats");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "FDT", "pT", "L1", "q", "cl", "fd", "chats");
     }
 
     @Override
-    public final void d() {
-        a();
-        V0.c_2 _db = h().S();
+    public final void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
-            c();
+            beginTransaction();
             // All tables are emptied inside one transaction, so if any DELETE fails none of the
             // rows are removed.
-            _db.k("DELETE FROM `FDT`");
-            _db.k("DELETE FROM `pT`");
-            _db.k("DELETE FROM `L1`");
-            _db.k("DELETE FROM `q`");
-            _db.k("DELETE FROM `cl`");
-            _db.k("DELETE FROM `fd`");
-            _db.k("DELETE FROM `chats`");
-            p();
+            _db.execSQL("DELETE FROM `FDT`");
+            _db.execSQL("DELETE FROM `pT`");
+            _db.execSQL("DELETE FROM `L1`");
+            _db.execSQL("DELETE FROM `q`");
+            _db.execSQL("DELETE FROM `cl`");
+            _db.execSQL("DELETE FROM `fd`");
+            _db.execSQL("DELETE FROM `chats`");
+            setTransactionSuccessful();
         } finally {
-            k();
+            endTransaction();
             // The checkpoint and VACUUM sit in finally, so they run even when a DELETE throws.
             // wal_checkpoint(FULL) first writes the WAL back into the main file so that VACUUM can
             // shrink it.
-            _db.G("PRAGMA wal_checkpoint(FULL)").close();
-            // VACUUM is skipped whenever _db.y() returns true.
-            if (!_db.y()) {
-                _db.k("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM is skipped whenever _db.inTransaction() returns true.
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final b_2 f(P0.e_2 config) {
-        i_2 _openCallback = new i_2(config, new OpenHelperDelegate(this), "28bd1f4b1053a204762da18848b83bd4", "9cfc25b363b3becad9eeea43b15ab601");
-        Context context = config.a;
-        j_2.e(context, "context");
-        S1.c_2 _config = new S1.c_2(context, config.b, _openCallback, false, false);
-        return config.c.b(_config);
+    public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this), "28bd1f4b1053a204762da18848b83bd4", "9cfc25b363b3becad9eeea43b15ab601");
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration _config = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_config);
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Always returns a new empty list, whatever specs are passed.
         List _autoMigrations = new ArrayList();
         return _autoMigrations;
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         Set _autoMigrationSpecs = new HashSet();
         return _autoMigrationSpecs;
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         Map _typeConvertersMap = new HashMap();
         // Every DAO class maps to an empty list; a DAO added to AppDb needs an entry here too.
         _typeConvertersMap.put(DownloadDao.class, Collections.emptyList());

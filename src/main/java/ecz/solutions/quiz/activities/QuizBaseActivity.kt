@@ -55,10 +55,10 @@ import app.solutions.viewer.ListenerHolder
 import app.solutions.viewer.LoadListener
 import models.QuestionItem
 import navigation.MenuItemListener
-import prefs.AppUtils
+import app.crashreport.AppUtils
 import app.quiz.QuizTable
 import quizdialogs.QuitDialogListener
-import quizdialogs.QuitQuizDialog
+import app.ui.QuitQuizDialog
 import quizdialogs.QuizDialogListener
 import session.QuizSession
 import app.ads.SessionTimer
@@ -653,9 +653,9 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             return try {
                 // Text marked with <ans> is the correct answer of the current question
                 if (text.contains("<ans>", ignoreCase = true)) {
-                    QuizSession.correctAnswer = HtmlCompat.fromHtml(S7.f_2.s0(text.trim()).trim().toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    QuizSession.correctAnswer = HtmlCompat.fromHtml(text.trim().substringAfter("<ans>").trim().toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
                 }
-                HtmlCompat.fromHtml(S7.f_2.s0(text.trim()).trim().toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                HtmlCompat.fromHtml(text.trim().substringAfter("<ans>").trim().toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
             } catch (e: Exception) {
                 SpannedString.valueOf("Error")
             }

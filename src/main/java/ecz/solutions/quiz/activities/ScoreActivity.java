@@ -2,7 +2,7 @@ package ecz.solutions.quiz.activities;
 
 import pager.ScorePagerAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,26 +12,26 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import ecz.solutions.subjects.ScoreBinding;
 
-import appcompat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ecz.solutions.R;
 
 import java.util.ArrayList;
 
-import fragmenthost.FragmentHostManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Results screen. The counts come from intent extras and the answer list from QuizBaseActivity's
  * static answerHistory, and all of them go to a tabbed pager.
  */
-public final class ScoreActivity extends BaseCompatActivity {
+public final class ScoreActivity extends AppCompatActivity {
     public ScoreBinding binding;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,15 +41,15 @@ public final class ScoreActivity extends BaseCompatActivity {
         // i holds the id being checked, so the exception below names the first required view that
         // was absent.
         int i = R.id.app_bar_layout;
-        if (((AppBarLayout) ViewFinder.find(inflate, R.id.app_bar_layout)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar_layout)) != null) {
             i = R.id.score_toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.find(inflate, R.id.score_toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.score_toolbar);
             if (toolbar != null) {
                 i = R.id.scores_id_tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.find(inflate, R.id.scores_id_tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.scores_id_tab_layout);
                 if (tabLayout != null) {
                     i = R.id.view_pager_scores_activity;
-                    ViewPager viewPager = (ViewPager) ViewFinder.find(inflate, R.id.view_pager_scores_activity);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.view_pager_scores_activity);
                     if (viewPager != null) {
                         ConstraintLayout rootView = (ConstraintLayout) inflate;
                         this.binding = new ScoreBinding(rootView, toolbar, tabLayout, viewPager, 8);
@@ -59,8 +59,8 @@ public final class ScoreActivity extends BaseCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        setToolbar((Toolbar) scoreBinding.toolbar);
-                        FragmentHostManager fm = getSupportFragmentManager();
+                        setSupportActionBar((Toolbar) scoreBinding.toolbar);
+                        FragmentManager fm = getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
                         ArrayList answerHistory = QuizBaseActivity.answerHistory;
                         // Every extra falls back to 0, so a launch without extras shows zero

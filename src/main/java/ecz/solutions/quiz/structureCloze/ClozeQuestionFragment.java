@@ -7,18 +7,20 @@ import queries.RoomQueryCallable;
 
 import callbacks.BackCallback;
 
-import roomdb.QueryDatabase;
-import roomdb.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import htmltext.Clock;
+import androidx.core.text.HtmlCompat;
 
-import strings.StringHelpers;
-import strings.MessageFormatter;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.activity.callbacks.EditorSubmitListener;
 import app.activity.callbacks.ActionObserver;
@@ -39,7 +41,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import backpress.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.prefetch.ClozeDao;
 import app.prefetch.ClozeRecord;
@@ -52,7 +54,7 @@ import com.google.android.gms.internal.ads.fj;
 import ecz.solutions.R;
 import ecz.solutions.databases.room.AppDb;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -69,10 +71,10 @@ import formatting.StringFormatter;
 
 import dialogs.ResultDialogFragment;
 
-import lazyinit.LazyValue;
-import lazyinit.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -88,12 +90,12 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
     public ArrayList unusedList;
     public ClozeBinding binding;
     public ClozeRecord clozeRoomTable;
-    public final LazyValue slideInLazy = ResultUtils.lazy(new ClozeLazyViewProvider(this, 1));
-    public final LazyValue hideAnimation = ResultUtils.lazy(new ClozeLazyViewProvider(this, 0));
+    public final Lazy slideInLazy = LazyKt.lazy(new ClozeLazyViewProvider(this, 1));
+    public final Lazy hideAnimation = LazyKt.lazy(new ClozeLazyViewProvider(this, 0));
     public String clozeTag;
     public ClozeQuestionFragment() {
         isHelpVisible = true;
-        ResultUtils.lazy(new ClozeLazyViewProvider(this, 2));
+        LazyKt.lazy(new ClozeLazyViewProvider(this, 2));
     }
     @Override
     public final void onAttach(Context context) {
@@ -106,39 +108,39 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        clozeTag = mArguments != null ? mArguments.getString("clozeTag") : null;
+        clozeTag = getArguments() != null ? getArguments().getString("clozeTag") : null;
         View inflate = inflater.inflate(R.layout.fragment_cloze_question, container, false);
         // i tracks the id being checked, so the exception names the first required view that was
         // absent.
         int i = R.id.btn_next_blank_space;
-        ImageButton imageButton = (ImageButton) ViewFinder.find(inflate, R.id.btn_next_blank_space);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_next_blank_space);
         if (imageButton != null) {
             i = R.id.btn_structure_help;
-            ImageButton btnStructureHelp = (ImageButton) ViewFinder.find(inflate, R.id.btn_structure_help);
+            ImageButton btnStructureHelp = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_structure_help);
             if (btnStructureHelp != null) {
                 i = R.id.edit_container;
-                if (((ConstraintLayout) ViewFinder.find(inflate, R.id.edit_container)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.edit_container)) != null) {
                     i = R.id.edt_cloze_answer;
-                    EditText editText = (EditText) ViewFinder.find(inflate, R.id.edt_cloze_answer);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_cloze_answer);
                     if (editText != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        if (((CoordinatorLayout) ViewFinder.find(inflate, R.id.id_structure_bottom_sheet_container)) != null) {
-                            if (((NestedScrollView) ViewFinder.find(inflate, R.id.nestedScrollView)) != null) {
-                                View possibleSolutions = ViewFinder.find(inflate, R.id.possible_solutions);
+                        if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, R.id.id_structure_bottom_sheet_container)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.nestedScrollView)) != null) {
+                                View possibleSolutions = ViewBindings.findChildViewById(inflate, R.id.possible_solutions);
                                 if (possibleSolutions != null) {
                                     // These views are looked up inside possibleSolutions, so their
                                     // missing-id message uses that view's resources and its own
                                     // counter i2.
                                     int i2 = R.id.eng_structure_snack_bar_title;
-                                    if (((TextView) ViewFinder.find(possibleSolutions, R.id.eng_structure_snack_bar_title)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(possibleSolutions, R.id.eng_structure_snack_bar_title)) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) possibleSolutions;
-                                        TextView textView = (TextView) ViewFinder.find(possibleSolutions, R.id.tv_answer_structure);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(possibleSolutions, R.id.tv_answer_structure);
                                         if (textView != null) {
                                             fj solutionsBinding = new fj(constraintLayout, textView);
-                                            if (((TextView) ViewFinder.find(inflate, R.id.tv_bottom_structure_answers)) != null) {
-                                                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.tv_passage);
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_bottom_structure_answers)) != null) {
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_passage);
                                                 if (textView2 != null) {
                                                     this.binding = new ClozeBinding(linearLayout, imageButton, btnStructureHelp, editText, solutionsBinding, textView2, 28);
                                                     return linearLayout;
@@ -173,7 +175,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Dropping the binding releases the destroyed view tree. Anything that reads binding
         // afterwards fails its not-null check.
         binding = null;
@@ -192,23 +194,23 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                 // The tag is bound as a LIKE pattern with no added wildcards, so it matches whole
                 // tags. Any % or _ inside it still acts as a wildcard, and SQLite's LIKE ignores
                 // ASCII case.
-                QueryStatement statement = QueryStatement.acquire(1, "SELECT * FROM cl WHERE q_tag LIKE? ");
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cl WHERE q_tag LIKE? ", 1);
                 statement.bindString(1, tag);
                 // Observe the cloze rows stored under this tag
-                ((QueryDatabase) clozeDao.database).invalidationTracker
+                ((RoomDatabase) clozeDao.database).getInvalidationTracker()
                         .createLiveData(new String[]{"cl"}, new RoomQueryCallable(4, clozeDao, statement, false))
                         .observe(getViewLifecycleOwner(), new ActionObserver(this, 3));
             }
         }
         ClozeBinding clozeBinding = binding;
         Intrinsics.checkNotNull(clozeBinding);
-        ((EditText) clozeBinding.answerInput).setHint(B(new Object[]{"1"}, R.string.edt_cloze_hint));
+        ((EditText) clozeBinding.answerInput).setHint(getString(R.string.edt_cloze_hint, new Object[]{"1"}));
         ((ImageButton) clozeBinding.helpButton).setOnClickListener(new ClozeClickListener(this, 0));
         ((ImageButton) clozeBinding.nextButton).setOnClickListener(new ClozeClickListener(this, 1));
         // isHelpVisible starts true, so the help panel is animated out and hidden as soon as the
         // view is ready.
         hideHelpBubble();
-        BackPressDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         BackCallback backCallback = new BackCallback(5, this);
         // Throws here if the dispatcher is null, before any callback is added.
         dispatcher.getClass();
@@ -219,7 +221,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
 
     @Override
     public final void onNavigateBack() {
-        NavigationUtils.findNavController(this).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
     }
 
     /**
@@ -274,12 +276,12 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             String answer = (String) answerList.get(currentIndex);
             Intrinsics.checkNotNullExpressionValue(answer, "get(...)");
             sanitize = FileNameUtils.sanitize(answer);
-            return MessageFormatter.replace(clozePassage, bold, "<font color=\"red\"> " + sanitize + " &check;</font>");
+            return StringsKt.replace(clozePassage, bold, "<font color=\"red\"> " + sanitize + " &check;</font>", false);
         }
         ClozeBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        String userInput = StringHelpers.trim(((EditText) binding.answerInput).getText().toString()).toString();
-        if (userInput == null || MessageFormatter.isBlank(userInput)) {
+        String userInput = StringsKt.trim(((EditText) binding.answerInput).getText().toString()).toString();
+        if (userInput == null || StringsKt.isBlank(userInput)) {
             String clozePassage2 = this.clozePassage;
             if (clozePassage2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clozePassage");
@@ -294,7 +296,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             String answer2 = (String) answerList2.get(currentIndex);
             Intrinsics.checkNotNullExpressionValue(answer2, "get(...)");
             sanitize = FileNameUtils.sanitize(answer2);
-            return MessageFormatter.replace(clozePassage2, bold2, "<font color=\"#696969\"> ( " + sanitize + " ) &check; </font>");
+            return StringsKt.replace(clozePassage2, bold2, "<font color=\"#696969\"> ( " + sanitize + " ) &check; </font>", false);
         }
         String clozePassage3 = this.clozePassage;
         if (clozePassage3 == null) {
@@ -304,7 +306,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
         String bold3 = StringFormatter.numberedBlank(currentIndex + 1, "__", "__");
         ClozeBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        String userInput2 = StringHelpers.trim(((EditText) binding2.answerInput).getText().toString()).toString();
+        String userInput2 = StringsKt.trim(((EditText) binding2.answerInput).getText().toString()).toString();
         ArrayList answerList3 = this.answerList;
         if (answerList3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerArrayList");
@@ -313,7 +315,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
         String answer3 = (String) answerList3.get(currentIndex);
         Intrinsics.checkNotNullExpressionValue(answer3, "get(...)");
         sanitize = FileNameUtils.sanitize(answer3);
-        return MessageFormatter.replace(clozePassage3, bold3, StringFormatter.concat("<font color=\"red\"> ", userInput2, " &cross; </font>  <font color=\"#696969\"> ( ", sanitize, " ) &check; </font>"));
+        return StringsKt.replace(clozePassage3, bold3, StringFormatter.concat("<font color=\"red\"> ", userInput2, " &cross; </font>  <font color=\"#696969\"> ( ", sanitize, " ) &check; </font>"), false);
     }
 
     /**
@@ -341,7 +343,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             // outer spaces but not inner spacing.
             String lowerCase = answerTemp.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            String multipleAnswersTemp = StringHelpers.trim(lowerCase).toString();
+            String multipleAnswersTemp = StringsKt.trim(lowerCase).toString();
             DecimalFormat decimalFormat = FileNameUtils.decimalFormat;
             Intrinsics.checkNotNullParameter(multipleAnswersTemp, "answers");
             // Accepted answers may be listed as alternatives separated by "||"
@@ -349,13 +351,13 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             String answersWithoutDash = multipleAnswersTemp;
             // Splits alternatives on "||" and trims each: "a || b||c" gives [a, b, c]. An empty
             // alternative, as in "a||||b", is kept as an empty string.
-            while (StringHelpers.contains(answersWithoutDash, "||", false)) {
-                String answer = StringHelpers.substringBefore(answersWithoutDash, "||", "");
-                String remainingAnswers = StringHelpers.substringAfter(answersWithoutDash, answer.concat("||"), "");
+            while (StringsKt.contains(answersWithoutDash, "||", false)) {
+                String answer = StringsKt.substringBefore(answersWithoutDash, "||", "");
+                String remainingAnswers = StringsKt.substringAfter(answersWithoutDash, answer.concat("||"), "");
                 answersWithoutDash = remainingAnswers;
-                arrayList.add(StringHelpers.trim(answer).toString());
-                if (!StringHelpers.contains(answersWithoutDash, "||", false)) {
-                    arrayList.add(StringHelpers.trim(answersWithoutDash).toString());
+                arrayList.add(StringsKt.trim(answer).toString());
+                if (!StringsKt.contains(answersWithoutDash, "||", false)) {
+                    arrayList.add(StringsKt.trim(answersWithoutDash).toString());
                 }
             }
             // Without a separator, the whole trimmed answer is the only accepted one.
@@ -369,7 +371,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
 
             String lowerCase2 = ((EditText) binding3.answerInput).getText().toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            Object elem = StringHelpers.trim(lowerCase2).toString();
+            Object elem = StringsKt.trim(lowerCase2).toString();
             if (arrayList.contains(elem)) {
                 String passage = buildPassageHtml(true);
                 // The marked passage replaces the stored one. Earlier marks stay, and later
@@ -381,7 +383,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                     Intrinsics.throwUninitializedPropertyAccessException("clozePassage");
                     throw null;
                 }
-                passageView.setText(Clock.fromHtml(str2, 256));
+                passageView.setText(HtmlCompat.fromHtml(str2, 256));
             } else {
                 String passage2 = buildPassageHtml(false);
                 this.clozePassage = passage2;
@@ -391,7 +393,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                     Intrinsics.throwUninitializedPropertyAccessException("clozePassage");
                     throw null;
                 }
-                passageView2.setText(Clock.fromHtml(str3, 256));
+                passageView2.setText(HtmlCompat.fromHtml(str3, 256));
 
             }
                 // The index advances whether the answer was right, wrong or blank, and the input
@@ -410,7 +412,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                 // currentIndex now equals the blank count, so the hint keeps the last blank's
                 // number: with 5 blanks it shows 5.
                 Object[] objArr = {String.valueOf(currentIndex).toString()};
-                ((EditText) binding3.answerInput).setHint(B(objArr, R.string.edt_cloze_hint));
+                ((EditText) binding3.answerInput).setHint(getString(R.string.edt_cloze_hint, objArr));
                 DecimalFormat decimalFormat2 = ScoreFormatter.formatter;
                 double correctRawScore = (double) correctCount;
                 ArrayList<String> answerArrayList3 = this.answerList;
@@ -457,15 +459,15 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                         String tag = clozeRecord.qTag;
                         Intrinsics.checkNotNullParameter(tag, "paramNumTag");
                         // The score write runs on the io dispatcher, off the main thread.
-                        CoroutineLauncher.launch(
-                                CoroutineLauncher.scopeFor(CoroutineDispatchers.io), null, null, new PageInserter(clozeDao, tag, percentageScore, null), 3);
+                        BuildersKt.launch(
+                                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageInserter(clozeDao, tag, percentageScore, null));
                     }
                 }
             } else {
                 // currentIndex is 0-based, so adding 1 gives the number of the blank now being
                 // asked.
                 Object[] objArr2 = {String.valueOf(currentIndex + 1).toString()};
-                ((EditText) binding3.answerInput).setHint(B(objArr2, R.string.edt_cloze_hint));
+                ((EditText) binding3.answerInput).setHint(getString(R.string.edt_cloze_hint, objArr2));
             }
         } else {
             ArrayList arrayList2 = this.answerList;
@@ -476,7 +478,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             arrayList2.size();
 
             // Every blank is already marked, so go back to the passage list.
-            NavigationUtils.findNavController(this).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
         }
     }
 

@@ -3,7 +3,7 @@ package ecz.solutions.quiz.structureCloze;
 import callbacks.ViewModelInitializer;
 import callbacks.BackCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoration.ListItemDecoration;
 
@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.solutions.viewer.ListenerHolder;
 import app.solutions.viewer.LoadListener;
@@ -32,14 +32,14 @@ import app.solutions.viewer.LoadListener;
 import app.ui.ClozeCallbacks;
 import app.ui.QuizListeners;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cloze.ClozeViewModel;
 
 import ecz.solutions.R;
 
-import lazyinit.LazyValue;
-import lazyinit.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import runnables.ReloadRunnable;
 
@@ -51,7 +51,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
     public MultiViewAdapter adapter;
     public RecyclerView recyclerView;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final LazyValue viewModel = ResultUtils.lazy(new ViewModelInitializer(this, 20));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 20));
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -62,7 +62,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
         ListenerHolder.listener = this;
     }
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         String passageTitle = StructureActivity.passageTitle;
         // Without a title, no load is requested here.
@@ -70,7 +70,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
             ((ClozeViewModel) viewModel.getValue()).loadClozes(passageTitle);
         }
         View inflate = inflater.inflate(R.layout.fragment_cloze_solved, container, false);
-        if (((RecyclerView) ViewFinder.find(inflate, R.id.rv_cloze_list)) != null) {
+        if (((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_cloze_list)) != null) {
             return (ConstraintLayout) inflate;
         }
         String missingId = inflate.getResources().getResourceName(R.id.rv_cloze_list);
@@ -79,7 +79,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
         recyclerView2.addItemDecoration(new ListItemDecoration(context2));
         this.adapter = new MultiViewAdapter(this);
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager());
+        recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 2));
         MultiViewAdapter multiViewAdapter = this.adapter;
         if (multiViewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
@@ -112,7 +112,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
         }
         recyclerView2.setAdapter(multiViewAdapter);
         ((ClozeViewModel) viewModel.getValue()).results.observe(getViewLifecycleOwner(), new ActionObserver(this, 4));
-        BackPressDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         BackCallback backCallback = new BackCallback(6, this);
         dispatcher.getClass();
         dispatcher.addCallback(backCallback);
