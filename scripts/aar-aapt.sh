@@ -46,14 +46,8 @@ done
 cp -r target/aar-classes/. target/classes/
 PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v -x -e '' -e "$APP_PKG" | sort -u | paste -sd: -)
 
-aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res $RES \
-  -I "$FW" -J target/generated-sources/r --extra-packages "$PKGS" \
-  -F target/resources.ap_
-
-# patch-res.py drops android:lStar (API 31): its styleable index reads the library's own lStar instead
-find target/generated-sources/r -name R.java -exec sed -i \
-  's#^\( *public static final int \)ColorStateListItem_lStar = \([0-9]*\);#&\n\1ColorStateListItem_android_lStar = \2;#' {} +
+printf '%s\n%s\n%s\n' "$FW" "$RES" "$PKGS" > target/aapt-libs.txt
+bash "$(dirname "$0")/aapt-r.sh" target/generated-sources/r target/resources.ap_
 
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
   "$PWD/src/main/AndroidManifest.xml" "$PWD/target/resources.ap_" "$APP_PKG" \

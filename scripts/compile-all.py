@@ -7,7 +7,7 @@
 
 Uses the class path of the default build (run `mvn -q generate-sources` first if target/ is empty).
 """
-import os, re, subprocess, sys
+import fcntl, os, re, subprocess, sys, time
 from collections import defaultdict
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -54,9 +54,20 @@ def sources(folder):
     return sorted(found)
 
 
+def generate_r():
+    """R.java of the current res/ into OUT/r; on an aapt error the last good R stays."""
+    r = run(["bash", "scripts/aapt-r.sh", os.path.join(OUT, "r.new"), os.path.join(OUT, "resources.ap_")])
+    if r.returncode == 0:
+        run(["rm", "-rf", os.path.join(OUT, "r")])
+        os.rename(os.path.join(OUT, "r.new"), os.path.join(OUT, "r"))
+    else:
+        print("aapt failed, the last good R stays:\n" + "\n".join(
+            l for l in (r.stdout + r.stderr).splitlines() if "nothing matches overlay" not in l))
+
+
 def compile_set(files, app_cp, kotlinc_cp):
     """Returns {file: [error lines]} for one kotlinc + javac run over files (plus stubs/ and R)."""
-    extra = sources(STUBS) + sources(os.path.join(ROOT, "target/generated-sources/r"))
+    extra = sources(STUBS) + sources(os.path.join(OUT, "r"))
     kt_out, java_out = os.path.join(OUT, "kotlin"), os.path.join(OUT, "java")
     for d in (kt_out, java_out):
         run(["rm", "-rf", d])
@@ -68,7 +79,7 @@ def compile_set(files, app_cp, kotlinc_cp):
         with open(args, "w") as f:
             f.write("\n".join(["-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "11",
                                "-cp", app_cp, "-d", kt_out] + everything))
-        r = run(["java", "-Xmx3g", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
+        r = run(["java", "-Xmx2g", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
         for line in (r.stdout + r.stderr).splitlines():
             m = ERR.match(line)
             if m:
@@ -100,8 +111,23 @@ def report(errors, path):
     print(f"{len(errors)} files with {total} errors: {path}")
 
 
+def one_slot():
+    """At most two runs at once (kotlinc and javac take a few GB each): holds a slot lock till exit."""
+    while True:
+        for i in range(2):
+            f = open(f"/tmp/compile-all-slot-{i}.lock", "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+
 def main():
+    slot = one_slot()
     app_cp, kotlinc_cp = classpaths()
+    generate_r()
     every = sources(SRC)
     errors = compile_set(every, app_cp, kotlinc_cp)
     report(errors, os.path.join(OUT, "errors.txt"))
