@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compiles every file of src/main/java at once (kotlinc, then javac) and lists the errors by file.
+"""Compiles every file of src/main/java and stubs/ at once (kotlinc, then javac) and lists the errors by file.
 
   python3 scripts/compile-all.py            errors of all files -> target/compile-all/errors.txt
   python3 scripts/compile-all.py --update   also finds the largest set of files that compiles and
@@ -67,7 +67,7 @@ def generate_r():
 
 def compile_set(files, app_cp, kotlinc_cp):
     """Returns {file: [error lines]} for one kotlinc + javac run over files (plus stubs/ and R)."""
-    extra = sources(STUBS) + sources(os.path.join(OUT, "r"))
+    extra = sources(os.path.join(OUT, "r"))
     kt_out, java_out = os.path.join(OUT, "kotlin"), os.path.join(OUT, "java")
     for d in (kt_out, java_out):
         run(["rm", "-rf", d])
@@ -128,7 +128,7 @@ def main():
     slot = one_slot()
     app_cp, kotlinc_cp = classpaths()
     generate_r()
-    every = sources(SRC)
+    every = sources(SRC) + sources(STUBS)
     errors = compile_set(every, app_cp, kotlinc_cp)
     report(errors, os.path.join(OUT, "errors.txt"))
     with open(os.path.join(OUT, "classpath.txt"), "w") as f:
@@ -137,13 +137,13 @@ def main():
         return
     keep = list(every)
     while errors:
-        failing = {f for f in errors if f.startswith(SRC)}
+        failing = {f for f in errors if f in keep}
         if not failing:
-            sys.exit("errors outside src/main/java (stubs/ or R): see target/compile-all/errors.txt")
+            sys.exit("errors in R: see " + os.path.join(OUT, "errors.txt"))
         keep = [f for f in keep if f not in failing]
         print(f"  {len(keep)} files left")
         errors = compile_set(keep, app_cp, kotlinc_cp)
-    out = sorted(os.path.relpath(f, SRC) for f in set(every) - set(keep))
+    out = sorted(os.path.relpath(f, ROOT) for f in set(every) - set(keep))
     old = {l.strip() for l in open(LIST)} if os.path.exists(LIST) else None
     if old is not None and set(out) - old:
         print("now failing, though built before:", *sorted(set(out) - old), sep="\n  ")

@@ -3,7 +3,7 @@ package appset;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import appsetid.AppSetFeatures;
+import com.google.android.gms.appset.zze;
 
 import com.google.android.gms.common.internal.GmsClient;
 
@@ -53,7 +53,7 @@ public final class AppSetServiceClient extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return AppSetFeatures.FEATURES;
+        return zze.zzb;
     }
 
     @Override

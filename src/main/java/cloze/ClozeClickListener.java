@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.download.ClozeBinding;
+import clozeviews.ClozeBinding;
 
-import com.google.android.gms.internal.ads.fj;
+import clozeviews.PossibleSolutionsBinding;
 
 import ecz.solutions.quiz.structureCloze.ClozeQuestionFragment;
 
@@ -38,15 +38,15 @@ public final class ClozeClickListener implements View.OnClickListener {
             case 0:
                 ClozeQuestionFragment clozeQuestionFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(clozeQuestionFragment, "this$0");
-                ArrayList arrayList = clozeQuestionFragment.answerArrayListHint;
+                ArrayList arrayList = clozeQuestionFragment.unusedList;
                 if (arrayList != null) {
                     // The shuffle reorders the fragment's own list in place, so the new order is
                     // kept and each tap shows a different order.
                     Collections.shuffle(arrayList);
                     ClozeBinding clozeBinding = clozeQuestionFragment.binding;
                     Intrinsics.checkNotNull(clozeBinding);
-                    TextView textView = (TextView) ((fj) clozeBinding.hintLayout).P;
-                    ArrayList arrayList2 = clozeQuestionFragment.answerArrayListHint;
+                    TextView textView = (TextView) ((PossibleSolutionsBinding) clozeBinding.solutionsBinding).answerText;
+                    ArrayList arrayList2 = clozeQuestionFragment.unusedList;
                     if (arrayList2 != null) {
                         String obj = arrayList2.toString();
                         Intrinsics.checkNotNullExpressionValue(obj, "toString(...)");
@@ -67,11 +67,11 @@ public final class ClozeClickListener implements View.OnClickListener {
                         try {
                             ClozeBinding clozeBinding2 = clozeQuestionFragment.binding;
                             Intrinsics.checkNotNull(clozeBinding2);
-                            ((ConstraintLayout) ((fj) clozeBinding2.hintLayout).O).setVisibility(0);
+                            ((ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding2.solutionsBinding).root).setVisibility(0);
                             if (!clozeQuestionFragment.isHelpVisible) {
                                 ClozeBinding clozeBinding3 = clozeQuestionFragment.binding;
                                 Intrinsics.checkNotNull(clozeBinding3);
-                                View view2 = (ConstraintLayout) ((fj) clozeBinding3.hintLayout).O;
+                                View view2 = (ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding3.solutionsBinding).root;
                                 Object value = clozeQuestionFragment.slideInLazy.getValue();
                                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                                 view2.startAnimation((Animation) value);

@@ -46,7 +46,7 @@ public final class ClozeUpdateContinuation extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         ClozeSelectionFragment clozeSelectionFragment = this.fragment;
         Toast.makeText(clozeSelectionFragment.requireContext(), "Cloze Updated", 1).show();
-        String str = StructureActivity.passageTitle;
+        String str = StructureActivity.secondaryKey;
         // When no passage title is set, nothing is reloaded and the displayed list keeps its old
         // contents.
         if (str != null) {

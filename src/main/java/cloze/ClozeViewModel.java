@@ -31,7 +31,7 @@ public final class ClozeViewModel extends ViewModel {
         AppDb appDb = AppDb.instance;
         ArrayList list = null;
         if (appDb != null) {
-            ClozeDao clozeDao = appDb.clozeDao();
+            ClozeDao clozeDao = appDb.questionDao();
             if (clozeDao != null) {
                 // The first value is matched with LIKE, so % and _ inside secondaryKey act as
                 // wildcards. The second placeholder takes a fixed value, and rows come back with

@@ -4,11 +4,18 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.Function;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 // Adapter whose delegate is FalseSupplier; equality and hash follow that delegate
-public final class ConstantLambdaWrapper implements FunctionAdapter {
+public final class ConstantLambdaWrapper implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     @Override
     public final Function getFunctionDelegate() {
         return FalseSupplier.INSTANCE;
+    }
+
+    @Override
+    public final boolean onNavigateUp() {
+        return ((Boolean) FalseSupplier.INSTANCE.invoke()).booleanValue();
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(io.ktor.util.InternalAPI::class)
 package core
 
 import android.app.Activity
@@ -39,6 +41,7 @@ import app.crashreport.AppUtils.appPrefs
 import shape.CompositeProvider
 import remote.RemoteRef
 import remote.StoreRegistry
+import remote.Snapshot
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.SavedHttpCall
 import app.ui.holders.SelectionHolder
@@ -55,7 +58,7 @@ import tree.Leaf
 import tree.NamedEntry
 import tree.TextLeaf
 import tree.TreeNode
-import androidx.work.ContentUriTriggers.Trigger
+import androidx.work.Constraints.ContentUriTrigger as Trigger
 
 import io.ktor.utils.io.ByteReadChannel
 
@@ -422,7 +425,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun fetchOwner(): FirebaseAuth = EntryPoint.auth
+        fun fetchOwner(): FirebaseAuth = EntryPoint.firebaseAuth
 
         // Small values are not resource ids and are printed as numbers
         @JvmStatic
@@ -589,7 +592,7 @@ abstract class AppUtils {
                 val forest = (cursor.owner as Snapshot).payload as RemoteRef
                 val query = forest.child(value.name.key)
                 val tree = IndexedTree.wrap(value.node)
-                val snapshot = Snapshot(15, query, tree)
+                val snapshot = Snapshot(query, tree)
                 Objects.toString(snapshot)
 
                 // The value type is chosen from the key name in this order, so a key containing

@@ -1,7 +1,5 @@
 package libversion;
 
-import com.google.android.material.datepicker.g_2;
-
 /** A container for a library name paired with its version. */
 public final class LibraryVersion {
 
@@ -40,6 +38,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return g_2.n(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 }

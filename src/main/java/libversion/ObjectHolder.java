@@ -53,7 +53,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.zx;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.datepicker.g_2;
 
 import java.net.Socket;
 import java.util.ArrayList;
@@ -104,7 +103,6 @@ import rewards.RewardBuilder;
 import okhttp3.internal.concurrent.TaskRunner;
 import store.KeyValueStore;
 import store.StoreWrapper;
-import text.Strings;
 import okhttp3.internal.Util;
 
 /** Multi-purpose holder whose behaviour depends on {@code type} and the object kept in {@code value}. */
@@ -121,7 +119,7 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
     public ObjectHolder(SessionBridge sessionBridge) {
         this.type = 28;
         Objects.requireNonNull(sessionBridge);
-        this.value = (AdapterController) sessionBridge.controller;
+        this.value = (AdapterController) sessionBridge.delegate;
     }
 
     public ObjectHolder(Object value, int type) {
@@ -298,10 +296,10 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
         if (successful) {
             JwtToken token = (JwtToken) session.getResult();
             AppCheckTokenManager manager = (AppCheckTokenManager) value;
-            LoadingAdBinding storage = manager.storage;
+            u7.d_2 storage = manager.storage;
             Objects.requireNonNull(storage);
             boolean isJwt = token instanceof JwtToken;
-            SharedPreferences preferences = (SharedPreferences) storage.preferences;
+            SharedPreferences preferences = (SharedPreferences) storage.O;
             String tokenType = "DEFAULT_APP_CHECK_TOKEN";
             String serialized = null;
             SharedPreferences.Editor edit = preferences.edit();
@@ -338,18 +336,18 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
             if (controller.expirationTime > parsed.receivedAtMillis + parsed.expiresInMillis) {
                 controller.expirationTime = (parsed.receivedAtMillis + parsed.expiresInMillis) - 60000;
             }
-            if (controller.canSchedule()) {
+            if (controller.shouldScheduleRefresh()) {
                 TokenRefreshScheduler scheduler = controller.scheduler;
                 long expirationTime = controller.expirationTime;
                 Objects.requireNonNull(controller.lock);
-                scheduler.schedule(expirationTime - System.currentTimeMillis());
+                scheduler.scheduleRefresh(expirationTime - System.currentTimeMillis());
             }
-            Iterator it = manager.internalListeners.iterator();
+            Iterator it = manager.tokenListeners.iterator();
             if (it.hasNext()) {
-                g_2.q(it.next());
+                it.next();
                 throw null;
             }
-            AppCheckToken result = AppCheckToken.a(token);
+            AppCheckToken result = AppCheckToken.fromJwt(token);
             // Each listener is called on its own executor, in registration order.
             for (ListenerEntry entry : (ArrayList<ListenerEntry>) manager.listeners) {
                 entry.executor.execute(new TaskRunnable(11, entry.listener, result));
@@ -380,7 +378,7 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
             long currentTimeMillis = System.currentTimeMillis();
             // For a 60-second delay, nextRefreshAt is the current time plus 60,000 ms.
             state.nextRefreshAt = (state.delaySeconds * 1000) + currentTimeMillis;
-            logger.log(Strings.prefixed(state.nextRefreshAt, "Scheduling refresh for "));
+            logger.log("Scheduling refresh for " + state.nextRefreshAt);
             state.handler.postDelayed(state.refreshTask, state.delaySeconds * 1000);
         }
     }
@@ -480,7 +478,7 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
         // is missing or its list is empty.
         List list = (List) ((SparseArray) value).get(viewType);
         if (list == null || list.isEmpty()) {
-            throw new IllegalArgumentException(g_2.k(viewType, "Cannot find the wrapper for global view type "));
+            throw new IllegalArgumentException("Cannot find the wrapper for global view type " + viewType);
         }
         return (AdapterWrapper) list.get(0);
     }

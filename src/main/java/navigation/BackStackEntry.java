@@ -2,6 +2,8 @@ package navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackEntry implements Comparable {

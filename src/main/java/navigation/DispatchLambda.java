@@ -16,17 +16,16 @@ import ecz.solutions.dialog_fragments.UserLoginGmail;
 import ecz.solutions.fragments.CategorySelection;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 
-import adapters.CategoryAdapter;
+import app.chatbot.tasks.MultiViewAdapter;
 import ads.DocsRewardAds;
 import app.ads.QuizRewardAds;
 import io.ktor.util.AttributeKey;
 import io.ktor.util.Attributes;
-import callbacks.KeysListener;
+import shape.CompositeProvider;
 import categories.RefreshCategoriesTask;
 import app.click.ActionClickListener;
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientConfig;
-import client.DefaultAttributes;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -40,7 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
-import database.StoreRegistry;
+import remote.StoreRegistry;
 import datastore.FinalState;
 import datastore.SingleProcessStore;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -48,22 +47,19 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import descriptors.EmptyBuilder;
 import io.ktor.client.engine.HttpClientEngine;
 import io.ktor.client.engine.HttpClientEngineBase;
 import kotlin.jvm.functions.Function1;
 import futures.ListenableJob;
 import app.helper.PointsPrefs;
-import hex.HexFormatter;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.ktor.client.plugins.HttpClientPlugin;
 import plugins.DefaultResponseValidator;
-import plugins.PluginKeys;
 import io.ktor.client.plugins.HttpCallValidator;
 import kotlinx.serialization.PolymorphicSerializer;
-import quizui.QuizBinding;
+import ecz.solutions.databinding.ActivityQuizBaseBinding;
 import kotlin.ranges.IntRange;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -129,8 +125,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 {
                     HttpClient scope = (HttpClient) obj;
                     Intrinsics.checkNotNullParameter(scope, "scope");
-                    AttributeKey registryKey = PluginKeys.REGISTRY;
-                    DefaultAttributes defaults = DefaultAttributes.INSTANCE;
+                    AttributeKey registryKey = io.ktor.client.plugins.HttpClientPluginKt.getPLUGIN_INSTALLED_LIST();
+                    kotlin.jvm.functions.Function0 defaults = () -> io.ktor.util.AttributesJvmKt.Attributes(true);
                     // The registry is created by the first plugin install and shared by later
                     // ones.
                     Attributes store = (Attributes) scope.getAttributes().computeIfAbsent(registryKey, defaults);
@@ -234,7 +230,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 {
                     // byteValue keeps only the low eight bits, so 0x1FF is formatted as the byte
                     // -1.
-                    String hex = HexFormatter.format(((Number) obj).byteValue());
+                    String hex = String.format("%02x", ((Number) obj).byteValue());
                     ((StringBuilder) this.captured).append(hex);
                     return unit;
                 }
@@ -250,7 +246,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                     builder.element("value",
                             SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) ((PolymorphicSerializer) this.captured).getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
-                            new SerialDescriptor[0], EmptyBuilder.INSTANCE), CollectionsKt.emptyList(), false);
+                            new SerialDescriptor[0], (Function1) descriptorBuilder -> unit), CollectionsKt.emptyList(), false);
                     builder.setAnnotations(CollectionsKt.emptyList());
                     return unit;
                 }
@@ -344,7 +340,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         // A failure to start the intent hides the progress indicator instead of
                         // propagating.
-                        gmail.startIntentSenderForResult(beginSignInResult.getPendingIntent().getIntentSender(), gmail.signInRequestCode, null, 0, 0, 0, null);
+                        gmail.startIntentSenderForResult(beginSignInResult.getPendingIntent().getIntentSender(), gmail.requestCode, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException e) {
                         e.getLocalizedMessage();
                         gmail.hideProgress();
@@ -363,10 +359,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(list2);
                     // The adapter is set even for an empty list. An empty list also starts a
                     // background refresh, a listener on KEYS and a long toast.
-                    recyclerView.setAdapter(new CategoryAdapter(list2, selection));
+                    recyclerView.setAdapter(new MultiViewAdapter(list2, selection));
                     if (list2.isEmpty()) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(selection, null));
-                        StoreRegistry.getInstance().child("KEYS").addListener(new KeysListener(15));
+                        StoreRegistry.getInstance().ref("KEYS").listen(new CompositeProvider(15));
                         Toast.makeText(selection.requireContext(), "Updating Database. No Downloaded files will be Lost ...", 1)
                                 .show();
                     }
@@ -385,13 +381,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             throw null;
                         }
                         if ((uc) quizRewardAds.rewardedAd.currentValue() != null) {
-                            QuizBinding binding = quizBaseActivity.binding;
+                            ActivityQuizBaseBinding binding = quizBaseActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String string = quizBaseActivity.getString(R.string.prompt_msg_docs_view_ad);
-                            Snackbar bar = Snackbar.make(null, binding.root, string, -2);
+                            Snackbar bar = Snackbar.make(null, binding.getRoot(), string, -2);
                             bar.setAction("View", new ActionClickListener(10, quizBaseActivity, bar));
                             bar.show();
                         }

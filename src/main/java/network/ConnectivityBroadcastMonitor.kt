@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package network
 
 import android.content.Context
@@ -7,6 +8,7 @@ import android.net.ConnectivityManager
 import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import androidx.work.impl.constraints.trackers.activeNetworkState
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 internal class ConnectivityBroadcastMonitor(
@@ -17,22 +19,22 @@ internal class ConnectivityBroadcastMonitor(
     taskExecutor
 ) {
 
-    private val connectivityManager = mAppContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    override fun getInitialState(): NetworkState
-        = connectivityManager.getActiveNetworkState()
+    override val initialState: NetworkState get()
+        = connectivityManager.activeNetworkState
 
-    override fun getIntentFilter(): IntentFilter {
+    override val intentFilter: IntentFilter get() {
         return IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
     }
 
-    override fun onBroadcastReceive(context: Context, intent: Intent) {
+    override fun onBroadcastReceive(intent: Intent) {
         // Any other action is ignored rather than published.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             Logger.get()
             // Publishes the state read from ConnectivityManager at this moment, not from the
             // intent's extras.
-            setState(connectivityManager.getActiveNetworkState())
+            state = connectivityManager.activeNetworkState
         }
     }
 

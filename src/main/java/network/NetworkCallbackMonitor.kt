@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package network
 
 import android.content.Context
@@ -6,6 +7,7 @@ import com.google.android.gms.internal.ads.J4
 import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.activeNetworkState
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 internal class NetworkCallbackMonitor(
@@ -16,7 +18,7 @@ internal class NetworkCallbackMonitor(
     taskExecutor
 ) {
 
-    private val connectivityManager = mAppContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
      * One instance kept for the monitor's lifetime, so unregistering passes the same callback that
@@ -24,8 +26,8 @@ internal class NetworkCallbackMonitor(
      */
     private val networkCallback = J4(this,2)
 
-    override fun getInitialState(): NetworkState
-        = connectivityManager.getActiveNetworkState()
+    override val initialState: NetworkState get()
+        = connectivityManager.activeNetworkState
 
     override fun startTracking() {
         try {

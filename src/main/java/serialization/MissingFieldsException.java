@@ -13,8 +13,8 @@ public final class MissingFieldsException extends SerializationException {
     public final List missingFields;
 
     public MissingFieldsException(ArrayList arrayList, String message, MissingFieldsException cause) {
-        Intrinsics.checkNotNullParameter(arrayList, "missingFields");
         super(message, cause);
+        Intrinsics.checkNotNullParameter(arrayList, "missingFields");
         this.missingFields = arrayList;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializersKt;
 
-import app.helper.PointsPrefs;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps a class to its serializer, or null when none exists. Variant 0 returns it as is; variant 1
@@ -32,14 +32,14 @@ public final class SerializerForClass extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(clazz, "it");
-                Codec codec = SerializersKt.serializerOrNull(clazz);
+                kotlinx.serialization.KSerializer codec = SerializersKt.serializerOrNull(clazz);
                 return codec;
             default:
                 Intrinsics.checkNotNullParameter(clazz, "it");
-                Codec serializer = SerializersKt.serializerOrNull(clazz);
+                kotlinx.serialization.KSerializer serializer = SerializersKt.serializerOrNull(clazz);
                 // Only a found serializer is wrapped; a miss stays null.
                 if (serializer != null) {
-                    return PointsPrefs.nullable(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
         }

@@ -10,7 +10,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.SerializersKt;
 
-import app.helper.PointsPrefs;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class SerializerForTypes extends Lambda implements Function2 {
                 // Defers reading the first type argument's classifier until the lookup asks for
                 // it.
                 DescriptorLambda generator = new DescriptorLambda(0, types);
-                Codec codec = SerializersKt.parametrizedSerializerOrNull(clazz, argSerializers, generator);
+                kotlinx.serialization.KSerializer codec = SerializersKt.parametrizedSerializerOrNull(clazz, argSerializers, generator);
                 return codec;
             default:
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
@@ -54,11 +54,11 @@ public final class SerializerForTypes extends Lambda implements Function2 {
                 List argSerializers1 = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argSerializers1);
                 DescriptorLambda generator1 = new DescriptorLambda(1, types);
-                Codec serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argSerializers1, generator1);
+                kotlinx.serialization.KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argSerializers1, generator1);
                 // A missing serializer yields null rather than a wrapped value, so callers can
                 // tell a miss apart.
                 if (serializer != null) {
-                    return PointsPrefs.nullable(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
         }

@@ -19,10 +19,10 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.cardview.widget.RoundRectDrawable;
-import androidx.cardview.widget.RoundRectDrawableWithShadow;
+import com.google.firebase.auth.FirebaseAuth;
+import app.shared.ServiceHelper;
 import androidx.emoji2.text.EmojiSpan;
-import androidx.fragment.app.FragmentManagerViewModel;
+import data.SourceRecord;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -34,14 +34,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.crypto.tink.subtle.EngineWrapper;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.compat.UserRecordLoader;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzt;
 import com.google.firebase.auth.internal.zzx;
 
 import ecz.solutions.EntryPoint;
 import ecz.solutions.R;
-import ecz.solutions.databases.users.UsersFb;
+import ecz.solutions.dataClasses.UsersFb;
 
 import java.io.Serializable;
 import java.nio.charset.Charset;
@@ -63,24 +63,24 @@ import org.json.JSONObject;
 
 import app.ads.callbacks.DispatchHolder;
 
-import callbacks.Callback;
-import interceptors.Interceptor;
+import remote.ValueListener;
+import remote.DbError;
 import resolvers.Resolver;
-import tasks.Listener;
+import remote.RemoteRef;
 import observers.Observer;
 import handlers.Handler;
-import database.Reporter;
-import database.ErrorEvent;
-import database.TableStore;
-import database.StoreRegistry;
+import remote.StoreRegistry;
+import remote.Snapshot;
+import app.appcheck.internal.AppCheckToken;
+import app.appcheck.internal.JwtToken;
 import ads.config.JsonParser;
 import ads.config.ParsedConfig;
-import ads.config.FeatureFlags;
-import failure.Mapper;
+import ads.config.AudioOffloadOptions;
+import android.media.MediaCodec;
 import failure.Failure;
 import logging.Logger;
-import time.TimeSource;
-import limits.EventLimits;
+import java.util.Map;
+import java.util.List;
 import common.SessionClock;
 import common.ErrorDetail;
 import query.QueryState;
@@ -93,18 +93,18 @@ import chars.CharTable;
 import paths.NodePath;
 import paths.MergeWrite;
 import defaults.Defaults;
-import app.appcheck.internal.TokenResult;
-import app.appcheck.internal.IssuedToken;
-import q1.Snapshot;
-import records.SnapshotTools;
+import java.util.Collections;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 
 /**
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour where they
  * differ.
  */
-public class CompositeProvider implements Callback, Interceptor, Resolver, Listener, Observer,
-        Handler, SupportSQLiteOpenHelper.Factory, Reporter, ViewModelProvider.Factory, JsonParser,
-        VersionPolicy, Continuation, Logger, EngineWrapper, Preference.SummaryProvider {
+public class CompositeProvider implements Resolver, Observer,
+        Handler, SupportSQLiteOpenHelper.Factory, ValueListener, ViewModelProvider.Factory, JsonParser,
+        VersionPolicy, Continuation, EngineWrapper, Preference.SummaryProvider {
     public static CompositeProvider primary;
     public static CompositeProvider secondary;
     public final int kind;
@@ -122,7 +122,7 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
      * at {@code labelIndex}, joined with dots. Returns the matching entry or null.
      */
     public static final String binarySearch(byte[] table, byte[][] labels, int labelIndex) {
-        byte[] wildcard = PublicSuffixDatabase.WILDCARD_LABEL;
+        byte[] wildcard = new byte[]{(byte) '*'};
         // Low and high are byte offsets into table. Every entry, including the last, must end with
         // a newline (10), or the scan for the entry end runs past the array.
         int high = table.length;
@@ -441,7 +441,7 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
             case 16:
                 throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
             default:
-                return new FragmentManagerViewModel(true);
+                return (ViewModel) LibraryAccess.construct("androidx.fragment.app.FragmentManagerViewModel", new Class<?>[]{boolean.class}, true);
         }
     }
 
@@ -490,7 +490,7 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     @Override
-    public ParsedConfig parse(TimeSource timeSource, JSONObject object) throws JSONException {
+    public ParsedConfig parse(ServiceHelper timeSource, JSONObject object) throws JSONException {
         object.optInt("settings_version", 0);
         // Defaults: 3600 s cache, 10.0 uploads per minute, backoff base 1.2, 60 s step, and 8
         // custom exception events.
@@ -498,21 +498,21 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
         double uploadRate = object.optDouble("on_demand_upload_rate_per_minute", 10.0);
         double backoffBase = object.optDouble("on_demand_backoff_base", 1.2);
         int backoffStep = object.optInt("on_demand_backoff_step_duration_seconds", 60);
-        EventLimits limits;
+        SourceRecord limits;
         if (object.has("session")) {
             int maxEvents = object.getJSONObject("session").optInt("max_custom_exception_events", 8);
-            limits = new EventLimits(maxEvents, 1);
+            limits = new SourceRecord(maxEvents, 1);
         } else {
             // Without a "session" object, the limit falls back to the default of 8.
             int maxEvents = new JSONObject().optInt("max_custom_exception_events", 8);
-            limits = new EventLimits(maxEvents, 1);
+            limits = new SourceRecord(maxEvents, 1);
         }
         // "features" is required. getJSONObject throws JSONException when it is absent.
         JSONObject features = object.getJSONObject("features");
         boolean collectReports = features.optBoolean("collect_reports", true);
         boolean collectAnrs = features.optBoolean("collect_anrs", false);
         boolean collectBuildIds = features.optBoolean("collect_build_ids", false);
-        FeatureFlags flags = new FeatureFlags(collectReports, collectAnrs, collectBuildIds);
+        AudioOffloadOptions flags = new AudioOffloadOptions(collectReports, collectAnrs, collectBuildIds);
         // Widening to long before multiplying keeps durations above about 2,147,483 s from
         // overflowing int.
         long cacheSeconds = cacheDuration;
@@ -562,18 +562,18 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
 
     @Override
     public Object then(Task outcome) {
-        TokenResult result;
-        // A failed outcome still yields a completed task, holding a TokenResult built from a fixed
+        AppCheckToken result;
+        // A failed outcome still yields a completed task, holding an AppCheckToken built from a fixed
         // token rather than a failure. checkNotEmpty is applied to the exception's message
         // first.
         if (outcome.isSuccessful()) {
-            result = TokenResult.fromToken((IssuedToken) outcome.getResult());
+            result = AppCheckToken.fromJwt((JwtToken) outcome.getResult());
         } else {
             String message = outcome.getException().getMessage();
             Exception exception = outcome.getException();
             Preconditions.checkNotEmpty(message, "Detail message must not be empty");
             new ErrorDetail(message, exception);
-            result = new TokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==");
+            result = new AppCheckToken("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==");
         }
         return Tasks.forResult(result);
     }
@@ -585,7 +585,7 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
                 {
                     // Kind 15 stores setting_fetch_interval as now plus the converted
                     // next_configs_update_long, which defaults to -1 when unset.
-                    SnapshotTools.record(snapshot, false);
+                    core.AppUtils.syncRealTimeConfigs(snapshot, false);
                     SharedPreferences prefs = AppUtils.appPrefs;
                     SharedPreferences.Editor editor = prefs.edit();
                     long now = SessionClock.now();
@@ -596,14 +596,14 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
                 }
             default:
                 {
-                    snapshot.refresh();
-                    // When the tree has entries, only i1_2.T() runs. Otherwise a Users record is
+                    // The snapshot holds the Users record as read (or nothing).
+                    // When the record exists, only UserRecordLoader.load() runs. Otherwise a Users record is
                     // written, keyed by uid, only for a signed-in user with a non-null email.
-                    if (!((IndexedTree) snapshot.tree).entries.isEmpty()) {
-                        i1_2.T();
+                    if (snapshot.exists()) {
+                        UserRecordLoader.load();
                     } else {
-                        StringBuilder buffer = EntryPoint.buffer;
-                        FirebaseUser user = SnapshotTools.auth().currentUser;
+                        StringBuilder buffer = EntryPoint.logBuffer;
+                        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                         if (user != null) {
                             zzt info = ((zzx) user).P;
                             String email = info.S;
@@ -612,9 +612,9 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
                                 // time.
                                 long createdAt = SessionClock.now();
                                 long lastSeen = SessionClock.now();
-                                FirebaseUser currentUser = SnapshotTools.auth().currentUser;
+                                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                                 if (currentUser != null) {
-                                    TableStore users = StoreRegistry.getInstance().reference("Users");
+                                    RemoteRef users = StoreRegistry.getInstance().ref("Users");
                                     String uid = info.O;
                                     users.child(String.valueOf(uid))
                                             .setValue(new UsersFb(((zzx) currentUser).P.Q, email, uid, Long.valueOf(createdAt),
@@ -660,7 +660,7 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
     }
 
     @Override
-    public void onCancelled(ErrorEvent error) {
+    public void onCancelled(DbError error) {
         switch (kind) {
             case 15:
                 return;
@@ -684,33 +684,10 @@ public class CompositeProvider implements Callback, Interceptor, Resolver, Liste
         return new CachedNode(tree, false, false);
     }
 
-    public void setMaxElevation(DispatchHolder holder, float elevation) {
-        RoundRectDrawable drawable = (RoundRectDrawable) holder.target;
-        CardView view = (CardView) holder.owner;
-        boolean useCompatPadding = view.getUseCompatPadding();
-        boolean preventCornerOverlap = view.getPreventCornerOverlap();
-        // The drawable is updated and invalidated only when the elevation or either CardView flag
-        // changed. Shadow padding is recomputed on every call.
-        if (elevation != drawable.mPadding || drawable.mInsetForPadding != useCompatPadding || drawable.mInsetForRadius != preventCornerOverlap) {
-            drawable.mPadding = elevation;
-            drawable.mInsetForPadding = useCompatPadding;
-            drawable.mInsetForRadius = preventCornerOverlap;
-            drawable.updateBounds(null);
-            drawable.invalidateSelf();
-        }
-        if (!view.getUseCompatPadding()) {
-            // Without compat padding, the shadow padding is always zero.
-            holder.setShadowPadding(0, 0, 0, 0);
-        } else {
-            RoundRectDrawable current = (RoundRectDrawable) holder.target;
-            float padding = current.mPadding;
-            float radius = current.mRadius;
-            // Padding is rounded up to whole pixels, e.g. 4.2 becomes 5. Horizontal and vertical
-            // values are applied to both of their sides.
-            int horizontal = (int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(padding, radius, view.getPreventCornerOverlap()));
-            int vertical = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, view.getPreventCornerOverlap()));
-            holder.setShadowPadding(horizontal, vertical, horizontal, vertical);
-        }
+    public void setMaxElevation(CardView view, float elevation) {
+        // CardView keeps its background drawable and its shadow padding in step with the
+        // maximum elevation itself; the drawable and padding are the card view's own.
+        view.setMaxCardElevation(elevation);
     }
 
     public void markQueryComplete(QueryState query) {

@@ -1,10 +1,8 @@
 package time;
 
-import solver.WorkStateMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.StringFormatter;
 
 /**
  * Immutable GMT date fields plus a millisecond timestamp. Ordering uses only the timestamp, while
@@ -31,8 +29,8 @@ public final class GmtDate implements Comparable {
      * (January to December). Any other value prints as "null".
      */
     public GmtDate(int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, long j) {
-        StringFormatter.checkNotNull(i4, "dayOfWeek");
-        StringFormatter.checkNotNull(i7, "month");
+        if (i4 == 0) throw new NullPointerException("dayOfWeek");
+        if (i7 == 0) throw new NullPointerException("month");
         this.seconds = i;
         this.minutes = i2;
         this.hours = i3;
@@ -100,7 +98,7 @@ public final class GmtDate implements Comparable {
     public final int hashCode() {
         // Folds every field compared by equals with multiplier 31, so equal objects hash alike.
         // The long timestamp is reduced to an int by XOR of its high and low 32 bits.
-        return ((((WorkStateMapper.enumHash(this.month) + (((((((((((this.seconds * 31) + this.minutes) * 31) + this.hours) * 31) + WorkStateMapper.enumHash(this.dayOfWeek)) * 31) + this.dayOfMonth) * 31) + this.dayOfYear) * 31)) * 31) + this.year) * 31) + ((int) (this.timestamp ^ (this.timestamp >>> 32)));
+        return ((((this.month + (((((((((((this.seconds * 31) + this.minutes) * 31) + this.hours) * 31) + this.dayOfWeek) * 31) + this.dayOfMonth) * 31) + this.dayOfYear) * 31)) * 31) + this.year) * 31) + ((int) (this.timestamp ^ (this.timestamp >>> 32)));
     }
 
     @Override

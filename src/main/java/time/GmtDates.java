@@ -1,6 +1,5 @@
 package time;
 
-import solver.WorkStateMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +24,11 @@ public abstract class GmtDates {
         int i4 = calendar.get(11);
         // Calendar numbers Sunday 1 through Saturday 7, so adding 5 mod 7 gives index 0 for Monday
         // and 6 for Sunday: Monday (2) gives 0, Sunday (1) gives 6.
-        int iD = WorkStateMapper.enumValues(7)[((calendar.get(7) + 5) % 7)];
+        int iD = ((calendar.get(7) + 5) % 7) + 1;
         int i5 = calendar.get(5);
         int i6 = calendar.get(6);
         // Calendar months are zero-based, so January (0) indexes directly.
-        int iD2 = WorkStateMapper.enumValues(12)[calendar.get(2)];
+        int iD2 = calendar.get(2) + 1;
         int i7 = calendar.get(1);
         long timeInMillis = calendar.getTimeInMillis() + i;
         return new GmtDate(i2, i3, i4, iD, i5, i6, iD2, i7, timeInMillis);

@@ -270,7 +270,7 @@ public abstract class AppUtils {
                     // The source is deleted only after both streams are closed, and the result of
                     // delete is ignored.
                     srcFile.delete();
-                    AppDb db = AppDb.INSTANCE;
+                    AppDb db = AppDb.instance;
                     if (db != null && db.fdDao() != null) {
                         String name = destFile.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -341,21 +341,21 @@ public abstract class AppUtils {
         }
     }
 
-    public static final e5.c_2 getExamsTimetableRef() {
-        return e5.e_2.a().b("EXAMS_TIME_TABLE");
+    public static final remote.RemoteRef getExamsTimetableRef() {
+        return remote.StoreRegistry.getInstance().ref("EXAMS_TIME_TABLE");
     }
 
-    public static final e5.c_2 getLessonPreparationRef() {
-        return e5.e_2.a().b("LESSON_PREPARATION");
+    public static final remote.RemoteRef getLessonPreparationRef() {
+        return remote.StoreRegistry.getInstance().ref("LESSON_PREPARATION");
     }
 
-    // Checks connectivity by opening a socket to a public DNS server
+    // Checks connectivity by opening a socket to a public DNS server (settings ecz.internet.host/.port)
     public static final boolean hasInternet(Activity activity, boolean flag) {
         boolean connected;
         try {
             Socket socket = new Socket();
             // The connect call blocks for up to 5000 ms.
-            socket.connect(new InetSocketAddress("8.8.8.8", 53), 5000);
+            socket.connect(new InetSocketAddress(System.getProperty("ecz.internet.host", "8.8.8.8"), Integer.getInteger("ecz.internet.port", 53)), 5000);
             socket.close();
             connected = true;
         } catch (Exception e) {

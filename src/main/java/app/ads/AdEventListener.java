@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * kind picks the owner's type: 0 RewardAdViewModel, 1 RewardStateViewModel, 2 RewardAdsViewModel,
  * anything else ChatAdViewModel. The owner must match, or the casts throw.
  */
-public final class AdEventListener extends B2.b_2 {
+public final class AdEventListener extends com.google.android.gms.ads.AdLoadCallback {
     public final int kind;
     public final ViewModel owner;
 
@@ -34,13 +34,13 @@ public final class AdEventListener extends B2.b_2 {
      * and 2 an open loading dialog also switches to its ad-or-subscription choice.
      */
     @Override
-    public final void z(q2.i_2 adError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         int value = this.kind;
         ViewModel viewModel = this.owner;
         switch (value) {
             case 0:
                 BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetSuspendAction((RewardAdViewModel) viewModel, null));
-                LoadingAdDialogFragment loadingAdDialogFragment = SharedDialogRefs.loadingDialog;
+                LoadingAdDialogFragment loadingAdDialogFragment = SharedDialogRefs.handlerA;
                 if (loadingAdDialogFragment != null) {
                     loadingAdDialogFragment.showAdOrSubscription();
                     return;
@@ -50,8 +50,8 @@ public final class AdEventListener extends B2.b_2 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope((RewardStateViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRewardStateEffect((RewardStateViewModel) viewModel, null));
                 return;
             case 2:
-                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdsViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackDialog((RewardAdsViewModel) viewModel, null));
-                LoadingAdDialogFragment loadingAdDialogFragment2 = SharedDialogRefs.loadingDialog;
+                BuildersKt.launch(ViewModelKt.getViewModelScope((QuizRewardAds) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizResetCoroutine((QuizRewardAds) viewModel, null));
+                LoadingAdDialogFragment loadingAdDialogFragment2 = SharedDialogRefs.handlerA;
                 if (loadingAdDialogFragment2 != null) {
                     loadingAdDialogFragment2.showAdOrSubscription();
                     return;
@@ -68,7 +68,7 @@ public final class AdEventListener extends B2.b_2 {
      * fails the check before any launch.
      */
     @Override
-    public final void A(Object obj) {
+    public final void onAdLoaded(Object obj) {
         int value = this.kind;
         ViewModel viewModel = this.owner;
         switch (value) {
@@ -85,7 +85,7 @@ public final class AdEventListener extends B2.b_2 {
             case 2:
                 uc loadedAd3 = (uc) obj;
                 Intrinsics.checkNotNullParameter(loadedAd3, "ad");
-                BuildersKt.launch(ViewModelKt.getViewModelScope((RewardAdsViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizAdLoadedCoroutine((RewardAdsViewModel) viewModel, loadedAd3, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope((QuizRewardAds) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizAdLoadedCoroutine((QuizRewardAds) viewModel, loadedAd3, null));
                 return;
             default:
                 uc it = (uc) obj;

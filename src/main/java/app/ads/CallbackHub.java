@@ -15,6 +15,14 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.K4_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.ump.ConsentInformation;
+import app.components.ComponentFactory;
+import app.download.ClozeBinding;
+import app.util.ErrorCallback;
+import app.util.PageChangeCallback;
+import app.util.PageCountCallback;
+import libversion.LibraryVersion;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
@@ -38,8 +46,8 @@ import app.solutions.viewer.QuestionsFragment;
 import app.storage.FileStore;
 import app.tasks.DelayedAction;
 import app.time.SessionClock;
-import app.ui.holders.PositionDisplay;
-import app.ui.holders.PositionListener;
+import app.ui.holders.PageIndicator;
+import app.ui.holders.EventBridge;
 import app.ui.holders.SelectionHolder;
 
 import java.io.File;
@@ -54,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 // One callback class for several listener interfaces; "type" selects the behaviour where an interface serves several uses.
-public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2, OnCompleteListener, l4.b_2, n2.b_2, m2.g_2, V1.a_2 {
+public final class CallbackHub implements OnUserEarnedRewardListener, ComponentFactory, C5.a_2, PageCountCallback, PageChangeCallback, OnCompleteListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, n2.b_2, m2.g_2, ErrorCallback {
     /**
      * Selects the branch in d, g and c. The casts of target and payload in each branch depend on
      * it.
@@ -74,7 +82,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
      * chat points. Points are credited before the next ad is requested.
      */
     @Override
-    public final void d(K4_2 rewardItem) {
+    public final void onUserEarnedReward(K4_2 rewardItem) {
         Object payloadObject = this.payload;
         Object targetObject = this.target;
         switch (type) {
@@ -90,7 +98,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
                 viewModel.loadRewardAd(activity);
             } return;
             case 1: {
-                RewardAdsViewModel viewModel = (RewardAdsViewModel) targetObject;
+                QuizRewardAds viewModel = (QuizRewardAds) targetObject;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Activity activity = (Activity) payloadObject;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -194,32 +202,32 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
      * The ConsentCallback for the prompt runs only through Helpers.runWithConsent, never directly.
      */
     @Override
-    public final void f() {
+    public final void onConsentInfoUpdateSuccess() {
         ConsentCallback consentCallback = new ConsentCallback((ViewAdPromptFragment) target, 1);
         Helpers.runWithConsent((Activity) payload, consentCallback);
     }
 
 
     /**
-     * Type 2 builds a K5.a_2 from the library name in target and a version read from the context.
+     * Type 2 builds a LibraryVersion from the library name in target and a version read from the context.
      * Every other type runs the component factory inside a trace section.
      */
     @Override
-    public Object g(c6.d_2 binding) {
+    public Object createComponent(ClozeBinding binding) {
         switch (type) {
             case 2: {
-                Context context = (Context) binding.b(Context.class);
-                A6.l_2 valueConverter = (A6.l_2) payload;
-                String version = valueConverter.a(context);
+                Context context = (Context) binding.get(Context.class);
+                ObjectAdapter valueConverter = (ObjectAdapter) payload;
+                String version = valueConverter.getContextValue(context);
                 String libraryName = (String) target;
-                return new K5.a_2(libraryName, version);
+                return new LibraryVersion(libraryName, version);
             }
             default: {
                 String str = (String) target;
                 O4.b_2 component = (O4.b_2) payload;
                 try {
                     Trace.beginSection(str);
-                    return component.f.g(binding);
+                    return component.f.createComponent(binding);
                 } finally {
                     Trace.endSection();
                 }
@@ -236,7 +244,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
     public Object a(Object value) {
         SQLiteDatabase db = (SQLiteDatabase) value;
         m2.i_2 eventStore = (m2.i_2) target;
-        m2.a_2 config = ecz.solutions.R;
+        m2.a_2 config = eventStore.config;
         int limit = config.b;
         f2.i_2 input = (f2.i_2) payload;
         ArrayList<m2.b_2> list = eventStore.f(db, input, limit);
@@ -298,7 +306,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
      * values per file. For "a.pdf" the keys are "a.pdf" and "a.pdf-total-pages".
      */
     @Override
-    public final void b(int page, int pageCount) {
+    public final void onPageCountLoaded(int page, int pageCount) {
         int i = PdfViewQuestions.DEFAULT_STATE;
         Ref.IntRef filePages = (Ref.IntRef) target;
         Intrinsics.checkNotNullParameter(filePages, "$filePages");
@@ -361,7 +369,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         File fileIfo = (File) payload;
         Intrinsics.checkNotNullParameter(fileIfo, "$fileIfo");
-        String message = S7.f_2.u0(String.valueOf(it.getMessage()));
+        String message = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(it.getMessage())).toString();
         String.valueOf(it);
         FileLoadListener mFileLoaded = fragment.fileLoadedListener;
         if (mFileLoaded != null) {
@@ -373,7 +381,7 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
      * current is zero-based. Page 0 of 12 shows as 1 of 12.
      */
     @Override
-    public final void h(int current) {
+    public final void onPageChanged(int current) {
         int i = PdfViewQuestions.DEFAULT_STATE;
         Ref.IntRef filePages = (Ref.IntRef) target;
         Intrinsics.checkNotNullParameter(filePages, "$filePages");
@@ -384,9 +392,9 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
         if (mTotalPages != -1) {
             String currentPage = activity.getString(R.string.current_page, String.valueOf(current + 1), String.valueOf(filePages.element));
             Intrinsics.checkNotNullExpressionValue(currentPage, "getString(...)");
-            PositionListener listener = SelectionHolder.eventBridge;
+            EventBridge listener = SelectionHolder.eventBridge;
             if (listener != null) {
-                ((PositionDisplay) listener).setPosition(currentPage);
+                ((PageIndicator) listener).setPosition(currentPage);
             }
         }
     }
@@ -413,11 +421,11 @@ public final class CallbackHub implements q2.l_2, O4.d_2, C5.a_2, V1.d_2, V1.e_2
             deletedDialog.show(loginDialog.requireActivity().getSupportFragmentManager(), "UserAccountDeletion");
         }
         StringBuilder logBuffer = EntryPoint.logBuffer;
-        FirebaseUser firebaseUser = q1.e_2.n().f;
+        FirebaseUser firebaseUser = com.google.firebase.auth.FirebaseAuth.getInstance().f;
         if (firebaseUser != null) {
             String uid = ((zzx) firebaseUser).P.O;
             Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
-            e5.e_2.a().b("Users").b(uid).a(new UserRecordListener(21));
+            remote.StoreRegistry.getInstance().ref("Users").child(uid).listenOnce(new UserRecordListener(21));
         }
         FileStore fileStore = new FileStore(loginDialog.requireActivity());
         // A null Uri is saved as the string "null".

@@ -10,7 +10,7 @@ import app.dialogs.SharedDialogRefs;
  * Runs after a successful load. It stores the ad in the view model and closes the shared loading
  * dialog.
  */
-public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardAdViewModel viewModel;
     public final uc ad;
 
@@ -41,7 +41,7 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // rewardedAd get an ad with its callbacks set.
         loadedAd.c.O = rewardCallbackAdapter;
         this.viewModel.rewardedAd.setValue(loadedAd);
-        androidx.fragment.app.DialogFragment loadingDialog = SharedDialogRefs.loadingDialog;
+        androidx.fragment.app.DialogFragment loadingDialog = SharedDialogRefs.handlerA;
         if (loadingDialog != null) {
             // A failure to close the dialog is only printed, leaving the stored ad in place.
             try {

@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.adrequest.RequestBuilder;
-import app.adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -51,10 +51,10 @@ public final class LoadRewardAdEffect extends SuspendLambda implements Function2
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity, "Loading Ad", 1).show();
             String assignAdId = AdUnitsKt.assignAdId("ad_unity_downloads_string");
-            RequestBuilder requestBuilder = new RequestBuilder(5);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // The loaded ad is delivered through AdEventListener kind 1; this run itself does not
             // change rewardedAdState.
-            uc.a(activity, assignAdId, new LoadRequest(requestBuilder), new AdEventListener(rewardStateViewModel, 1));
+            uc.a(activity, assignAdId, new AdRequest(requestBuilder), new AdEventListener(rewardStateViewModel, 1));
         } else {
             Intrinsics.checkNotNullParameter(activity, "activity");
             // State is read again here; if it has been cleared since the first check, nothing is

@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.adsdk.RewardEarnedListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import app.appcheck.internal.AppCheckToken;
 import app.appcheck.internal.AppCheckTokenManager;
 import app.appcheck.internal.JwtToken;
-import app.appcore.AppInstance;
+import com.google.firebase.FirebaseApp;
 import app.appcore.SessionClock;
 import app.components.ComponentFactory;
 import app.components.LazyValue;
@@ -15,8 +15,8 @@ import app.crashreport.FilePayload;
 import app.crashreport.RolloutVariant;
 import app.crashreport.TextEncoding;
 import app.crashreport.ThreadInfo;
-import app.deferred.DeferredHandler;
-import app.deferred.DeferredProvider;
+
+
 import app.download.ClozeBinding;
 import app.executors.SharedExecutor;
 import app.heartbeat.HeartBeatInfo;
@@ -25,7 +25,7 @@ import app.observers.ObserverDispatcher;
 import app.observers.ObserverEntry;
 import app.observers.ObserverRegistry;
 import app.rollouts.RolloutAssignmentBuilder;
-import app.text.StringFormatter;
+
 import app.time.Clock;
 
 import android.content.Context;
@@ -62,14 +62,14 @@ import libversion.ObjectHolder;
  * Each method switches on kind, so one instance serves only the kinds that method handles; any
  * other kind falls through to that method's default branch.
  */
-public final class ObjectAdapter implements RewardEarnedListener, ComponentFactory, SuccessContinuation, DeferredHandler, ObserverDispatcher {
+public final class ObjectAdapter implements OnUserEarnedRewardListener, ComponentFactory, SuccessContinuation, C5.a_2, ObserverDispatcher {
     public final int kind;
 
     public ObjectAdapter(int kind) {
         this.kind = kind;
     }
 
-    private void handleFailure(DeferredProvider provider) {
+    private void handleFailure(C5.b_2 provider) {
     }
 
     /**
@@ -161,7 +161,7 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
                         missing = missing.concat(" libraryName");
                     }
                     if (buildId == null) {
-                        missing = StringFormatter.join(missing, " buildId");
+                        missing = missing.concat(" buildId");
                     }
                     if (!missing.isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -328,7 +328,7 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
                         missing = missing.concat(" importance");
                     }
                     if (frames == null) {
-                        missing = StringFormatter.join(missing, " frames");
+                        missing = missing.concat(" frames");
                     }
                     if (!missing.isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -381,7 +381,7 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
                         missing = missing.concat(" size");
                     }
                     if (imageName == null) {
-                        missing = StringFormatter.join(missing, " name");
+                        missing = missing.concat(" name");
                     }
                     if (!missing.isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -395,7 +395,7 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
     }
 
     @Override
-    public void onDownloadCompleted(K4_2 rewardItem) {
+    public void onUserEarnedReward(K4_2 rewardItem) {
         rewardItem.d();
         Intrinsics.checkNotNullExpressionValue(rewardItem.e(), "getType(...)");
         AppUtils.setDownloadsCounter(0);
@@ -429,12 +429,12 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
     }
 
     @Override
-    public void onResult(DeferredProvider provider) {
+    public void e(C5.b_2 provider) {
         switch (this.kind) {
             case 15:
                 return;
             default:
-                com.google.android.material.datepicker.g_2.q(provider.get());
+                provider.get();
                 throw null;
         }
     }
@@ -459,8 +459,8 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
                 return FirebaseInstallationsRegistrar.a(clozeBinding);
             case 6:
                 {
-                    AppInstance app = (AppInstance) clozeBinding.get(AppInstance.class);
-                    DeferredProvider heartBeatProvider = clozeBinding.getProvider(HeartBeatInfo.class);
+                    FirebaseApp app = (FirebaseApp) clozeBinding.get(FirebaseApp.class);
+                    C5.b_2 heartBeatProvider = clozeBinding.getProvider(HeartBeatInfo.class);
                     return new AppCheckTokenManager(app, heartBeatProvider);
                 }
             case 7:
@@ -519,8 +519,8 @@ public final class ObjectAdapter implements RewardEarnedListener, ComponentFacto
             // When the expiration does not parse, the lifetime comes from the JWT claims instead:
             // exp 4600 and iat 1000 give 3,600,000 ms.
             Map claims = i1_2.c0(appCheckToken.token);
-            long issuedAt = JwtToken.getLongClaim("iat", claims);
-            expiresInMillis = 1000L * (JwtToken.getLongClaim("exp", claims) - issuedAt);
+            long issuedAt = JwtToken.getLongValue("iat", claims);
+            expiresInMillis = 1000L * (JwtToken.getLongValue("exp", claims) - issuedAt);
         }
         return Tasks.forResult(new JwtToken(expiresInMillis, System.currentTimeMillis(), appCheckToken.token));
     }

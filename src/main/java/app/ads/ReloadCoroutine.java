@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears rewardedAd so the next ShowAdCoroutine run loads a new ad rather than showing the
  * previous one.
  */
-public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardAdViewModel viewModel;
 
     public ReloadCoroutine(RewardAdViewModel rewardAdViewModel, kotlin.coroutines.Continuation continuation) {

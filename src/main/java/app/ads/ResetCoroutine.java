@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets rewardedAd back to null, which makes ShowAdCoroutine request a fresh ad on its next run.
  */
-public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardAdViewModel viewModel;
 
     public ResetCoroutine(RewardAdViewModel rewardAdViewModel, kotlin.coroutines.Continuation continuation) {

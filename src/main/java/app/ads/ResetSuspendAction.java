@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs after a failed load to clear rewardedAd, so a later show request loads a fresh ad instead
  * of using none.
  */
-public final class ResetSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardAdViewModel viewModel;
 
     public ResetSuspendAction(RewardAdViewModel rewardAdViewModel, kotlin.coroutines.Continuation continuation) {

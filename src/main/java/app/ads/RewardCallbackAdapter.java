@@ -9,16 +9,16 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.adlog.AdLog;
+import adslog.Log;
 import app.chat.ChatAdViewModel;
 import app.chat.ClearPendingAdAction;
 import app.chat.ResetChatStateAction;
 import app.mediation.InterstitialListener;
-import app.util.AppUtils;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.Eb;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.ya;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.ya;
  * Serves several ad callbacks through one class; kind 0 to 3 pick a view model type and any other
  * kind treats target as the interstitial listener.
  */
-public final class RewardCallbackAdapter extends AppUtils {
+public final class RewardCallbackAdapter extends FullScreenContentCallback {
     public final Object target;
     public final int kind;
 
@@ -60,7 +60,7 @@ public final class RewardCallbackAdapter extends AppUtils {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAdDismissedFullScreenContent() {
         // Kinds 0 to 3 run their work in the view model's own scope, so it is cancelled once that
         // view model is cleared.
         switch (this.kind) {
@@ -85,7 +85,7 @@ public final class RewardCallbackAdapter extends AppUtils {
                 // the main thread or the precondition fails first.
                 us listener = (us) (InterstitialListener) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                AdLog.debug("Adapter called onAdClosed.");
+                Log.debug("Adapter called onAdClosed.");
                 try {
                     // keeps the checked catch valid when the call declares no RemoteException
                     if (false) {
@@ -94,14 +94,14 @@ public final class RewardCallbackAdapter extends AppUtils {
                     ((ya) listener.P).c();
                     return;
                 } catch (RemoteException e) {
-                    AdLog.warn("#007 Could not call remote method.", e);
+                    Log.warn("#007 Could not call remote method.", e);
                     return;
                 }
         }
     }
 
     @Override
-    public void onEvent(Eb error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Only kinds 0 to 3 react to this event; the listener kind ignores it.
         switch (this.kind) {
             case 0:
@@ -126,7 +126,7 @@ public final class RewardCallbackAdapter extends AppUtils {
     }
 
     @Override
-    public final void onStop() {
+    public final void onAdShowedFullScreenContent() {
         // Kinds 0 to 3 do nothing here; only the listener kind logs onAdOpened and forwards to
         // n().
         switch (this.kind) {
@@ -138,7 +138,7 @@ public final class RewardCallbackAdapter extends AppUtils {
             default:
                 us listener = (us) (InterstitialListener) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                AdLog.debug("Adapter called onAdOpened.");
+                Log.debug("Adapter called onAdOpened.");
                 try {
                     // keeps the checked catch valid when the call declares no RemoteException
                     if (false) {
@@ -147,7 +147,7 @@ public final class RewardCallbackAdapter extends AppUtils {
                     ((ya) listener.P).n();
                     return;
                 } catch (RemoteException e) {
-                    AdLog.warn("#007 Could not call remote method.", e);
+                    Log.warn("#007 Could not call remote method.", e);
                     return;
                 }
         }

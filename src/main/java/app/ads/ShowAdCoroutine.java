@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.uc;
 
 import ecz.solutions.reward_awards_objects.AdUnitsKt;
 
-public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RewardAdViewModel viewModel;
     public final Activity activity;
 
@@ -40,9 +40,9 @@ public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         Activity activity = this.activity;
         if (currentAd == null) {
             String adId = AdUnitsKt.assignAdId("ad_unity_pdf_string");
-            l3.k requestBuilder = new l3.k(5);
+            com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
             // Listener kind 0 ties both the success and failure results to this RewardAdViewModel.
-            uc.a(activity, adId, new q2.d_2(requestBuilder), new AdEventListener(this.viewModel, 0));
+            uc.a(activity, adId, new com.google.android.gms.ads.AdRequest(requestBuilder), new AdEventListener(this.viewModel, 0));
         } else {
             this.viewModel.showRewardAd(activity);
         }

@@ -37,7 +37,7 @@ import app.helper.HelperHolder;
 
 import app.providers.EventTask;
 
-import app.logging.KeyframeLogger;
+import com.airbnb.lottie.LottieLogger;
 
 import com.airbnb.lottie.animation.content.TrimPathContent;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
@@ -200,7 +200,7 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
         ArrayList arrayList = (ArrayList) this.target;
         for (int i = arrayList.size() - 1; i >= 0; i--) {
             TrimPathContent keyframe = (TrimPathContent) arrayList.get(i);
-            KeyframeLogger keyframeLogger = Utils.logger;
+            LottieLogger keyframeLogger = Utils.logger;
             // Null or disabled keyframes are skipped.
             if (keyframe != null && !keyframe.isHidden()) {
                 // x and y are percentages and rotation is degrees, each scaled to a fraction: x 50

@@ -97,7 +97,7 @@ public class Keyframe<T> {
      * Without a composition, this keyframe covers the whole timeline, and progress is always 0 to
      * 1. The casts to T are unchecked.
      */
-    public Keyframe(C1.c_2 startValue, C1.c_2 endValue) {
+    public Keyframe(com.airbnb.lottie.model.content.GradientColor startValue, com.airbnb.lottie.model.content.GradientColor endValue) {
         startValueFloat = -3987645.8f;
         endValueFloat = -3987645.8f;
         startValueInt = 784923401;

@@ -13,8 +13,6 @@ import binding.DeleteFilePromptBinding;
 
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
-import text.StringFormatter;
-
 /**
  * An {@link ApiCall} that reports its outcome through a {@link CallCompleter}.
  */
@@ -49,8 +47,8 @@ public final class ResultApiCall extends ApiCall {
     Status status =
         new Status(
             10,
-            StringFormatter.concat(
-                exception.getClass().getSimpleName(), ": ", exception.getLocalizedMessage()));
+            exception.getClass().getSimpleName() + ": "
+                + exception.getLocalizedMessage());
 
     try {
       completer.setFailedResult(status);

@@ -59,7 +59,7 @@ public final class UnregisterApiCall extends BaseApiCall {
   }
 
   public final void unregisterListener(QuizSessionSender sender) throws RemoteException {
-    com.google.android.material.datepicker.g_2.q(sender.registry.remove(null));
+    sender.registry.remove(null);
 
     // Once the registry removal returns, the task always completes with FALSE.
     completer.setResult(Boolean.FALSE);
@@ -67,14 +67,14 @@ public final class UnregisterApiCall extends BaseApiCall {
 
   @Override
   public final boolean shouldAutoResolve(QuizSessionSender quizSessionSender) {
-    com.google.android.material.datepicker.g_2.q(quizSessionSender.registry.get(null));
+    quizSessionSender.registry.get(null);
     // This call never auto-resolves.
     return false;
   }
 
   @Override
   public final Feature[] getRequiredFeatures(QuizSessionSender sender) {
-    com.google.android.material.datepicker.g_2.q(sender.registry.get(null));
+    sender.registry.get(null);
     // Null here means the call requires no features.
     return null;
   }

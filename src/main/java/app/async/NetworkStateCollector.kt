@@ -8,7 +8,7 @@ import observable.ObservableValue
 import state.StateSource
 
 suspend fun StateSource.collectNetworkState() {
-    val networkMonitor = observable as ObservableValue
+    val networkMonitor = observable as ObservableValue<*>
     // onStart makes sync run once before any channel signal; mapLatest cancels an unfinished sync
     // when a newer signal arrives.
     channel.consumeAsFlow()

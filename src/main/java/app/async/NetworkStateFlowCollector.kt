@@ -1,6 +1,6 @@
 package app.async
 
-import app.crypto.keyset.KeysetHolder
+import sync.TimeSyncer as KeysetHolder
 import collectors.StateUpdateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

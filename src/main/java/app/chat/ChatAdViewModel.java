@@ -16,14 +16,14 @@ import kotlin.LazyKt;
 
 public final class ChatAdViewModel extends ViewModel {
     public final kotlin.Lazy chatAdsLazy;
-    public final kotlin.Lazy remainingLazy;
+    public final kotlin.Lazy pointsMessage;
     public final MutableLiveData liveData = new MutableLiveData();
 
     public ChatAdViewModel() {
         // The lazy built here is discarded and never read.
         LazyKt.lazy(LiveDataFactory.liveDataSecond);
         this.chatAdsLazy = LazyKt.lazy(LiveDataFactory.liveDataThird);
-        this.remainingLazy = LazyKt.lazy(LiveDataFactory.liveDataFirst);
+        this.pointsMessage = LazyKt.lazy(LiveDataFactory.liveDataFirst);
     }
 
     public final ChatRemainingTimer createCountdownTimer(Activity activity) {

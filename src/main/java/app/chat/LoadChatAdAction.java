@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
-import callbacks.AdLoadCallback;
+import app.ads.AdEventListener;
 
 import com.google.android.gms.internal.ads.uc;
 
@@ -16,9 +16,9 @@ import ecz.solutions.reward_awards_objects.AdUnitsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import request.RequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
-import support.AdCallback;
+import com.google.android.gms.ads.AdRequest;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,11 +55,11 @@ public final class LoadChatAdAction extends SuspendLambda implements Function2<O
         if (chatAdViewModel.liveData.getValue() == null) {
             // The ad unit id is looked up by key on every run and is not cached.
             String adUnitId = AdUnitsKt.assignAdId("ad_unity_chats_string");
-            AdCallback requestBuilder = new AdCallback(5);
-            RequestConfig requestConfig = new RequestConfig(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest requestConfig = new AdRequest(requestBuilder);
             // The callback keeps the view model. liveData stays null until something sets it, so a
             // second run before then sends another request.
-            AdLoadCallback loadCallback = new AdLoadCallback(chatAdViewModel, 3);
+            AdEventListener loadCallback = new AdEventListener(chatAdViewModel, 3);
             uc.a(this.activity, adUnitId, requestConfig, loadCallback);
         }
         return Unit.INSTANCE;

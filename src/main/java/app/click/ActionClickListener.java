@@ -28,7 +28,7 @@ import app.chatbot.tasks.MultiViewAdapter;
 import app.chat.ChatAdViewModel;
 
 
-import app.holders.ChatBotHolder;
+import app.handler.ChatBotHandler;
 
 import app.dialogs.FeedbackDialogFragment;
 import app.dialogs.FetchDataDialog;
@@ -37,8 +37,8 @@ import app.dialogs.SubmitFeedbackLauncher;
 
 import app.download.ClozeBinding;
 
-import app.storage.DownloadDao;
-import app.storage.DownloadItem;
+import dao.DownloadDao;
+import app.downloads.DownloadItem;
 
 import q1.DownloadDaoImpl;
 
@@ -46,7 +46,7 @@ import app.prefetch.ClozeRecord;
 
 import ecz.solutions.subjects.SubjectItem;
 
-import app.config.AppConstants;
+import app.constants.AppConstants;
 
 import app.papers.adapters.SubjectAdapter;
 
@@ -54,13 +54,13 @@ import app.time.SessionClock;
 
 import app.clock.Clock;
 
-import K5.c_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import l3.P_2;
+import com.google.android.ump.ConsentInformation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -187,14 +187,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 PdfViewQuestions questions = (PdfViewQuestions) target;
                 Snackbar builder3 = (Snackbar) payload;
                 RewardAdViewModel rewardAdViewModel = questions.vmDocsAdsRewardAds;
-                rewardAdViewModel.showRewardedAd(questions);
+                rewardAdViewModel.showRewardAd(questions);
                 builder3.dismiss();
                 return;
             case 4:
                 SolutionsActivity activity7 = (SolutionsActivity) target;
                 Snackbar adSupportBuilder2 = (Snackbar) payload;
                 RewardAdViewModel docsAdsViewModel = activity7.vmDocsAdsRewardAds;
-                docsAdsViewModel.showRewardedAd(activity7);
+                docsAdsViewModel.showRewardAd(activity7);
                 adSupportBuilder2.dismiss();
                 return;
             case 5:
@@ -213,14 +213,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Exactly one path runs: consent handling when privacy options are required,
                 // otherwise the rewarded ad.
                 if (activity6.isPrivacyOptionsRequired()) {
-                    P_2 consentInfo = activity6.consentInformation;
-                    c_2 params = activity6.consentParams;
+                    ConsentInformation consentInfo = activity6.consentInformation;
+                    ConsentRequestParameters params = activity6.consentParams;
 
-                    consentInfo.b(activity6, params, new ChatBotCallbacks(activity6), new ChatBotCallbacks(activity6));
+                    consentInfo.requestConsentInfoUpdate(activity6, params, new ChatBotCallbacks(activity6), new ChatBotCallbacks(activity6));
                 }
                 else{
                     ChatAdViewModel myRewardedAdsViewModel = activity6.vmRewardedAdsChats;
-                    uc rewardedAd = (uc) myRewardedAdsViewModel.rewardedAdLiveData.getValue();
+                    uc rewardedAd = (uc) myRewardedAdsViewModel.liveData.getValue();
                     if (rewardedAd != null) {
                         rewardedAd.b(activity6, new CallbackHub(7, myRewardedAdsViewModel, activity6));
                     }
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiViewAdapter chatAdapter = (MultiViewAdapter) target;
                 long timeStamp = ((ChatEntry) payload).timeStamp;
                 // The adapter's items must be a ChatBotHolder whose owner is a ChatBotActivity.
-                ChatBotHolder chatBotHolder = (ChatBotHolder) chatAdapter.items;
+                ChatBotHandler chatBotHolder = (ChatBotHandler) chatAdapter.items;
                 CoroutineScope coroutineScopeImpl2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 ChatBotActivity chatBotActivity = (ChatBotActivity) chatBotHolder.owner;
                 // The entry's timestamp goes to ConsentLoader, which runs off the click in a new
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef currentPosition = (Ref.ObjectRef) payload;
                 SubjectItem subjectItem = (SubjectItem) currentPosition.element;
                 String primaryTag = subjectItem.primaryTag;
-                Fragment fragment = subjectAdapter.fragment;
+                Fragment fragment = subjectAdapter.rowClickListener;
                 String subjectTag = subjectItem.subjectTag;
                 Bundle bundle = new Bundle();
                 // With no EntryPoint instance the click does nothing.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
 import app.activity.callbacks.FunctionObserver;
 import app.activity.callbacks.StartDataSyncBlock;
 
-import app.ads.loader.SnackbarUtils;
+import app.snackbar.SnackbarUtils;
 import app.auth.SignInDialog;
 import app.download.ClozeBinding;
 import app.chatbot.tasks.ActiveDialogHolder;
@@ -32,16 +32,13 @@ import app.dialogs.SubscriptionProcedureDialog;
 import app.dialogs.TransactionDetailsDialog;
 import app.dialogs.UpdatingDbDialog;
 import app.dialogs.ActivationFragment;
-import app.files.DownloadManager;
-import app.encoding.CharsetSpec;
-import app.encoding.RandomStrings;
+import util.DownloadManager;
 import app.animation.RotationAnimatorListener;
 import navigation.DispatchLambda;
-import app.parcel.PaperItemList;
+import app.papers.PaperItemList;
 import app.ui.holders.SelectionHolder;
 import app.papers.adapters.PaperListAdapter;
 import app.crypto.keyset.KeysetHolder;
-import app.session.AuthProvider;
 import app.solutions.viewer.InvalidInstallerFragment;
 import app.ui.input.PasswordFieldHolder;
 import app.ui.input.SearchFieldHolder;
@@ -56,8 +53,7 @@ import app.quiz.ScoreDialog;
 import app.util.ClassUtils;
 import com.google.android.material.snackbar.Snackbar;
 import quiz.results.ScoreFragment;
-import app.ui.holders.ObservableValue;
-import app.ui.holders.ChatBotHolder;
+import app.observable.ObservableValue;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.auth.api.identity.SignInClient;
@@ -144,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // sync while one is running.
                 view.setVisibility(8);
                 ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
-                DownloadManager.clear();
+                app.files.DownloadManager.downloadQueue.clear();
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDataSyncBlock(activity, null));
                 return;
             }
@@ -159,15 +155,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts. An uninitialised generativeModel throws, and nothing is sent.
                 Editable text = ((TextInputEditText) gc1.P).getText();
                 ((TextView) gc.Q).setText(text);
-                a2.c_2 generativeModel = fragment.generativeModel;
+                ai.GenerativeModel generativeModel = fragment.generativeModel;
                 if (generativeModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("generativeModel");
                     throw null;
                 }
-                CharsetSpec charset = CharsetSpec.ALPHANUMERIC;
-                // A fresh random alphanumeric string is drawn on every click, so two sends never
-                // share one KeysetHolder.
-                KeysetHolder keyset = new KeysetHolder(generativeModel, RandomStrings.randomFrom(charset));
+                // Every click starts a new chat with an empty history, so two sends never share
+                // one KeysetHolder.
+                KeysetHolder keyset = new KeysetHolder(generativeModel, new ArrayList());
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveDialogHolder(keyset, fragment, null));
                 return;
             }
@@ -276,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (fileName != null && ClassUtils.equalsSafe(dialog.requireContext(), fileName)) {
                     PaperSelection selection = SelectionHolder.secondarySelection;
                     if (selection != null) {
-                        selection.reloadPapers();
+                        selection.refreshPapers();
                     }
                 }
                 dialog.dismiss();
@@ -287,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The shared dialog handler, if any, is dismissed before this dialog closes
                 // itself.
-                DialogActions handler = app.dialogs.SharedDialogRefs.dialogActions;
+                DialogActions handler = app.dialogs.SharedDialogRefs.handlerB;
                 if (handler != null) {
                     handler.dismiss();
                 }
@@ -310,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                app.dialogs.QuizSessionSender sender = (app.dialogs.QuizSessionSender) target;
+                app.dialogs.ExitAppDialog sender = (app.dialogs.ExitAppDialog) target;
                 Intrinsics.checkNotNullParameter(sender, "this$0");
                 ActivityUtils.finishSession(sender.requireActivity());
                 throw null;
@@ -386,7 +381,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppUtils.putStringPref("activationCode", code);
                     String message = description + "\n*Amount:* " + amount + " \n*Phone:* " + phone + "\n*App Version:* _v4.19.155_\nEmail: " + userEmail + "\nhttps://" + code + ".zm";
                     StringBuilder logBuilder = EntryPoint.logBuffer;
-                    FirebaseUser user = AuthProvider.getFirebaseAuth().f;
+                    FirebaseUser user = EntryPoint.getFirebaseAuth().f;
                     // Sharing needs a current user whose P.S is set. Otherwise unit becomes null
                     // and the login snackbar below is shown instead.
                     if (user != null && ((zzx) user).P.S != null) {
@@ -433,7 +428,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding4);
                     CoordinatorLayout layout = (CoordinatorLayout) binding4.idTvAppActivationContainer;
                     Intrinsics.checkNotNullExpressionValue(layout, "idTvAppActivationContainer");
-                    SnackbarUtils.showWithFlags(layout, "Supply the Missing Info!", -1, 8);
+                    SnackbarUtils.showWithStyle(layout, "Supply the Missing Info!", -1, 8);
                 }
                 return;
             }

@@ -7,7 +7,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.google.android.material.snackbar.Snackbar
-import text.TextFormatter
 
 internal class TopSnackbar(
     @JvmField val anchorView: View,
@@ -28,7 +27,7 @@ internal class TopSnackbar(
         // A failed resume is rethrown before anything is shown.
         result.getOrThrow()
         try {
-            val snackbar = Snackbar.make(anchorView, TextFormatter.format(message), duration)
+            val snackbar = Snackbar.make(anchorView, message.toString(), duration)
 
             val snackBarView = snackbar.view
             val parentParams = snackBarView.layoutParams as CoordinatorLayout.LayoutParams

@@ -7,7 +7,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.google.android.material.snackbar.Snackbar
-import text.TextFormatter
 
 internal class TopSnackbarWithAction(
     @JvmField val anchorView: View,
@@ -29,7 +28,7 @@ internal class TopSnackbarWithAction(
         // A failed resume is rethrown before anything is shown.
         result.getOrThrow()
         try {
-            val snackbar = Snackbar.make(view, TextFormatter.format(message), duration)
+            val snackbar = Snackbar.make(view, message.toString(), duration)
 
             val snackBarView = snackbar.view
             val parentParams = snackBarView.layoutParams as CoordinatorLayout.LayoutParams

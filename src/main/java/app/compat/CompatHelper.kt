@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.crypto.tink.subtle.EngineWrapper
-import q1.Snapshot
+import remote.Snapshot
 import dialogs.OnDialogDoneListener
 import ecz.solutions.R
 import ecz.solutions.activities.BaseActivity
-import ecz.solutions.databases.users.UsersFb
+import ecz.solutions.dataClasses.UsersFb
 import entries.SortEntry
 import factories.ComponentFactory
 import injection.InstanceProvider
@@ -38,8 +38,8 @@ import androidx.preference.Preference.SummaryProvider
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Continuation
 import traces.StackTraceTrimmer
-import userdata.LoadError
-import userdata.OnUserDataLoadedListener
+import remote.DbError
+import remote.ValueListener
 import app.crashreport.AppUtils
 import androidx.core.view.WindowInsetsCompat
 import java.io.Serializable
@@ -55,7 +55,7 @@ import java.security.Provider
  * cached reflection handles are shared by every instance and are not synchronized.
  */
 class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackTraceTrimmer, SummaryProvider<Preference>,
-    OnApplyWindowInsetsListener, Continuation<Any?, Any?>, EngineWrapper<Any>, VersionPolicy, OnUserDataLoadedListener,
+    OnApplyWindowInsetsListener, Continuation<Any?, Any?>, EngineWrapper<Any>, VersionPolicy, ValueListener,
     OnDialogDoneListener, InstanceProvider {
 
     /**
@@ -213,7 +213,7 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         return view.alpha
     }
 
-    override fun provideSummary(preference: Preference): CharSequence {
+    override fun provideSummary(preference: Preference): CharSequence? {
         // Only a ListPreference is accepted. A null or empty entry shows R.string.not_set.
         val listPreference = preference as ListPreference
         if (TextUtils.isEmpty(listPreference.entry)) {
@@ -247,18 +247,18 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         return true
     }
 
-    override fun onUserDataLoaded(d: Snapshot) {
-        // The snapshot is loaded before getValue reads it.
-        d.load()
+    override fun onDataChange(d: Snapshot) {
+        // A user without a record has nothing to load.
+        if (!d.exists()) return
         val userFb = d.getValue(UsersFb::class.java)
 
         if (userFb != null) {
             // A null user or validity leaves both preference stores untouched.
-            val validity = userFb.getValidity() ?: return
+            val validity = userFb.validity ?: return
             val v = validity.toLong()
             // The pending flag is cleared and the validity stored before the launch, whether or
             // not an activity is registered.
-            AppUtils.prefs().edit().putBoolean("isActivationPending", false).apply()
+            AppUtils.getAppPrefs().edit().putBoolean("isActivationPending", false).apply()
             AppUtils.appPrefs.edit().putLong("act_validity", v).apply()
             val activityRef = ActivityRegistry.current
             if (activityRef != null) {
@@ -407,7 +407,7 @@ class CompatHelper(@JvmField val kind: Int) : BackgroundRunner, Callback, StackT
         }
     }
 
-    override fun onError(error: LoadError) {
+    override fun onCancelled(error: DbError) {
         error.toString()
     }
 

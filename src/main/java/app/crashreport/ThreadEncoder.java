@@ -28,7 +28,7 @@ public final class ThreadEncoder implements ObjectEncoder {
     public final void encode(Object value, Object target) throws IOException {
         ThreadInfo threadInfo = (ThreadInfo) value;
         ObjectEncoderContext context = (ObjectEncoderContext) target;
-        ThreadRecord record = (ThreadRecord) threadInfo;
+        ThreadInfo record = threadInfo;
         context.add(nameKey, record.name);
         // importance is written as a primitive int.
         context.add(importanceKey, record.importance);

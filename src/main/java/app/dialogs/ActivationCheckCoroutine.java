@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.compat.UserRecordLoader;
 
 import ecz.solutions.R;
 
-import app.ads.loader.SnackbarUtils;
+import app.snackbar.SnackbarUtils;
 import core.AppUtils;
 import app.crypto.keyset.KeysetHolder;
 import kotlin.text.StringsKt;
@@ -48,7 +48,7 @@ public final class ActivationCheckCoroutine extends SuspendLambda implements Fun
                 SharedPreferences preferences = app.crashreport.AppUtils.getAppPrefs();
                 Unit done = null;
                 if (preferences.getString("prefsUserUid", null) != null) {
-                    i1_2.T();
+                    UserRecordLoader.load();
                     app.crashreport.AppUtils.getAppPrefs().edit().putBoolean("isActivationPending", false).apply();
                     fragment.dismiss();
                     done = unit;
@@ -62,7 +62,7 @@ public final class ActivationCheckCoroutine extends SuspendLambda implements Fun
             } else {
                 KeysetHolder binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.parentContainer;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.third;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "parentContainer");
 // Snack bar message
                 String string = fragment.requireActivity().getString(R.string.msg_invalid_code);

@@ -20,9 +20,9 @@ public final class ConsentCheckCoroutine extends SuspendLambda implements Functi
 
     public final ViewAdPromptFragment fragment;
 
-    public final K5.c_2 form;
+    public final com.google.android.ump.ConsentRequestParameters form;
 
-    public ConsentCheckCoroutine(androidx.fragment.app.FragmentActivity activityHost, ViewAdPromptFragment fragment, K5.c_2 consentLoadHub, Continuation completion) {
+    public ConsentCheckCoroutine(androidx.fragment.app.FragmentActivity activityHost, ViewAdPromptFragment fragment, com.google.android.ump.ConsentRequestParameters consentLoadHub, Continuation completion) {
         super(2, completion);
         this.activity = activityHost;
         this.fragment = fragment;

@@ -19,9 +19,9 @@ public final class ConsentFormCoroutine extends SuspendLambda implements Functio
 
     public final Activity activity;
 
-    public final K5.c_2 form;
+    public final com.google.android.ump.ConsentRequestParameters form;
 
-    public ConsentFormCoroutine(ViewAdPromptFragment fragment, Activity activity, K5.c_2 consentLoadHub, Continuation continuation) {
+    public ConsentFormCoroutine(ViewAdPromptFragment fragment, Activity activity, com.google.android.ump.ConsentRequestParameters consentLoadHub, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.activity = activity;
@@ -45,12 +45,12 @@ public final class ConsentFormCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        l3.P_2 consentInformation = this.fragment.consentInformation;
+        com.google.android.ump.ConsentInformation consentInformation = this.fragment.consentInformation;
         if (consentInformation != null) {
             Activity activity = this.activity;
             CallbackHub onConsentFormDismissedListener = new CallbackHub(activity, this.fragment);
             RequestParams params = new RequestParams(8);
-            consentInformation.b(activity, this.form, onConsentFormDismissedListener, params);
+            consentInformation.requestConsentInfoUpdate(activity, this.form, onConsentFormDismissedListener, params);
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");

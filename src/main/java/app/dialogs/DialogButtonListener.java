@@ -38,10 +38,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 
                 try {
-                    l3.P_2 consentInformation = (l3.P_2) ((l3.L_2) l3.c_2.b(activity).U).zza_3();
+                    com.google.android.ump.ConsentInformation consentInformation = com.google.android.ump.UserMessagingPlatform.getConsentInformation(activity);
                     Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
                     fragment.consentInformation = consentInformation;
-                    K5.c_2 consentLoadHub = new K5.c_2(new K1.a_2());
+                    com.google.android.ump.ConsentRequestParameters consentLoadHub = new com.google.android.ump.ConsentRequestParameters.Builder().build();
                     kotlinx.coroutines.BuildersKt.launch(
                             kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

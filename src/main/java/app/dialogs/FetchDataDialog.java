@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Dialog that offers to fetch data for one level. While attached, it is the instance held in
- * ActiveDialogHolder.activeDialog.
+ * SharedDialogRefs.handlerB.
  */
 public final class FetchDataDialog extends DialogFragment implements DialogActions {
     public ClozeBinding fetchBinding;
@@ -37,8 +37,8 @@ public final class FetchDataDialog extends DialogFragment implements DialogActio
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // Every attach overwrites ActiveDialogHolder.activeDialog with this instance.
-        ActiveDialogHolder.activeDialog = this;
+        // Every attach overwrites SharedDialogRefs.handlerB with this instance.
+        SharedDialogRefs.handlerB = this;
     }
 
     @Override

@@ -57,17 +57,17 @@ public final class FetchingDataCoroutine extends SuspendLambda implements Functi
                 // the level name is shown unchanged
             }
         }
-        ((TextView) binding.messageText).setText(fragment.getString(R.string.tv_msg_fetching_data, new Object[]{str}));
+        ((TextView) binding.fifth).setText(fragment.getString(R.string.tv_msg_fetching_data, new Object[]{str}));
 
         ClozeBinding binding2 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding2);
-        ((ProgressBar) binding2.progressBar).setVisibility(0);
+        ((ProgressBar) binding2.fourth).setVisibility(0);
         ClozeBinding binding3 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.secondaryButton).setVisibility(8);
+        ((Button) binding3.second).setVisibility(8);
         ClozeBinding binding4 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding4);
-        ((Button) binding4.primaryButton).setVisibility(8);
+        ((Button) binding4.third).setVisibility(8);
 
         return Unit.INSTANCE;
     }

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import ecz.solutions.R;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.PaperSelection;
-import ecz.solutions.subjects.ScoreBinding;
+import ecz.solutions.subjects.CacheDao;
 import app.ui.holders.SelectionHolder;
 import app.activity.callbacks.ActionObserver;
 import libversion.ObjectHolder;
 import app.crypto.keyset.KeysetQueryCallable;
-import app.crypto.keyset.XFolderBinding;
+import home.HomePayload;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -91,7 +91,7 @@ public final class HiddenContentDialogFragment extends DialogFragment {
 		PaperSelection paperSelection = SelectionHolder.secondarySelection;
 		if (paperSelection != null) {
 
-			paperSelection.reloadPapers();
+			paperSelection.refreshPapers();
 		}
 	}
 
@@ -136,10 +136,10 @@ public final class HiddenContentDialogFragment extends DialogFragment {
 				AppDb appDb = AppDb.instance;
 				if (appDb != null) {
 
-					ScoreBinding scores = appDb.cacheDao();
+					CacheDao scores = appDb.cacheDao();
 					if (scores != null) {
 
-						scores.getScoresByLevel(str, false).observe(this.requireActivity(), new ActionObserver(this, str));
+						scores.getEntries(str, false).observe(this.requireActivity(), new ActionObserver(this, str));
 					}
 				}
 			}
@@ -151,7 +151,7 @@ public final class HiddenContentDialogFragment extends DialogFragment {
 				AppDb appDb = AppDb.instance;
 				if (appDb != null) {
 
-					XFolderBinding folderBinding = appDb.pageDao();
+					HomePayload folderBinding = appDb.pageDao();
 					if (folderBinding != null) {
 
 						// Three bound values: docTag matched anywhere in tg, an empty pT value

@@ -44,7 +44,7 @@ public final class LoadingAdDialogFragment extends DialogFragment {
                 window.setWindowAnimations(R.style.DialogAnimation);
             }
         }
-        ActiveDialogHolder.current = this;
+        SharedDialogRefs.handlerA = this;
     }
 
     @Override

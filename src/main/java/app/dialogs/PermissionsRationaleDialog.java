@@ -81,7 +81,7 @@ public final class PermissionsRationaleDialog extends DialogFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         String title = getString(R.string.warning_permission_not_granted);
-        ((TextView) binding.message).setText(title);
+        ((TextView) binding.third).setText(title);
         ((Button) binding.first).setOnClickListener(new DialogButtonClickListener(this,0));
         ((Button) binding.second).setOnClickListener(new DialogButtonClickListener(this,1));
     }

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.store.TableStore;
+import remote.RemoteRef;
 import util.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,11 +61,11 @@ public final class SubjectSelectCoroutine extends SuspendLambda implements Funct
                 core.AppUtils.loadSeniorContent();
 
             } else if (StringsKt.contains(subject, "Lesson_Preparation", false)) {
-                TableStore store = AppUtils.getLessonPreparationRef();
+                RemoteRef store = AppUtils.getLessonPreparationRef();
                 core.AppUtils.loadDocument(store, null);
             }
             else if (StringsKt.contains(subject, "Exams_Time_Table", false)) {
-                TableStore store = AppUtils.getExamsTimetableRef();
+                RemoteRef store = AppUtils.getExamsTimetableRef();
                 core.AppUtils.loadDocument(store, null);
             }
         } else {

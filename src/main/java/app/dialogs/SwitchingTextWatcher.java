@@ -10,6 +10,8 @@ import app.ui.SetQuestionsDialogFragment;
 
 import java.util.Objects;
 
+import shape.LibraryAccess;
+
 /**
  * One watcher class for three targets. mode decides how target is cast, so a mismatched pair
  * throws ClassCastException on the first edit.
@@ -58,24 +60,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 return;
             case 1:
                 SearchView searchView = (SearchView) this.target;
-                Editable text = searchView.mSearchSrcTextView.getText();
-                searchView.mUserQuery = text;
-                boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.updateSubmitButton(!isEmpty);
-                int visibility = 8;
-                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty) {
-                    searchView.mGoButton.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.mVoiceButton.setVisibility(visibility);
-                searchView.updateCloseButton();
-                searchView.updateSubmitArea();
-                // The query is forwarded to mOnQueryChangeListener only when it differs from
-                // mOldQueryText, and mOldQueryText then takes the new text.
-                if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
-                    searchView.mOnQueryChangeListener.onQueryTextChange(charSequence.toString());
-                }
-                searchView.mOldQueryText = charSequence.toString();
+                // SearchView's own text handling (query, submit, voice and close buttons, and the
+                // query listener when the text changed), which the library keeps to itself.
+                LibraryAccess.call(searchView, SearchView.class, "onTextChanged", new Class<?>[]{CharSequence.class}, charSequence);
                 return;
             default:
                 return;

@@ -27,7 +27,7 @@ public final class ViewAdPromptFragment extends androidx.fragment.app.DialogFrag
 
     public String adTag;
     public FailedQuestionBinding binding;
-    public l3.P_2 consentInformation;
+    public com.google.android.ump.ConsentInformation consentInformation;
     public boolean isCancelable;
     public String viewAdMessage;
 

@@ -1,7 +1,5 @@
 package app.download;
 
-import hashing.StringFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +55,7 @@ public final class FileDownloadEntity {
 
     @Override
     public final int hashCode() {
-        int hash = ((StringFormatter.combineHash(this.downloadId * 31, 31, this.name) + this.fileSize) * 31 + this.downloaded) * 31;
+        int hash = (((this.downloadId * 31 + this.name.hashCode()) * 31 + this.fileSize) * 31 + this.downloaded) * 31;
         long time = this.timeStamp;
         // The timestamp is folded by XORing its high and low 32 bits. For example, 0x100000002
         // gives 1 ^ 2 = 3.

@@ -60,7 +60,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2<Ob
         AppDb appDatabase = AppDb.instance;
         // If the database or DAO is missing, nothing is found and the job ends.
         if (appDatabase != null) {
-            ClozeBinding downloadDao = appDatabase.getDownloadDao();
+            FileDownloadDao downloadDao = appDatabase.fdDao();
             if (downloadDao != null) {
                 String nameLike = this.fileName;
                 // With LIKE, any % or _ in fileName acts as a wildcard. Only the first matching
@@ -107,7 +107,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2<Ob
             int downloadId = this.downloadId;
             AppDb appDatabase2 = AppDb.instance;
             if (appDatabase2 != null) {
-                ClozeBinding downloadDao2 = appDatabase2.getDownloadDao();
+                FileDownloadDao downloadDao2 = appDatabase2.fdDao();
                 if (downloadDao2 != null) {
                     RoomDatabase db = (RoomDatabase) downloadDao2.database;
                     db.assertNotMainThread();
@@ -134,7 +134,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2<Ob
             BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDownloadsJob(downloadId, null));
             AppDb appDatabase3 = AppDb.instance;
             if (appDatabase3 != null) {
-                ClozeBinding downloadDao3 = appDatabase3.getDownloadDao();
+                FileDownloadDao downloadDao3 = appDatabase3.fdDao();
                 if (downloadDao3 != null) {
                     int size = downloadDao3.getAll().size();
                     new Integer(size);

@@ -1,6 +1,6 @@
 package app.files;
 
-import crypto.SessionClock;
+import app.time.SessionClock;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;

@@ -1,8 +1,8 @@
 package app.files
 
-import app.queue.DownloadRequest
+import downloader.DownloadRequest
 import util.AppUtils
-import app.urls.FileNameUtils
+import app.files.FileNameUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,8 @@ import java.net.URL
  * Downloads [url] into the cache directory as [fileName] while publishing progress,
  * starts the next queued download and copies the file to internal storage.
  */
-class DownloadFileTask(private val url: String, private val cache: DownloadManager, private val fileName: String) {
+class DownloadFileTask(private val url: String, private val cache: DownloadManager, private val fileName: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
@@ -61,7 +62,7 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
                 // update UI on the main thread
                 withContext(Dispatchers.Main) {
                     // The loop suspends until each progress update finishes on the main thread.
-                    ProgressDialogUpdater(progress).run()
+                    ProgressDialogUpdater(kotlin.jvm.internal.Ref.LongRef().also { it.element = progress }, null).invokeSuspend(Unit)
                 }
 
             }
@@ -74,11 +75,11 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
                 DownloadManager.downloadQueue.size
                 val downloadRequest = DownloadManager.downloadQueue[0] as DownloadRequest
                 cache.startDownload(
-                    FileNameUtils.toDownloadUrl(downloadRequest.url).toString(),
-                    downloadRequest.fileName.toString()  // fileName
+                    downloadRequest.fileName.toString(),  // fileName
+                    FileNameUtils.toDownloadUrl(downloadRequest.url).toString()
                 )
             } else {
-                DownloadListenerHolder.listener?.deleteDownloadedImages()
+                FragmentHolder.fragment?.deleteDownloadedImages()
             }
             // copy the file to the internal storage
             AppUtils.copyFile(

@@ -16,8 +16,8 @@ import java.util.HashSet;
 
 public final class DownloadManager {
     public static boolean running;
-    public static final HashSet activeUrls = new HashSet<>();
-    public static ArrayList downloadQueue = new ArrayList<>();
+    public static final HashSet<String> activeUrls = new HashSet<>();
+    public static ArrayList<downloader.DownloadRequest> downloadQueue = new ArrayList<>();
     public final Context context;
 
     public DownloadManager(Context context) {
@@ -29,7 +29,7 @@ public final class DownloadManager {
         if (!running) {
             running = true;
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-            DownloadFileTask task = new DownloadFileTask(stringUrl, this, fileName, null);
+            DownloadFileTask task = new DownloadFileTask(stringUrl, this, fileName);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ecz.solutions.R;
 
-import layouts.QuizDownloadBinding;
+import app.binding.DownloadProgressBinding;
 
 import app.ui.ActionClickListener;
 import app.ui.QuizDownloadDialog;
@@ -49,21 +49,21 @@ public final class ErrorDialogSetup extends SuspendLambda implements Function2<O
         QuizDownloadDialog dialog = FragmentHolder.fragment;
         if (dialog != null) {
             try {
-                QuizDownloadBinding binding = dialog.binding;
+                DownloadProgressBinding binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.retryButton).setVisibility(View.VISIBLE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((Button) binding.primaryButton).setVisibility(View.GONE);
+                ((Button) binding.startButton).setVisibility(View.GONE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.animationView).setVisibility(View.GONE);
+                ((LottieAnimationView) binding.lottieView).setVisibility(View.GONE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.cancelButton).setText(dialog.getString(R.string.btn_cancel));
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.messageText).setText(dialog.getString(R.string.internet_error_message));
+                ((TextView) binding.progressText).setText(dialog.getString(R.string.internet_error_message));
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
                 ((Button) binding.retryButton).setOnClickListener(new ActionClickListener(dialog, 3));

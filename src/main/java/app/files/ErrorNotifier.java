@@ -43,7 +43,7 @@ public final class ErrorNotifier extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        SolutionsFragment fragment = SelectionHolder.solutionsFragment;
+        SolutionsFragment fragment = SelectionHolder.layoutRouter;
         if (fragment != null) {
             Toast.makeText(fragment.requireContext(), "Something Went Wrong", 1).show();
             String fileName = String.valueOf(fragment.fileName);

@@ -29,7 +29,7 @@ import app.ui.holders.SelectionHolder;
 
 import libversion.ObjectHolder;
 
-import bindings.SolutionsBinding;
+import ecz.solutions.databinding.FragmentSolutionsBinding;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,9 +62,9 @@ public final class PdfOpener extends SuspendLambda implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        SolutionsFragment fragment = SelectionHolder.solutionsFragment;
+        SolutionsFragment fragment = SelectionHolder.layoutRouter;
         if (fragment != null) {
-            SolutionsBinding binding = fragment.binding;
+            FragmentSolutionsBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((LinearLayout) binding.loadingProgress).setVisibility(8);
             binding = fragment.binding;

@@ -49,9 +49,9 @@ public final class ProgressDialogUpdater extends SuspendLambda implements Functi
                 boolean running = DownloadManager.running;
                 int size = DownloadManager.downloadQueue.size();
                 long progress = this.longRef.element;
-                if (CollectionsKt.contains(DownloadManager.activeUrls, FileNameUtils.keyOf(dialog.downloadUrl))) {
-                    dialog.updateProgress(size);
-                    FileNameUtils.keyOf(dialog.downloadUrl);
+                if (CollectionsKt.contains(DownloadManager.activeUrls, FileNameUtils.keyOf(dialog.quizTag))) {
+                    dialog.showDownloadingProgress(size);
+                    FileNameUtils.keyOf(dialog.quizTag);
                 }
                 result = Unit.INSTANCE;
             } else {

@@ -20,7 +20,7 @@ import app.solutions.viewer.SolutionsFragment;
 
 import app.ui.holders.SelectionHolder;
 
-import bindings.SolutionsBinding;
+import ecz.solutions.databinding.FragmentSolutionsBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        SolutionsFragment fragment = SelectionHolder.solutionsFragment;
+        SolutionsFragment fragment = SelectionHolder.layoutRouter;
         if (fragment != null) {
             double progress = this.doubleRef.element;
             Intrinsics.checkNotNullExpressionValue(
@@ -57,7 +57,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
             );
 
             try {
-                SolutionsBinding binding = fragment.binding;
+                FragmentSolutionsBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View loadingView = (LinearLayout) binding.loadingProgress;
                 Intrinsics.checkNotNullExpressionValue(

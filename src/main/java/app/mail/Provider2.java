@@ -1,5 +1,7 @@
 package app.mail;
 
+import javax.mail.Provider.Type;
+
 public final class Provider2 {
     public final String className;
     public final String protocol;

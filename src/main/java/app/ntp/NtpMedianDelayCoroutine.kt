@@ -14,7 +14,7 @@ import java.net.InetAddress
  * Reports the median delay of five NTP samples taken in parallel.
  */
 class NtpMedianDelayCoroutine(
-    private val config: EmptyPacketFactory,
+    private val config: sntp.SntpConfig,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Long {

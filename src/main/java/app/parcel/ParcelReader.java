@@ -3,15 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import com.google.android.material.datepicker.g_2;
-
 import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes field blocks in a Parcel. Each block starts with an int size, counted from the
  * block's own start and including the 8 header bytes, followed by an int field id.
  */
-public final class ParcelReader extends androidx.versionedparcelable.VersionedParcel {
+public final class ParcelReader extends ParcelBase {
     public final int endPosition;
     public final SparseIntArray fieldOffsets = new SparseIntArray();
     public final String prefix;
@@ -51,7 +49,7 @@ public final class ParcelReader extends androidx.versionedparcelable.VersionedPa
             end = current;
         }
         // Each nesting level adds two spaces to the prefix.
-        String nestedPrefix = g_2.n(new StringBuilder(), this.prefix, "  ");
+        String nestedPrefix = new StringBuilder().append(this.prefix).append("  ").toString();
         ArrayMap third = this.mParcelizerCache;
         return new ParcelReader(parcel, position, end, nestedPrefix, this.mReadCache, this.mWriteCache, third);
     }

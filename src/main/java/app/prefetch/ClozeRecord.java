@@ -2,8 +2,6 @@ package app.prefetch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringFormatter;
-
 public final class ClozeRecord {
 
     public final String qTag;
@@ -76,16 +74,11 @@ public final class ClozeRecord {
     public int hashCode() {
         // qTag.hashCode() is called directly, so a null qTag throws here. The nested combine calls
         // fold pKey, sKey, passage and answers, with 31 as the multiplier.
-        int result = StringFormatter.combine(
-                StringFormatter.combine(
-                        StringFormatter.combine(
-                                StringFormatter.combine(this.qTag.hashCode() * 31, 31, this.pKey),
-                                31,
-                                this.sKey),
-                        31,
-                        this.passage),
-                31,
-                this.answers);
+        int result = ((((this.qTag.hashCode() * 31
+                + this.pKey.hashCode()) * 31
+                        + this.sKey.hashCode()) * 31
+                                + this.passage.hashCode()) * 31
+                + this.answers.hashCode()) * 31;
         // Example: result 10, scored 2 and load true give (10 + 2) * 31 + 1 = 373. Int overflow
         // wraps silently.
         result = (result + this.scored) * 31;

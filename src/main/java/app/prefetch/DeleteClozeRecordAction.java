@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.room.RoomDatabase;
 
-import app.chatbot.tasks.DeletionAdapter;
+import app.chatbot.tasks.EntityAdapter;
 
 import ecz.solutions.databases.room.AppDb;
 
@@ -60,7 +60,7 @@ public final class DeleteClozeRecordAction extends SuspendLambda
                 // failing delete still propagates after endTransaction.
                 roomDb.beginTransaction();
                 try {
-                    ((DeletionAdapter) clozeRecordDAO.deletionAdapter).deleteAll(records);
+                    ((EntityAdapter) clozeRecordDAO.deletionAdapter).handleMultiple(records);
                     roomDb.setTransactionSuccessful();
                 } finally {
                     roomDb.endTransaction();

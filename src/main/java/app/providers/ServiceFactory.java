@@ -128,7 +128,7 @@ public final class ServiceFactory implements KE {
                 // d5 is tested first and wins when both flags are true; c5 is only consulted when
                 // d5 is false, and gd.e is used when both are false. Both flag values must be
                 // Boolean or the cast throws.
-                fd executor = (((Boolean) AdServiceLocator.instance.flags.a(v7_2.d5)) ? gd.c : ((Boolean) AdServiceLocator.instance.flags.a(v7_2.c5)) ? gd.a : gd.e);
+                fd executor = (((Boolean) AdServiceLocator.instance.storage.get(v7_2.d5)) ? gd.c : ((Boolean) AdServiceLocator.instance.storage.get(v7_2.c5)) ? gd.a : gd.e);
                 sv.v(executor);
                 String baseUrl = settings.c;
                 // Only field c of the settings is passed on; the settings object itself is not
@@ -193,7 +193,7 @@ public final class ServiceFactory implements KE {
                         .d();
                 s7_2 flag = v7_2.wb;
                 // The Integer flag is widened to long: a flag value of 30 becomes 30L.
-                long longValue = ((Integer) AdServiceLocator.instance.flags.a(flag)).intValue();
+                long longValue = ((Integer) AdServiceLocator.instance.storage.get(flag)).intValue();
                 return new Aq(provider, longValue, executor);
             }
             case 11: {
@@ -208,7 +208,7 @@ public final class ServiceFactory implements KE {
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) secondProvider
                         .d();
                 s7_2 flag = v7_2.Bb;
-                long longValue = ((Integer) AdServiceLocator.instance.flags.a(flag)).intValue();
+                long longValue = ((Integer) AdServiceLocator.instance.storage.get(flag)).intValue();
                 return new Aq(ypValue, longValue, scheduler);
             }
             case 12: {
@@ -219,7 +219,7 @@ public final class ServiceFactory implements KE {
                 s7_2 flag = v7_2.xb;
                 // Same as case 10 but with flag xb; the int is widened to long implicitly at the
                 // call.
-                return new Aq(lp, ((Integer) AdServiceLocator.instance.flags.a(flag)).intValue(), executor);
+                return new Aq(lp, ((Integer) AdServiceLocator.instance.storage.get(flag)).intValue(), executor);
             }
             case 13: {
                 ResultCallback resultCallback = (ResultCallback) firstProvider.d();

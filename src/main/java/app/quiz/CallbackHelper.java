@@ -72,7 +72,6 @@ import com.google.android.gms.internal.ads.rw;
 import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.ya;
 import com.google.android.gms.internal.ads.yx;
-import com.google.android.material.datepicker.g_2;
 
 import io.ktor.client.engine.okhttp.StreamAdapterIOException;
 import io.ktor.client.network.sockets.ConnectTimeoutException;
@@ -262,7 +261,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -277,7 +276,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -290,7 +289,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -303,7 +302,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -374,7 +373,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -387,7 +386,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -402,7 +401,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -424,7 +423,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -437,7 +436,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -477,7 +476,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -490,7 +489,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -503,7 +502,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -517,7 +516,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }
@@ -530,7 +529,7 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
-            g_2.q(iterator.next());
+            iterator.next();
             throw null;
         }
     }

@@ -50,7 +50,7 @@ public final class DeleteQuizTableAction extends SuspendLambda implements Functi
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((EntityAdapter) listDao.secondary).handleEntities(new QuizTable[]{quizTable});
+                    ((EntityAdapter) listDao.secondary).handleMultiple(new QuizTable[]{quizTable});
                     database.setTransactionSuccessful();
                 } finally {
                     // endTransaction rolls back unless setTransactionSuccessful ran, so a throw

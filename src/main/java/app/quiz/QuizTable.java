@@ -2,10 +2,6 @@ package app.quiz;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringFormatter;
-
-import com.google.android.material.datepicker.g_2;
-
 /**
  * Immutable value row for one quiz question. equals, hashCode and toString cover all nine fields,
  * so a field added later must be added to all three.
@@ -61,7 +57,7 @@ public final class QuizTable {
     public final int hashCode() {
         // The hash may use only fields that equals compares, or two equal rows could hash
         // differently.
-        int result = StringFormatter.combine(StringFormatter.combine(StringFormatter.combine(StringFormatter.combine(StringFormatter.combine(this.qNumber.hashCode() * 31, 31, this.question), 31, this.optionA), 31, this.optionB), 31, this.optionC), 31, this.optionD);
+        int result = (((((this.qNumber.hashCode() * 31 + this.question.hashCode()) * 31 + this.optionA.hashCode()) * 31 + this.optionB.hashCode()) * 31 + this.optionC.hashCode()) * 31 + this.optionD.hashCode()) * 31;
         String name = this.imageName;
         // A null imageName or imageUrl adds 0 here, so rows without images still hash without
         // throwing.
@@ -89,6 +85,6 @@ public final class QuizTable {
         sb.append(", imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", subject_tag=");
-        return g_2.n(sb, this.subject_tag, ")");
+        return sb.append(this.subject_tag).append(")").toString();
     }
 }

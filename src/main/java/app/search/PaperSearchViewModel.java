@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.crypto.keyset.KeysetHolder;
+import home.HomePayload;
 import app.crypto.keyset.PageEntry;
 import app.papers.PaperItemList;
 import androidx.room.RoomDatabase;
@@ -24,18 +24,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
- * searchPapers writes to searchResults and loadPapers writes to subjectPapers. Each write replaces
+ * searchPapers writes to papersResult and loadPapers writes to subjectPapers. Each write replaces
  * the previous value with a new set.
  */
 public final class PaperSearchViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final MutableLiveData latestPapers;
     public final MutableLiveData subjectPapers;
-    public final MutableLiveData searchResults;
+    public final MutableLiveData papersResult;
 
     public PaperSearchViewModel() {
         this.latestPapers = new MutableLiveData();
         this.subjectPapers = new MutableLiveData();
-        this.searchResults = new MutableLiveData();
+        this.papersResult = new MutableLiveData();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
         Intrinsics.checkNotNullParameter(subjectTag, "subjectTag");
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         AppDb appDb = AppDb.instance;
-        KeysetHolder keysetHolder = (appDb == null) ? null : appDb.pageDao();
+        HomePayload keysetHolder = (appDb == null) ? null : appDb.pageDao();
         // "a" is handled like "": the text is not used at all and the titles drive the search.
         if (searchQuery.length() <= 1) {
             // flag adds an sl = 1 condition; apart from that and the argument count, both loops
@@ -219,7 +219,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
         }
         // The set is handed over even when no query ran, giving an empty result rather than the
         // previous one.
-        this.searchResults.postValue((Object) linkedHashSet);
+        this.papersResult.postValue((Object) linkedHashSet);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
 
             AppDb instance = AppDb.instance;
             if (instance != null) {
-                KeysetHolder pageDao = instance.pageDao();
+                HomePayload pageDao = instance.pageDao();
                 if (pageDao != null) {
                     RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT itT FROM pT WHERE tg=? AND sl LIKE?   AND sh LIKE ? ORDER BY itT DESC", 3);
                     roomSQLiteQuery.bindString(1, subjectTag);
@@ -269,7 +269,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
             ArrayList titles = null;
             AppDb instance = AppDb.instance;
             if (instance != null) {
-                KeysetHolder pageDao = instance.pageDao();
+                HomePayload pageDao = instance.pageDao();
 
                 if (pageDao != null) {
                     RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT itT FROM pT WHERE tg=?   AND sh LIKE ? ORDER BY itT DESC", 2);
@@ -303,7 +303,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
 
             if (instance != null) {
 
-                KeysetHolder pageDao = instance.pageDao();
+                HomePayload pageDao = instance.pageDao();
                 if (pageDao != null) {
                     RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT itT FROM pT WHERE tg=?   AND sh LIKE ? ORDER BY itT ASC", 2);
                     roomSQLiteQuery.bindString(1, subjectTag);

@@ -4,9 +4,9 @@ import A4.k;
 
 import androidx.navigation.NavControllerViewModel;
 
-import F1.l_2;
+import data.SourceRecord;
 
-import K.K_2;
+import remote.SnapshotChildren;
 
 import com.google.android.material.internal.ViewUtils;
 
@@ -62,15 +62,15 @@ import org.slf4j.helpers.NOPLogger;
 
 import org.json.JSONObject;
 
-import r5.m_2;
-import r5.q_2;
+import tree.IndexedTree;
+import tree.NamedEntry;
 
 import kotlin.NotImplementedError;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 
 // Utility class with shared service operations.
-public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILoggerFactory, S4.a_2, e5.k, b5.c_2, DynamiteModule.VersionPolicy, k4.a_2, h_2, v7.a_2, p5.a_2 {
+public class ServiceHelper implements k, ViewModelProvider.Factory, com.google.crypto.tink.subtle.EngineWrapper, ILoggerFactory, S4.a_2, remote.ValueListener, ads.config.JsonParser, DynamiteModule.VersionPolicy, k4.a_2, h_2, v7.a_2, p5.a_2 {
 
     public static ServiceHelper instance;
 
@@ -164,7 +164,7 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILog
     }
 
     @Override
-    public Object e(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         switch (this.variant) {
             case 1:
                 if (provider == null) {
@@ -182,13 +182,13 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILog
     /**
      * Expiry is one hour (3600000 ms) after now. The argument is unused.
      */
-    public static b5.b_2 createCacheConfig(ServiceHelper serviceHelper) {
+    public static ads.config.ParsedConfig createCacheConfig(ServiceHelper serviceHelper) {
         long currentTimeMillis = System.currentTimeMillis() + 3600000;
-        return new b5.b_2(currentTimeMillis, new l_2(8, 1), new b5.a_2(true, false, false), 10.0d, 1.2d, 60);
+        return new ads.config.ParsedConfig(currentTimeMillis, new SourceRecord(8, 1), new ads.config.AudioOffloadOptions(true, false, false), 10.0d, 1.2d, 60);
     }
 
     @Override
-    public b5.b_2 f(ServiceHelper serviceHelper, JSONObject jsonObject) {
+    public ads.config.ParsedConfig parse(ServiceHelper serviceHelper, JSONObject jsonObject) {
         return createCacheConfig(serviceHelper);
     }
 
@@ -204,14 +204,14 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILog
 
     @Override
     public ViewModel create(KClass modelClass, CreationExtras extras) {
-        return T0.b_2.a(this, modelClass, extras);
+        return create(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /**
      * Always null, whatever the input.
      */
     @Override
-    public q_2 i(r5.l_2 source, q_2 node, boolean flag) {
+    public NamedEntry i(r5.l_2 source, NamedEntry node, boolean flag) {
         return null;
     }
 
@@ -224,13 +224,13 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILog
      * own a6.a_2 task.
      */
     @Override
-    public void m(q1.d_2 snapshot) {
-        K_2 children = snapshot.h();
-        while (((Iterator) children.P).hasNext()) {
-            q_2 child = (q_2) ((Iterator) children.P).next();
-            q1.d_2 childSnapshot = new q1.d_2(15, ((e5.c_2) ((q1.d_2) children.Q).Q).b(child.a.O), m_2.f(child.b));
+    public void onDataChange(remote.Snapshot snapshot) {
+        SnapshotChildren children = snapshot.children();
+        while (((Iterator) children.iterator).hasNext()) {
+            NamedEntry child = (NamedEntry) ((Iterator) children.iterator).next();
+            remote.Snapshot childSnapshot = new remote.Snapshot(((remote.RemoteRef) ((remote.Snapshot) children.owner).payload).child(child.name.key), IndexedTree.wrap(child.node));
             String.valueOf(childSnapshot);
-            SelectionsFireBaseClass selections = (SelectionsFireBaseClass) childSnapshot.l(SelectionsFireBaseClass.class);
+            SelectionsFireBaseClass selections = (SelectionsFireBaseClass) childSnapshot.getValue(SelectionsFireBaseClass.class);
             if (selections != null) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new a6.a_2(selections, null));
@@ -281,7 +281,7 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, D2.c_2, ILog
     }
 
     @Override
-    public void v(e5.a_2 error) {
+    public void onCancelled(remote.DbError error) {
         // Always throws; error is never examined.
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }

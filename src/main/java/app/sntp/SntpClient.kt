@@ -3,10 +3,10 @@ package app.sntp
 import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
-import app.crypto.keyset.KeysetHolder
-import app.device.DeviceInfo
-import app.logging.EventLogger
-import app.ntp.NtpServer
+import sync.TimeSyncer as KeysetHolder
+import device.DeviceInfo
+import logging.EventLogger
+import sntp.SntpTimeSource as NtpServer
 import app.timesync.SntpResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,12 +2,12 @@ package app.sntp
 
 import app.events.DownloadManager
 import app.retry.SessionClock
-import app.timesync.DelayPolicy
+import tempo.TempoDefaults as DelayPolicy
 import app.timesync.SyncDoneEvent
 import app.timesync.SyncErrorEvent
 import app.timesync.SyncEvent
 import app.timesync.SyncStartEvent
-import app.util.ObservableValue
+import observable.ObservableValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.node.PropertyKey;
+import tree.ChildKey;
 import app.operation.Operation;
 import app.path.KeyPath;
 import app.tree.TreeConstants;
@@ -26,7 +26,7 @@ public final class AckUserWrite extends Operation {
      * only the subtree under the key is carried on.
      */
     @Override
-    public final Operation apply(PropertyKey propertyKey) {
+    public final Operation apply(ChildKey propertyKey) {
         boolean isEmpty = ((KeyPath) this.path).isEmpty();
         boolean isRevert = this.revert;
         WriteTree writeTree = this.affectedTree;

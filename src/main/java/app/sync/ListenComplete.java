@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.Objects;
 
-import app.node.PropertyKey;
+import tree.ChildKey;
 import app.operation.Operation;
 import app.path.KeyPath;
 import app.tree.TreeConstants;
@@ -23,7 +23,7 @@ public final class ListenComplete extends Operation {
      * its first segment whatever the key is.
      */
     @Override
-    public final Operation apply(PropertyKey propertyKey) {
+    public final Operation apply(ChildKey propertyKey) {
         if (((KeyPath) this.path).isEmpty()) {
             return new ListenComplete((OperationSource) this.source, KeyPath.EMPTY);
         }

@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.node.PropertyKey;
-import app.node.SnapshotNode;
+import tree.ChildKey;
+import tree.TreeNode;
 import app.operation.Operation;
 import app.path.KeyPath;
 import app.path.NodeChange;
@@ -24,14 +24,14 @@ public final class Merge extends Operation {
      * instead of a Merge.
      */
     @Override
-    public final Operation apply(PropertyKey propertyKey) {
+    public final Operation apply(ChildKey propertyKey) {
         if (((KeyPath) this.path).isEmpty()) {
             NodeChange child = this.children.getChild(new KeyPath(propertyKey));
             WriteTree writeTree = child.tree;
             if (writeTree.isEmpty()) {
                 return null;
             }
-            SnapshotNode snapshotNode = (SnapshotNode) writeTree.value;
+            TreeNode snapshotNode = (TreeNode) writeTree.value;
             if (snapshotNode != null) {
                 return new Overwrite((OperationSource) this.source, KeyPath.EMPTY, snapshotNode);
             }

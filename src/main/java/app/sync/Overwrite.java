@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.node.PropertyKey;
-import app.node.SnapshotNode;
+import tree.ChildKey;
+import tree.TreeNode;
 import app.operation.Operation;
 import app.path.KeyPath;
 
@@ -9,9 +9,9 @@ import app.path.KeyPath;
  * Replaces the snapshot at a path, as operation type 1.
  */
 public final class Overwrite extends Operation {
-    public final SnapshotNode snapshot;
+    public final TreeNode snapshot;
 
-    public Overwrite(OperationSource operationSource, KeyPath keyPath, SnapshotNode snapshotNode) {
+    public Overwrite(OperationSource operationSource, KeyPath keyPath, TreeNode snapshotNode) {
         super(1, operationSource, keyPath);
         this.snapshot = snapshotNode;
     }
@@ -21,9 +21,9 @@ public final class Overwrite extends Operation {
      * segment and the snapshot is kept whole.
      */
     @Override
-    public final Operation apply(PropertyKey propertyKey) {
+    public final Operation apply(ChildKey propertyKey) {
         if (((KeyPath) this.path).isEmpty()) {
-            return new Overwrite((OperationSource) this.source, KeyPath.EMPTY, this.snapshot.getChild(propertyKey));
+            return new Overwrite((OperationSource) this.source, KeyPath.EMPTY, this.snapshot.getChild(propertyKey.key));
         }
         return new Overwrite((OperationSource) this.source, ((KeyPath) this.path).getBack(), this.snapshot);
     }

@@ -22,7 +22,6 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.internal.ads.U9
 import com.google.android.gms.internal.ads.fj
-import com.google.android.material.datepicker.g_2
 import ecz.solutions.R
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.activities.SettingsActivity
@@ -35,31 +34,30 @@ import concurrent.ResultListener
 import concurrent.ThreadSettings
 import dialogs.ActiveDialogHolder
 import feedback.FeedbackDialog
-import fetch.ProviderFetch
+import androidx.work.impl.utils.WorkForegroundRunnable as ProviderFetch
 import com.google.common.util.concurrent.ListenableFuture
-import holders.ActivityHolder
+import holders.HostBridge as ActivityHolder
 import install.InvalidInstallerBinding
 import listeners.ListenerHolder
-import loader.ForegroundFuture
+import androidx.work.impl.utils.futures.SettableFuture as ForegroundFuture
 import app.ads.loader.ProviderFactory
-import network.NetworkListener
+import androidx.work.impl.constraints.ConstraintListener
 import libversion.ObjectHolder
 import androidx.work.ListenableWorker
 import pages.PageErrorHandler
 import parcel.ClassUtils
 import pdf.PdfLoader
-import profile.Handler28
-import profile.ProfileInstallTask
+import androidx.profileinstaller.ProfileInstaller
 import providers.Callback
 import providers.ProviderState
-import refs.ActivityRef
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import reports.ReportSendQueue
 import scheduling.Priority
 import app.shared.ServiceHelper
 import shared.ProviderHolder
 import shared.ResultHolder
 import store.StoreRegistry
-import tokens.TokenHolder
+import app.appcheck.internal.AppCheckToken as TokenHolder
 import transport.TransportImpl
 import transport.TransportRuntime
 import app.crashreport.AppUtils
@@ -135,7 +133,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
         synchronized(listeners) {
             val iterator = listeners.iterator()
             if (iterator.hasNext()) {
-                g_2.q(iterator.next())
+                iterator.next()
                 throw NullPointerException()
             }
         }
@@ -143,15 +141,15 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
 
     override fun run() {
         when (kind) {
-            0 -> (target as CallbackHub).applyTypeface(payload as Typeface)
+            0 -> (target as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             1 -> {
                 target as ProfileInstallerInitializer
-                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Handler28.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Handler.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
                 // nextInt(1000) gives 0..999, so the total delay is 5000..5999 ms.
                 val randomDelay = Random().nextInt(max(1000, 1))
                 val context = payload as Context
                 // Run the profile install after a randomized delay
-                handler.postDelayed(ProfileInstallTask(context, 0), (MIN_DELAY_MS + randomDelay).toLong())
+                handler.postDelayed(Runnable { ProfileInstaller.writeProfile(context) }, (MIN_DELAY_MS + randomDelay).toLong())
             }
             2 -> provideOnce()
             3 -> addToSet()
@@ -224,7 +222,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         val transportContext = transport.transportContext.withPriority(priority)
                         // Upload attempt number 1 for the raised-priority context.
                         TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1)
-                    } else if (Log.isLoggable(AppUtils.logTag("ForcedSender"), Log.WARN)) {
+                    } else if (Log.isLoggable("TransportRuntime.ForcedSender", Log.WARN)) {
                         StringBuilder("Expected instance of `TransportImpl`, got `").append(transport)
                     }
                 } catch (ignored: Exception) {
@@ -275,10 +273,10 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             18 -> {
                 val listeners = target as List<*>
-                val tracker = payload as ActivityRef
+                val tracker = payload as ConstraintTracker<*>
                 // Every listener receives the same current state, read once per listener.
                 for (listener in listeners) {
-                    (listener as NetworkListener).onStateChanged(tracker.currentState)
+                    (listener as ConstraintListener<Any?>).onConstraintChanged(tracker.state)
                 }
             }
             19 -> {
@@ -322,10 +320,10 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             21 -> sendToAllListeners()
             22 -> {
                 val fetch = target as ProviderFetch
-                val future = payload as ForegroundFuture
+                val future = payload as ForegroundFuture<Any?>
                 // The future is cancelled for this provider type; otherwise it is chained to the
                 // worker's foreground info.
-                if (fetch.future.type is ProviderFactory) {
+                if (fetch.future.isCancelled) {
                     future.cancel(true)
                 } else {
                     future.setFuture(fetch.worker.getForegroundInfoAsync())

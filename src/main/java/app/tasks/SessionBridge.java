@@ -1,6 +1,5 @@
 package app.tasks;
 
-import K.K_2;
 
 import O5.o_2;
 
@@ -48,7 +47,6 @@ import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.ads.R7_2;
 import com.google.android.gms.internal.ads.v7_2;
 
-import e5.k;
 
 import ecz.solutions.databases.contentData.quiz.QuizFireBaseClass;
 import ecz.solutions.feedback.ServiceDispatcher;
@@ -83,7 +81,7 @@ import r5.s_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.ads.callbacks.q_2;
+import app.ads.callbacks.AdServiceLocator;
 import app.ads.callbacks.u0_2;
 
 /**
@@ -96,8 +94,8 @@ public class SessionBridge implements o_2,
         com.google.android.gms.tasks.Continuation,
         W.c_2,
         com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
-        ParametersBuilder,
-        k,
+        EncodedParameters,
+        remote.ValueListener,
         h5.a_2,
         MenuPresenter.Callback,
         m5.d_2,
@@ -151,10 +149,10 @@ public class SessionBridge implements o_2,
      * The executor path is taken only when both flags read true after v7_2.a(context). It then
      * returns early; otherwise the request goes to Eb with request.a.
      */
-    public static void loadAd(final Context context, final q2.d_2 request, final I2.a_2 callback) {
+    public static void loadAd(final Context context, final com.google.android.gms.ads.AdRequest request, final com.google.android.gms.ads.AdLoadCallback callback) {
         v7_2.a(context);
         if (((Boolean) R7_2.h.t()).booleanValue()) {
-            if (((Boolean) q_2.d.c.a(v7_2.ka)).booleanValue()) {
+            if (((Boolean) AdServiceLocator.instance.storage.get(v7_2.ka)).booleanValue()) {
                 A2.b_2.a.execute(new G2.b_2(context, request, callback, 3));
                 return;
             }
@@ -178,7 +176,7 @@ public class SessionBridge implements o_2,
 
     @Override
     public void A(Uri uri) {
-        D3.a_2.z((ContentInfo.Builder) this.delegate, uri);
+        ((ContentInfo.Builder) this.delegate).setLinkUri(uri);
     }
 
     @Override
@@ -271,7 +269,7 @@ public class SessionBridge implements o_2,
 
     @Override
     public void G(int flags) {
-        D3.a_2.y((ContentInfo.Builder) this.delegate, flags);
+        ((ContentInfo.Builder) this.delegate).setFlags(flags);
     }
 
     public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getHolder(int id) {
@@ -362,7 +360,7 @@ public class SessionBridge implements o_2,
 
     @Override
     public androidx.core.view.ContentInfoCompat build() {
-        return new androidx.core.view.ContentInfoCompat(new K5.c_2(((ContentInfo.Builder) this.delegate).build()));
+        return androidx.core.view.ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
@@ -491,7 +489,7 @@ public class SessionBridge implements o_2,
 
     @Override
     public void j(Bundle bundle) {
-        D3.a_2.A((ContentInfo.Builder) this.delegate, bundle);
+        ((ContentInfo.Builder) this.delegate).setExtras(bundle);
     }
 
     @Override
@@ -506,14 +504,14 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public void m(q1.d_2 snapshot) {
-        K_2 children = snapshot.h();
+    public void onDataChange(remote.Snapshot snapshot) {
+        remote.SnapshotChildren children = snapshot.children();
         // The Q notification and onLoadStarted run once per child, not once per snapshot.
-        while (((Iterator) children.P).hasNext()) {
-            r5.q_2 child = (r5.q_2) ((Iterator) children.P).next();
-            ((e5.c_2) ((q1.d_2) children.Q).Q).b(child.a.O);
+        while (((Iterator) children.iterator).hasNext()) {
+            tree.NamedEntry child = (tree.NamedEntry) ((Iterator) children.iterator).next();
+            remote.Snapshot childSnapshot = snapshot.child(child.name.key);
 
-            QuizFireBaseClass quiz = (QuizFireBaseClass) n5.b_2.b(r5.m_2.f(child.b).O.getValue(), QuizFireBaseClass.class);
+            QuizFireBaseClass quiz = (QuizFireBaseClass) childSnapshot.getValue(QuizFireBaseClass.class);
 
             // Each decoded quiz is handed to a background coroutine.
             if (quiz != null) {
@@ -529,10 +527,10 @@ public class SessionBridge implements o_2,
             }
         }
 
-        r5.m_2 data = (r5.m_2) snapshot.P;
-        Objects.toString(data.O.getValue());
+        tree.TreeNode data = snapshot.tree.node;
+        Objects.toString(data.getValue());
 
-        ((e5.c_2) delegate).c();
+        ((remote.RemoteRef) delegate).getKey();
     }
 
     @Override
@@ -692,7 +690,7 @@ public class SessionBridge implements o_2,
     }
 
     @Override
-    public void v(e5.a_2 error) {
+    public void onCancelled(remote.DbError error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     }
 
@@ -769,7 +767,7 @@ public class SessionBridge implements o_2,
     }
 
     public SessionBridge(ClipData data, int source) {
-        this.delegate = D3.a_2.q(data, source);
+        this.delegate = new ContentInfo.Builder(data, source);
     }
 
     public SessionBridge(Context context, int type) {

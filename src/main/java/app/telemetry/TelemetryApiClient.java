@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
 
-import host.ActivityHost;
+import android.app.Activity;
 
 public final class TelemetryApiClient extends GoogleApi {
     /**
@@ -18,11 +18,11 @@ public final class TelemetryApiClient extends GoogleApi {
     public static final Api API;
 
     static {
-        CompositeProvider compositeProvider = new CompositeProvider(11);
+        Api.ClientKey compositeProvider = new Api.ClientKey();
         API = new Api("ClientTelemetry.API", new converter.ClientConverter(2), compositeProvider);
     }
 
-    public TelemetryApiClient(Context context, ActivityHost activityHost, Api snapshot, api.ConnectionCallbacks connectionCallbacks, api.ConnectionFailedListener connectionFailedListener) {
-        super(context, activityHost, snapshot, connectionCallbacks, connectionFailedListener);
+    public TelemetryApiClient(Context context, Activity activityHost, Api snapshot, Api.ApiOptions connectionCallbacks, GoogleApi.Settings connectionFailedListener) {
+        super(context, snapshot, connectionCallbacks, connectionFailedListener);
     }
 }

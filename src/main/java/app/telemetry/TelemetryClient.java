@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-import feature.FeatureRegistry;
+import com.google.android.gms.internal.base.zad;
 
 public final class TelemetryClient extends GmsClient {
     public final TelemetryLoggingOptions options;
@@ -45,7 +45,7 @@ public final class TelemetryClient extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return FeatureRegistry.features;
+        return zad.zab;
     }
 
     @Override

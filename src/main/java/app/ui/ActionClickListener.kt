@@ -29,29 +29,29 @@ class ActionClickListener(
                 owner.requireActivity().finish()
             }
             1 -> {
-                (owner.binding!!.messageView as TextView).setText(owner.getString(R.string.connecting_to_server))
+                (owner.binding!!.progressText as TextView).setText(owner.getString(R.string.connecting_to_server))
 
                 // Only the first queued entry is started. On an empty queue nothing starts, but
                 // the button is still hidden.
                 if (DownloadManager.downloadQueue.size >= 1) {
                     DownloadManager(owner.requireContext()).startDownload(
-                       FileNameUtils.format(DownloadManager.downloadQueue[0].name).toString(), DownloadManager.downloadQueue[0].location.toString()
+                       FileNameUtils.format(DownloadManager.downloadQueue[0].fileName).toString(), DownloadManager.downloadQueue[0].url.toString()
                     )
                 }
                 view.visibility = View.GONE
             }
             2 -> {
-                (owner.binding!!.messageView as TextView).setText(owner.getString(R.string.connecting_to_server))
+                (owner.binding!!.progressText as TextView).setText(owner.getString(R.string.connecting_to_server))
                 view.visibility = View.GONE
             }
             else -> {
                 val b = owner.binding!!
-                (b.actionButton as Button).visibility = View.GONE
-                (b.progressAnimation as LottieAnimationView).visibility = View.VISIBLE
-                (b.messageView as TextView).text = owner.getString(R.string.connecting_to_server)
+                (b.startButton as Button).visibility = View.GONE
+                (b.lottieView as LottieAnimationView).visibility = View.VISIBLE
+                (b.progressText as TextView).text = owner.getString(R.string.connecting_to_server)
                 if (DownloadManager.downloadQueue.size >= 1) {
                     DownloadManager(owner.requireContext()).startDownload(
-                        FileNameUtils.format(DownloadManager.downloadQueue[0].name).toString(), DownloadManager.downloadQueue[0].location.toString(),
+                        FileNameUtils.format(DownloadManager.downloadQueue[0].fileName).toString(), DownloadManager.downloadQueue[0].url.toString(),
                     )
                 }
             }

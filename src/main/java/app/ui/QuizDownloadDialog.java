@@ -138,8 +138,8 @@ public final class QuizDownloadDialog extends DialogFragment {
         Button cancelDownloadBtn = (Button) localBinding.cancelButton;
         cancelDownloadBtn.setOnClickListener(cancelDownloadListener);
 
-        // Names are read from the shared DownloadManager.urlSet, not from this dialog's arguments.
-        Iterator fileNameIterator = DownloadManager.urlSet.iterator();
+        // Names are read from the shared DownloadManager.activeUrls, not from this dialog's arguments.
+        Iterator fileNameIterator = DownloadManager.activeUrls.iterator();
 
         while (fileNameIterator.hasNext()) {
             String fileName = (String) fileNameIterator.next();
@@ -196,7 +196,7 @@ public final class QuizDownloadDialog extends DialogFragment {
         boolean isDownloadActive = DownloadManager.running;
 
         // Switch to progress mode when this quiz's images are already being downloaded
-        if (kotlin.collections.CollectionsKt.contains(DownloadManager.urlSet, FileNameUtils.toFileKey(quizTag)) &&
+        if (kotlin.collections.CollectionsKt.contains(DownloadManager.activeUrls, FileNameUtils.toFileKey(quizTag)) &&
                 isDownloadActive && DownloadManager.downloadQueue.size() > 1) {
             // Progress mode needs more than one queued item; a queue of one leaves the download
             // offer in place.
@@ -234,7 +234,7 @@ public final class QuizDownloadDialog extends DialogFragment {
             }
             // Clears the set for every quiz, not only this one, and runs even when no refresh
             // happened.
-            DownloadManager.urlSet.clear();
+            DownloadManager.activeUrls.clear();
             dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -2,7 +2,7 @@ package ecz.solutions;
 
 import androidx.multidex.MultiDex;
 
-import connect.ConnectFragment;
+import com.google.firebase.FirebaseApp;
 
 import events.DownloadManager;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.ServiceHelper;
 
-import scheduling.DefaultDispatcher;
-import scheduling.SchedulerConfig;
-import scheduling.WorkScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 
 import android.app.Application;
 import android.content.Context;
@@ -50,7 +50,7 @@ import device.DeviceInfo;
 
 import sync.TimeSyncer;
 
-import runner.SyncRunner;
+import app.sntp.SntpClient;
 
 import providers.TimeProvider;
 
@@ -70,6 +70,9 @@ public final class EntryPoint extends Application {
     public static StringBuilder logBuffer;
     public static String pendingTag;
     public static String pendingMessage;
+    public static EntryPoint instance;
+    public static String currentTitle;
+    public static String pendingTable;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -81,8 +84,9 @@ public final class EntryPoint extends Application {
 
     @Override
     public final void onCreate() {
+        instance = this;
         // The Firebase app must be initialized before any getInstance call below.
-        ConnectFragment.initialize(getApplicationContext());
+        FirebaseApp.initialize(getApplicationContext());
         ServiceHelper db = AppDb.cache;
         Context context = getApplicationContext();
 
@@ -92,18 +96,18 @@ public final class EntryPoint extends Application {
         Intrinsics.checkNotNullExpressionValue(firebaseAuthInstance2, "getInstance(...)");
         firebaseAuth = firebaseAuthInstance2;
         logBuffer = new StringBuilder();
-        AppCheckTokenManager appCheckInstance = (AppCheckTokenManager) ConnectFragment.getInstance().get(AppCheckTokenManager.class);
+        AppCheckTokenManager appCheckInstance = (AppCheckTokenManager) FirebaseApp.getInstance().get(AppCheckTokenManager.class);
         Intrinsics.checkNotNullExpressionValue(appCheckInstance, "getInstance(...)");
-        ConnectFragment firebaseApp = appCheckInstance.firebaseApp;
+        FirebaseApp firebaseApp = appCheckInstance.firebaseApp;
         // Automatic token refresh follows the app's data-collection setting.
         boolean withEnabledAutoRefresh = firebaseApp.isDataCollectionEnabled();
         ClozeBinding tokenSupplier = new ClozeBinding(firebaseApp, 4);
         appCheckInstance.tokenProvider = tokenSupplier;
-        appCheckInstance.refreshManager.autoRefreshEnabled = withEnabledAutoRefresh;
+        appCheckInstance.refreshManager.active = withEnabledAutoRefresh;
         Context applicationContext2 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         // Must run before appPrefs is read further down; otherwise onCreate ends by throwing.
-        AppUtils.initEncryptedPrefs(applicationContext2);
+        try { AppUtils.initEncryptedPrefs(applicationContext2); } catch (java.security.GeneralSecurityException | java.io.IOException e) { throw new IllegalStateException("Could not open the encrypted preferences", e); }
         TempoInstance currentInstance = TempoState.instance;
         List timeSources = CollectionsKt.listOf(new SntpTimeSource());
         TempoDefaults initTempo = new TempoDefaults();
@@ -146,7 +150,7 @@ public final class EntryPoint extends Application {
                 }
                 DeviceInfo deviceInfo = new DeviceInfo(this, 0);
                 TimeSyncer timeSyncer = new TimeSyncer(this, eventLogger);
-                SyncRunner syncRunner = new SyncRunner(timeSources, timeSyncer, deviceInfo, eventLogger);
+                SntpClient syncRunner = new SntpClient(timeSources, timeSyncer, deviceInfo, eventLogger);
                 ObservableValue observableValue = new ObservableValue(21, initTempo, syncRunner);
                 TimeProvider timeProvider = new TimeProvider(deviceInfo);
                 TimeSyncer timeSyncer2 = new TimeSyncer(timeSources, timeSyncer, timeProvider, 19);
@@ -157,9 +161,9 @@ public final class EntryPoint extends Application {
                 tempoBuilder.timeSync = timeSyncer2;
                 tempoBuilder.timeReader = timeReader;
                 tempoBuilder.eventLogger = eventLogger;
-                DefaultDispatcher.instance.getClass();
-                int integer = SchedulerConfig.poolSize;
-                tempoBuilder.scheduler = new WorkScheduler(integer);
+                DefaultScheduler.INSTANCE.getClass();
+                int integer = TasksKt.CORE_POOL_SIZE;
+                tempoBuilder.scheduler = DefaultScheduler.INSTANCE.limitedParallelism(integer);
                 // Published before start so that any later initialize call in this process fails
                 // the check above.
                 TempoState.instance = tempoBuilder;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.HiddenContentAdapter;
-import bindings.HiddenContentBinding;
+import app.papers.adapters.HiddenContentAdapter;
+import libversion.ObjectHolder;
 import app.crashreport.ActivitySolutionsBinding;
-import app.download.ClozeBinding;
+import clozeviews.ClozeBinding;
 import app.dialogs.FetchDataDialog;
 import app.dialogs.HiddenContentDialogFragment;
 import ecz.solutions.R;
@@ -108,9 +108,9 @@ public final class ActionObserver implements Observer {
                 HiddenContentDialogFragment dialogFragment = (HiddenContentDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 try {
-                    HiddenContentBinding hiddenBinding = dialogFragment.binding;
+                    ObjectHolder hiddenBinding = dialogFragment.binding;
                     Intrinsics.checkNotNull(hiddenBinding);
-                    ((TextView) hiddenBinding.messageText).setText(dialogFragment.getString(R.string.tv_msg_dialog_hidden_content, new Object[]{String.valueOf(list.size())}));
+                    ((TextView) hiddenBinding.value).setText(dialogFragment.getString(R.string.tv_msg_dialog_hidden_content, new Object[]{String.valueOf(list.size())}));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import actions.ActionCallback;
 import ecz.solutions.activities.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppConstants;
+import app.constants.AppConstants;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Acti
                         data.getPath();
                     }
                     if (data != null) {
-                        Intrinsics.checkNotNullParameter(AppConstants.addresses, "addresses");
+                        Intrinsics.checkNotNullParameter(AppConstants.mailAddresses, "addresses");
                         // Only the first phone number is used. An empty phoneNumbers list throws
                         // IndexOutOfBoundsException.
                         Intent share2whatsapp = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=" + AppConstants.phoneNumbers.get(0) + " &text=dana"));

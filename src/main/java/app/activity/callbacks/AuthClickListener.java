@@ -53,7 +53,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // Both preference files must be initialized. apply writes in the background, and
                 // finishAffinity follows right away.
                 appPrefs.edit().clear().apply();
-                SharedPreferences userPrefs = AppUtils.userPrefs;
+                SharedPreferences userPrefs = AppUtils.defaultPrefs;
                 if (userPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                     throw null;

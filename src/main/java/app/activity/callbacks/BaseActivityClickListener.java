@@ -19,7 +19,7 @@ import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.databases.room.AppDb;
 
 import session.SessionClock;
-import downloadcore.DownloadCore;
+import app.tasks.SessionBridge;
 import app.tasks.TaskExecutors;
 import downloadqueue.DownloadQueue;
 import downloadtask.DownloadRunnable;
@@ -32,12 +32,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import queries.DeleteAllQuery;
+import app.chatbot.tasks.WorkDatabaseQuery;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import dao.AppDao;
+import app.download.FileDownloadDao;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.loader.AdSnackbar;
+import app.snackbar.SnackbarUtils;
 import app.crashreport.AppUtils;
 
 /**
@@ -89,11 +89,11 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 // Without a database instance or DAO the table clear is skipped, but the refresh
                 // and the download cancelling below still run.
                 if (appDb != null) {
-                    AppDao appDao = appDb.appDao();
+                    FileDownloadDao appDao = appDb.fdDao();
                     if (appDao != null) {
                         RoomDatabase database = (RoomDatabase) appDao.database;
                         database.assertNotMainThread();
-                        SharedSQLiteStatement clearQuery = (DeleteAllQuery) appDao.clearStatement;
+                        SharedSQLiteStatement clearQuery = (WorkDatabaseQuery) appDao.clearStatement;
                         SupportSQLiteStatement statement = clearQuery.acquire();
                         try {
                             // Begin, mark successful, then end. If the delete throws,
@@ -113,7 +113,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                     }
                 }
                 // Called after the clear step, whether or not that step ran.
-                baseActivity.getViewModel().refresh();
+                baseActivity.getDownloadViewModel().refresh();
                 // Cancel every queued download and delete its temporary file
                 ConcurrentHashMap requestMap = (ConcurrentHashMap) DownloadQueue.getInstance().requestMap;
                 // Removing entries while iterating is allowed on a ConcurrentHashMap, whose
@@ -128,10 +128,10 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                         if (future != null) {
                             future.cancel(true);
                         }
-                        ((TaskExecutors) DownloadCore.getInstance().executors).callbackExecutor.execute(new DownloadRunnable(downloadTask, 3));
+                        ((TaskExecutors) SessionBridge.getInstance().delegate).mainExecutor.execute(new DownloadRunnable(downloadTask, 3));
                         String tempPath = DocumentUtils.getTempPath(downloadTask.dirPath, downloadTask.fileName);
                         int downloadId = downloadTask.downloadId;
-                        ((TaskExecutors) DownloadCore.getInstance().executors).backgroundExecutor.execute(new DeleteFileRunnable(downloadId, tempPath));
+                        ((TaskExecutors) SessionBridge.getInstance().delegate).singleExecutor.execute(new DeleteFileRunnable(downloadId, tempPath));
                         // The entry is removed by the task's downloadId.
                         requestMap.remove(Integer.valueOf(downloadTask.downloadId));
                     }
@@ -146,7 +146,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 if (AppUtils.shouldShowDownloadAd()) {
                     // The clicked view is hidden before the io prompt starts.
                     view.setVisibility(8);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPromptCoroutine(baseActivity, view, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPermissionCoroutine(baseActivity, view, null));
                 } else {
                     try {
                         // Both messages show a remaining time. The snackbar uses
@@ -161,7 +161,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                             String string = baseActivity.getString(R.string.msg_view_download_ad_or_download_after,
                                     SessionClock.formatDuration(true, AppUtils.getAppPrefs().getLong("downloads_next_session", -1L) - SessionClock.now()));
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            AdSnackbar.show(coordinatorLayout, string);
+                            SnackbarUtils.show(coordinatorLayout, string, 0);
                         } else {
                             Toast.makeText(baseActivity, "Try After: " + SessionClock.formatDuration(true, Clock.nextSessionTime() - SessionClock.now()), 1)
                                     .show();

@@ -57,7 +57,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int selectedPosition = PaperViewHolder.selectedPosition;
+                int selectedPosition = PaperViewHolder.VIEW_TYPE;
                 return;
             }
             default: {

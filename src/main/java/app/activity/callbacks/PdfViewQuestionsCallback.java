@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.uc;
 import ecz.solutions.R;
 import ecz.solutions.activities.PdfViewQuestions;
 
-import bindings.PdfViewQuestionsBinding;
+import bindings.PdfViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -49,21 +49,21 @@ public final class PdfViewQuestionsCallback extends Lambda implements Function1 
                 // The binding must be initialized. An unset binding throws rather than skipping
                 // the icon update.
                 if (favorite.booleanValue()) {
-                    PdfViewQuestionsBinding pdfViewQuestionsBinding = pdfViewQuestions.binding;
+                    PdfViewBinding pdfViewQuestionsBinding = pdfViewQuestions.binding;
                     if (pdfViewQuestionsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pdfViewQuestionsBinding.favoriteIcon).setVisibility(0);
+                    ((ImageView) pdfViewQuestionsBinding.toolbarFavoritesIcon).setVisibility(0);
                 } else {
                     // 8 (GONE) hides the icon without keeping its space, while 0 in the other
                     // branch shows it.
-                    PdfViewQuestionsBinding pdfViewQuestionsBinding2 = pdfViewQuestions.binding;
+                    PdfViewBinding pdfViewQuestionsBinding2 = pdfViewQuestions.binding;
                     if (pdfViewQuestionsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pdfViewQuestionsBinding2.favoriteIcon).setVisibility(8);
+                    ((ImageView) pdfViewQuestionsBinding2.toolbarFavoritesIcon).setVisibility(8);
                 }
                 return unit;
             default:
@@ -82,13 +82,13 @@ public final class PdfViewQuestionsCallback extends Lambda implements Function1 
                             // Besides the delivered ad, the value held in the view model's
                             // rewardedAd must also be non-null before the prompt appears.
                             if (((uc) rewardAdViewModel.rewardedAd.getValue()) != null) {
-                                PdfViewQuestionsBinding pdfViewQuestionsBinding3 = pdfViewQuestions.binding;
+                                PdfViewBinding pdfViewQuestionsBinding3 = pdfViewQuestions.binding;
                                 if (pdfViewQuestionsBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String string = pdfViewQuestions.getString(R.string.prompt_msg_docs_view_ad);
-                                Snackbar rewardListener = Snackbar.make((CoordinatorLayout) pdfViewQuestionsBinding3.coordinatorLayout, string, -2);
+                                Snackbar rewardListener = Snackbar.make((CoordinatorLayout) pdfViewQuestionsBinding3.root, string, -2);
                                 // The action gets the same prompt instance, so the click handler
                                 // acts on the prompt that was shown.
                                 rewardListener.setAction("View", new ActionClickListener(3, pdfViewQuestions, rewardListener));

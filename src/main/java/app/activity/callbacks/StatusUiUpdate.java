@@ -67,7 +67,7 @@ public final class StatusUiUpdate extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    ActivityResultLauncher updateResultLauncher = baseActivity.updateResultLauncher;
+                    ActivityResultLauncher updateResultLauncher = baseActivity.activityResultLauncher;
                     if (updateResultLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("updateResultLauncher");
                         throw null;

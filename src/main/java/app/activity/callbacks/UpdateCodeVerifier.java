@@ -14,12 +14,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.text.StringsKt;
-import store.StoreRegistry;
-import store.TableStore;
+import remote.StoreRegistry;
+import remote.RemoteRef;
 
 import app.crashreport.AppUtils;
 import app.helper.PointsPrefs;
-import content.ContentManager;
+
 import ecz.solutions.activities.Aa;
 
 /**
@@ -70,7 +70,7 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
         }
         // The input is compared with the fragment extracted from the stored code, not with the
         // whole stored value.
-        boolean matches = StringsKt.equals(string, ContentManager.extractKeyFragment(String.valueOf(sharedPreferences2.getString("prefsUpdateCode", savedCode))), true);
+        boolean matches = StringsKt.equals(string, core.AppUtils.extractKeyFragment(String.valueOf(sharedPreferences2.getString("prefsUpdateCode", savedCode))), true);
         Aa aa = this.activity;
         if (matches) {
             Intrinsics.checkNotNullParameter(aa, "activity");
@@ -85,27 +85,27 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
             if (pendingKey != null) {
                 storeSync:
                 {
-                    TableStore tableStore;
+                    RemoteRef tableStore;
                     // Each prefix, including its trailing dash, selects one table. G12, G9 and G7
                     // map to the papers tables.
                     if (StringsKt.startsWith(pendingKey, "G12-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("G12_Papers");
+                        tableStore = StoreRegistry.getInstance().ref("G12_Papers");
                     } else if (StringsKt.startsWith(pendingKey, "G9-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("G9_Papers");
+                        tableStore = StoreRegistry.getInstance().ref("G9_Papers");
                     } else if (StringsKt.startsWith(pendingKey, "G7-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("G7_Papers");
+                        tableStore = StoreRegistry.getInstance().ref("G7_Papers");
                     } else if (StringsKt.startsWith(pendingKey, "Primary_Book-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("Primary_Books");
+                        tableStore = StoreRegistry.getInstance().ref("Primary_Books");
                     } else if (StringsKt.startsWith(pendingKey, "Junior_Book-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("Junior_Books");
+                        tableStore = StoreRegistry.getInstance().ref("Junior_Books");
                     } else if (StringsKt.startsWith(pendingKey, "Senior_Book-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("Senior_Books");
+                        tableStore = StoreRegistry.getInstance().ref("Senior_Books");
                     } else if (StringsKt.startsWith(pendingKey, "Primary_Pamphlet-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("Primary_Pamphlets");
+                        tableStore = StoreRegistry.getInstance().ref("Primary_Pamphlets");
                     } else if (StringsKt.startsWith(pendingKey, "Junior_Pamphlet-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("Junior_Pamphlets");
+                        tableStore = StoreRegistry.getInstance().ref("Junior_Pamphlets");
                     } else if (StringsKt.startsWith(pendingKey, "Senior_Pamphlet-", false)) {
-                        tableStore = StoreRegistry.getInstance().getTable("Senior_Pamphlets");
+                        tableStore = StoreRegistry.getInstance().ref("Senior_Pamphlets");
                     } else if (StringsKt.startsWith(pendingKey, "Booklets-", false)) {
                         // Booklets keys sync the lesson preparation store.
                         tableStore = util.AppUtils.getLessonPreparationRef();
@@ -130,13 +130,13 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                         tableStore = util.AppUtils.getExamsTimetableRef();
                     }
                     // aa is the context passed to the sync.
-                    ContentManager.syncStore(tableStore, aa);
+                    core.AppUtils.loadDocument(tableStore, aa);
                 }
                 // Reached only after a sync or a preparation key. An unrecognised key never gets
                 // here and stays stored.
                 PointsPrefs.setPendingKey(null);
             }
-            ((TextInputLayout) aa.getBinding().codeInputLayout).setVisibility(8);
+            ((TextInputLayout) aa.getBinding().textInputLayout).setVisibility(8);
         } else {
             // A wrong code leaves the input visible for another try.
             Toast.makeText(aa, "Invalid Code", 1).show();

@@ -345,4 +345,14 @@ public final class DispatchHolder implements SessionListener, yx, Os, Operation,
         gd.e.execute(new com.google.android.gms.internal.ads.f_2((DownloadRequest) this.secondary, 23));
         ((yx) this.primary).zza(throwable);
     }
+
+    @Override
+    public androidx.lifecycle.LiveData<Operation.State> getState() {
+        return (androidx.lifecycle.MutableLiveData) this.primary;
+    }
+
+    @Override
+    public com.google.common.util.concurrent.ListenableFuture<Operation.State.SUCCESS> getResult() {
+        return (SettableFuture) this.secondary;
+    }
 }

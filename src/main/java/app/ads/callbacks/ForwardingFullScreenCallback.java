@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import listeners.AdEventListener;
 import listeners.LoadError;
-import logging.AdLog;
+import adslog.Log;
 import playback.PlaybackController;
 
 /**
@@ -45,7 +45,7 @@ public final class ForwardingFullScreenCallback extends AdEventListener {
             try {
                 delegate = fullScreenCallback.getPlaybackDelegate();
             } catch (RemoteException e) {
-                AdLog.warn("#007 Could not call remote method.", e);
+                Log.warn("#007 Could not call remote method.", e);
             }
         }
         // This runs outside lock, so a remote call never holds up the other callbacks.
@@ -80,7 +80,7 @@ public final class ForwardingFullScreenCallback extends AdEventListener {
             try {
                 delegate = fullScreenCallback.getPlaybackDelegate();
             } catch (RemoteException e) {
-                AdLog.warn("#007 Could not call remote method.", e);
+                Log.warn("#007 Could not call remote method.", e);
             }
         }
         c.setDelegate(delegate);

@@ -3,7 +3,7 @@ package app.ads.callbacks;
 import android.os.Parcel;
 
 import app.ads.RewardCallbackAdapter;
-import fullscreen.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.t5;
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.u5;
 
 public final class FullScreenCallbackStub extends t5 implements FullScreenListener {
 
-    public final ContentCallback callback;
+    public final FullScreenContentCallback callback;
 
     /**
      * The callback may be null; in that case every event is acknowledged and then dropped.
@@ -57,21 +57,21 @@ public final class FullScreenCallbackStub extends t5 implements FullScreenListen
     @Override
     public final void onAdDismissed() {
         if (callback != null) {
-            callback.onContentDismissed();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 
     @Override
     public final void onAdFailedToShow(zze error) {
         if (callback != null) {
-            callback.onShowFailed(error.j());
+            callback.onAdFailedToShowFullScreenContent(error.j());
         }
     }
 
     @Override
     public final void onAdShown() {
         if (callback != null) {
-            callback.onContentShown();
+            callback.onAdShowedFullScreenContent();
         }
     }
 

@@ -2,11 +2,11 @@ package app.ads.loader;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.v_2;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 public interface ProviderFactory {
   /**
-   * Builds a v_2 for the class named by fqcn, from the caller's Context and ValueProvider.
+   * Builds a SelectionResult for the class named by fqcn, from the caller's Context and ValueProvider.
    */
-  v_2 createProvider(Context context, String fqcn, ValueProvider provider);
+  DynamiteModule.VersionPolicy.SelectionResult createProvider(Context context, String fqcn, ValueProvider provider);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.animation.Keyframe;
 
-import paths.KeyPath;
+import app.path.KeyPath;
 
 import collectors.EntryCollector;
 

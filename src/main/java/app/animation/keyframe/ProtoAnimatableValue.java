@@ -38,7 +38,7 @@ import app.animation.Keyframe;
 
 import callbacks.ResultCallback;
 
-import handles.ResultHandle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public abstract class ProtoAnimatableValue implements AnimatableValue, RequestHo
 
     public boolean isOperationReady() {
         Operation operation = (Operation) this.data;
-        View view = operation.fragment.view;
+        View view = operation.fragment.getView();
         // A missing view counts as visibility 0.
         int visibility = view != null ? SessionClock.getVisibility(view) : 0;
         int finalState = operation.finalState;
@@ -120,7 +120,7 @@ public abstract class ProtoAnimatableValue implements AnimatableValue, RequestHo
         return Collections.emptyMap();
     }
 
-    public ResultHandle createFeedback() {
+    public ListenableFuture createFeedback() {
         return gd.a.a((ResultSupplier) this.data);
     }
 
@@ -153,17 +153,17 @@ public abstract class ProtoAnimatableValue implements AnimatableValue, RequestHo
         }
     }
 
-    public abstract void apply(ProtoTarget target);
+    public void apply(ProtoTarget target) { throw null; }
 
-    public abstract MessageLite mergeFrom(MessageLite message);
+    public MessageLite mergeFrom(MessageLite message) { throw null; }
 
-    public abstract String getCompatTemplate();
+    public String getCompatTemplate() { throw null; }
 
-    public abstract MessageLite parseFrom(ByteString message) throws InvalidProtocolBufferException;
+    public MessageLite parseFrom(ByteString message) throws InvalidProtocolBufferException { throw null; }
 
-    public abstract void validate(MessageLite message) throws GeneralSecurityException;
+    public void validate(MessageLite message) throws GeneralSecurityException { throw null; }
 
-    public abstract void clearState();
+    public void clearState() { throw null; }
 
     public ProtoAnimatableValue(int type){
         this.type = type;

@@ -18,17 +18,17 @@ public final class AppCheckTokenManager implements K4.a_2 {
 
 
     public JwtToken cachedToken;
-    public final C4.h_2 firebaseApp;
+    public final com.google.firebase.FirebaseApp firebaseApp;
     public final C5.b_2 publisher;
 
     public final ArrayList listeners;
     public final ArrayList tokenListeners;
     public final u7.d_2 storage;
-    public c6.d_2 tokenProvider;
+    public app.download.ClozeBinding tokenProvider;
     public final TokenRefreshController refreshManager;
     public final B5.f_2 clock;
 
-    public AppCheckTokenManager(C4.h_2 firebaseApp, C5.b_2 appCheckProvider) {
+    public AppCheckTokenManager(com.google.firebase.FirebaseApp firebaseApp, C5.b_2 appCheckProvider) {
         ArrayList arrayList = new ArrayList();
         this.listeners = arrayList;
         this.tokenListeners = new ArrayList();
@@ -36,17 +36,17 @@ public final class AppCheckTokenManager implements K4.a_2 {
         Preconditions.checkNotNull(appCheckProvider);
         this.firebaseApp = firebaseApp;
         this.publisher = appCheckProvider;
-        firebaseApp.b();
-        String string = firebaseApp.g();
+        firebaseApp.getApplicationContext();
+        String string = firebaseApp.getPersistenceKey();
         u7.d_2 storage = new u7.d_2();
-        Context context = firebaseApp.a;
+        Context context = firebaseApp.getApplicationContext();
         Preconditions.checkNotNull(context);
         Preconditions.checkNotEmpty(string);
         // One preferences file per app key from g(). Mode 0 keeps it private to the app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.appcheck.store." + string, 0);
         storage.O = sharedPreferences;
         this.storage = storage;
-        firebaseApp.b();
+        firebaseApp.getApplicationContext();
         this.refreshManager = new TokenRefreshController(context, this);
         this.clock = new B5.f_2(7);
 
@@ -72,7 +72,7 @@ public final class AppCheckTokenManager implements K4.a_2 {
                     }
                     tokenType = 2;
                 }
-                int ordinal = B.g_2.c(tokenType);
+                int ordinal = tokenType - 1;
                 // Ordinal 0 holds JSON with token, receivedAt and expiresIn. Ordinal 1 holds a raw
                 // JWT that is parsed again.
                 if (ordinal == 0) {
@@ -101,7 +101,7 @@ public final class AppCheckTokenManager implements K4.a_2 {
 
     public final Task a() {
         // tokenProvider is never set in this class, so it must be assigned before a() runs.
-        c6.d_2 provider = this.tokenProvider;
+        app.download.ClozeBinding provider = this.tokenProvider;
         L4.c_2 task = new L4.c_2(1, provider, new Q4.d_2(7));
         return com.google.android.gms.tasks.Tasks.call((ExecutorService) provider.S, task).onSuccessTask(new L4.b_2(provider, 1)).onSuccessTask(new L4.b_2(provider, 0)).onSuccessTask(new A6.l_2(8)).onSuccessTask(TaskExecutors.MAIN_THREAD, new K5.c_2(this, 4));
     }

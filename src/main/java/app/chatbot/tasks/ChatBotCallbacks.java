@@ -2,7 +2,7 @@ package app.chatbot.tasks;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.core.AppState;
+import app.core.Helpers;
 
 import ecz.solutions.chatbot.ChatBotActivity;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Implements three callback interfaces. Each one forwards to the host activity.
  */
-public final class ChatBotCallbacks implements N0_2, l4.b_2, l4.a_2 {
+public final class ChatBotCallbacks implements N0_2, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final ChatBotActivity host;
 
@@ -24,22 +24,22 @@ public final class ChatBotCallbacks implements N0_2, l4.b_2, l4.a_2 {
 
     // Shows the consent form; ConsentCallback handles the outcome.
     @Override
-    public void f() {
+    public void onConsentInfoUpdateSuccess() {
         int flag = ChatBotActivity.ZERO_FLAG;
         ChatBotActivity activity = this.host;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        AppState.showConsentForm(activity, new ConsentCallback(activity, 0));
+        Helpers.runWithConsent(activity, new ConsentCallback(activity, 0));
     }
 
     // The error text is built but not shown anywhere.
     @Override
-    public void c(Y4.a_2 error) {
+    public void onConsentInfoUpdateFailure(com.google.android.ump.FormError error) {
         int flag = ChatBotActivity.ZERO_FLAG;
         ChatBotActivity activity = this.host;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.b), error.a}, 2));
+        String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
     }
 
     // The search panel is closing: collapse the search box and show the ads again.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 
-import app.core.AppState;
+import app.core.Helpers;
 
 import ecz.solutions.chatbot.ChatBotActivity;
 
@@ -41,7 +41,7 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatbotActivity, "this$0");
 
                 // The coroutine to launch depends on the remaining chat credits.
-                int frequency = AppState.getChatCredits();
+                int frequency = Helpers.getChatPoints();
 
                 // With any credit left, SendIfOnlineCoroutine runs. At zero or below,
                 // ShowAdIfOnlineCoroutine runs. Each click launches a coroutine in a newly created

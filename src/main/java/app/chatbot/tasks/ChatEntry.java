@@ -34,7 +34,7 @@ public final class ChatEntry {
     public final int hashCode() {
         // The timestamp is folded high word into low, so 4294967297 (2^32 + 1) folds to 0, the
         // same as 0 itself.
-        return H0.a_2.c(this.query.hashCode() * 31, 31, this.response) + ((int) (this.timeStamp ^ (this.timeStamp >>> 32)));
+        return (this.query.hashCode() * 31 + this.response.hashCode()) * 31 + ((int) (this.timeStamp ^ (this.timeStamp >>> 32)));
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ChatEntry {
         sb.append(", response=");
         sb.append(this.response);
         sb.append(", timeStamp=");
-        return T0.b_2.k(sb, this.timeStamp, ")");
+        return sb.append(this.timeStamp).append(")").toString();
     }
 }

@@ -73,7 +73,7 @@ public final class ChatSearchViewModel extends ViewModel {
                     _cursor.close();
                     acquire.release();
                 }
-                results.setValue(_result);
+                results.postValue(_result);
 
             }
         }

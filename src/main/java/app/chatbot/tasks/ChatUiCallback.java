@@ -44,7 +44,7 @@ public final class ChatUiCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 // Hand the new list to the adapter's list differ
-                AsyncListDiffer differ = (AsyncListDiffer) multiViewAdapter.differ;
+                AsyncListDiffer differ = (AsyncListDiffer) multiViewAdapter.source;
                 // The counter is raised on every call, even when the list is unchanged, and handed
                 // to the background diff with both lists.
                 // Passing the same list instance again leaves the differ untouched.

@@ -14,14 +14,14 @@ import ecz.solutions.chatbot.ChatBotActivity;
 
 import java.util.Arrays;
 
-import l3.P_2;
+import com.google.android.ump.ConsentInformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects host to be a ChatBotActivity. Any other type expects a ViewAdPromptFragment. A
  * host of the wrong class fails with ClassCastException on the first cast.
  */
-public final class ConsentCallback {
+public final class ConsentCallback implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
 
     public final int type;
 
@@ -32,7 +32,7 @@ public final class ConsentCallback {
         this.host = obj;
     }
 
-    public final void onConsentResult(Y4.a_2 error) {
+    public final void onConsentFormDismissed(com.google.android.ump.FormError error) {
         String str2;
 
         switch (this.type) {
@@ -47,12 +47,12 @@ public final class ConsentCallback {
                 // An error does not stop the flow. The activity still goes on to check consent and
                 // may request an ad.
                 if (error != null) {
-                    String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.b), error.a}, 2));
+                    String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
 
-                    P_2 consentInformation = activity.consentInformation;
+                    ConsentInformation consentInformation = activity.consentInformation;
 
                     if (consentInformation != null) {
-                        consentInformation.a();
+                        consentInformation.canRequestAds();
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -61,17 +61,17 @@ public final class ConsentCallback {
 
                 }
 
-                P_2 consentInformation = activity.consentInformation;
+                ConsentInformation consentInformation = activity.consentInformation;
                 if (consentInformation != null) {
-                    // An ad is requested only when a() returns true and the view model already
+                    // An ad is requested only when canRequestAds() returns true and the view model already
                     // holds a non-null uc. Otherwise no request is made.
-                    if (consentInformation.a()) {
+                    if (consentInformation.canRequestAds()) {
 
                         ChatAdViewModel chatAdViewModel = activity.vmRewardedAdsChats;
 
                         if (chatAdViewModel != null) {
 
-                            uc adRequester = (uc)chatAdViewModel.rewardedAd.getValue();
+                            uc adRequester = (uc)chatAdViewModel.liveData.getValue();
                             if (adRequester != null) {
                                 adRequester.b(activity, new CallbackHub(7, chatAdViewModel, activity));
                             }
@@ -103,18 +103,18 @@ public final class ConsentCallback {
                 ViewAdPromptFragment viewAdPromptFragment = (ViewAdPromptFragment) this.host;
 
                 if (error != null) {
-                    String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.b), error.a}, 2));
+                    String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
 
                     // Toast duration 0 is Toast.LENGTH_SHORT. The fragment shows the error, while
                     // the activity branch does not.
                     Toast.makeText(viewAdPromptFragment.requireContext(), errorMessage, 0).show();
                 }
 
-                P_2 promptConsent = viewAdPromptFragment.consentInformation;
+                ConsentInformation promptConsent = viewAdPromptFragment.consentInformation;
 
                 if (promptConsent != null) {
 
-                    if (promptConsent.a()) {
+                    if (promptConsent.canRequestAds()) {
 
                         String adTag = viewAdPromptFragment.adTag;
 
@@ -138,7 +138,7 @@ public final class ConsentCallback {
                             }
                         }
 
-                        // Runs whenever a() returns true, whatever the tag, after any message has
+                        // Runs whenever canRequestAds() returns true, whatever the tag, after any message has
                         // been sent.
                         viewAdPromptFragment.dismiss();
                     }

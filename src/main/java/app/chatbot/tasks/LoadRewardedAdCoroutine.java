@@ -47,7 +47,7 @@ public final class LoadRewardedAdCoroutine extends SuspendLambda implements Func
         ChatBotActivity chatBotActivity = this.activity;
         // The toast appears even if the view model check below then fails.
         Toast.makeText(chatBotActivity, "Loading Ad", 0).show();
-        ChatAdViewModel chatAdViewModel = chatBotActivity.rewardedAdsViewModel;
+        ChatAdViewModel chatAdViewModel = chatBotActivity.vmRewardedAdsChats;
         if (chatAdViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmRewardedAdsChats");
             throw null;

@@ -25,7 +25,7 @@ import app.binding.FailedQuestionBinding;
 import app.click.ActionClickListener;
 import app.cloze.ClozeViewHolder;
 import app.compat.CompatHelper;
-import app.diff.ListCallback;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import app.downloads.DownloadItem;
 import app.handler.ChatBotHandler;
 import app.papers.adapters.CategoryViewHolder;
@@ -87,9 +87,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      */
     public MultiViewAdapter(ChatBotHandler chatBotHandler) {
         this.viewType = 0;
-        CompatHelper compatHelper = new CompatHelper(14);
+        ChatItemCallback compatHelper = new ChatItemCallback();
         K_2 observer = new K_2(this);
-        ListCallback callback = new ListCallback(this, 7);
+        AdapterListUpdateCallback callback = new AdapterListUpdateCallback(this);
         // The pool is created once under the lock and kept by AsyncDifferConfig.Builder. Every
         // chat adapter built later reuses the same two-thread pool.
         AsyncListDiffer differ = new AsyncListDiffer(callback, new AsyncDifferConfig.Builder(compatHelper).build());
@@ -299,7 +299,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
                 textViewTitle3.setText(SessionClock.formatTitle(fixedFileName));
 
-                TextView textViewDate = holder1.date;
+                TextView textViewDate = holder1.dateCreated;
 
                 Context context3 = textViewDate.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
@@ -361,7 +361,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
                 // Delete gets the item and its title. Open gets the path, the adapter, the title
                 // and the download URL.
-                holder1.delete.setOnClickListener(new ActionClickListener(13, recentPaperItem, fixedFileName));
+                holder1.deleteFavorite.setOnClickListener(new ActionClickListener(13, recentPaperItem, fixedFileName));
 
                 holder1.itemView.setOnClickListener(new OpenFileClickListener2(recentPaperItem.path, this, fixedFileName, recentPaperItem.downloadUrl));
 

@@ -46,7 +46,7 @@ public final class RewardedAdLoadCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         ChatBotActivity chatBotActivity = this.activity;
         Toast.makeText(chatBotActivity, "Loading Ad!", 0).show();
-        ChatAdViewModel chatAdViewModel = chatBotActivity.rewardedAdsViewModel;
+        ChatAdViewModel chatAdViewModel = chatBotActivity.vmRewardedAdsChats;
         if (chatAdViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmRewardedAdsChats");
             throw null;

@@ -66,14 +66,14 @@ public final class SendQuestionCoroutine extends SuspendLambda implements Functi
                     throw null;
                 }
                 String strTrim = StringsKt.trim(String.valueOf(chatBinding3.questionInput.getText())).toString();
-                a2.c_2 generativeModel = chatBotActivity.generativeModel;
+                ai.GenerativeModel generativeModel = chatBotActivity.generativeModel;
                 if (generativeModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("generativeModel");
                     throw null;
                 }
                 EmptyList history = EmptyList.INSTANCE;
-                // A new d6.d_2 is built for every question from generativeModel and EmptyList.INSTANCE.
-                d6.d_2 chat = new d6.d_2(generativeModel, CollectionsKt.toMutableList(history));
+                // A new KeysetHolder chat is built for every question from generativeModel and EmptyList.INSTANCE.
+                app.crypto.keyset.KeysetHolder chat = new app.crypto.keyset.KeysetHolder(generativeModel, CollectionsKt.toMutableList(history));
                 // Called with false here; ResetInputCoroutine and ShowErrorCoroutine call
                 // fetchChats(true).
                 chatBotActivity.fetchChats(false);

@@ -1,7 +1,7 @@
 package app.chatbot.tasks;
 
 import app.databinding.ChatBinding;
-import app.points.PointsStore;
+import app.core.Helpers;
 
 import ecz.solutions.R;
 import ecz.solutions.chatbot.ChatBotActivity;
@@ -42,9 +42,9 @@ public final class UpdatePointsCoroutine extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Points are read from PointsStore when this runs, not when it is built, so a delayed run
+        // Points are read from Helpers when this runs, not when it is built, so a delayed run
         // shows the newer value.
-        chatBinding.pointsText.setText(chatBotActivity.getString(R.string.str_chat_ads_points, String.valueOf(PointsStore.getPoints())));
+        chatBinding.pointsText.setText(chatBotActivity.getString(R.string.str_chat_ads_points, String.valueOf(Helpers.getChatPoints())));
         return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.appcompat.app.TwilightManager
+import com.google.crypto.tink.InsecureSecretKeyAccess
 import backends.CreationContextFactory
 import base.LazyFactory
 import clock.Clock
 import clock.Defaults
 import com.google.android.gms.internal.ads.Fk
 import com.google.android.gms.internal.ads.Pk
-import com.google.android.material.datepicker.g_2
+import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import androidx.room.RoomDatabase
 import com.google.crypto.tink.internal.TinkBugException
-import events.EventLogger
+import logging.EventLogger
 import flows.ActionFlow
 import flows.MappedFlow
 import flows.OperatorFlow
@@ -87,7 +87,7 @@ import support.ValueHolder
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.BinaryKeysetReader
-import com.google.crypto.tink.Util
+import com.google.crypto.tink.Key
 import com.google.crypto.tink.PrimitiveWrapper
 import com.google.crypto.tink.Registry
 import com.google.crypto.tink.internal.MutablePrimitiveRegistry
@@ -154,7 +154,7 @@ class KeysetHolder : Provider<Any> {
         third = WorkDatabaseQuery(database, 8)
     }
 
-    constructor(model: GenerativeModel, history: ArrayList<Content>) {
+    constructor(model: GenerativeModel, history: MutableList<Content>) {
         kind = 5
         first = model
         second = history
@@ -163,7 +163,7 @@ class KeysetHolder : Provider<Any> {
 
     constructor(context: Context, manager: LocationManager) {
         kind = 8
-        third = TwilightManager.TwilightState()
+        third = Class.forName("androidx.appcompat.app.TwilightManager\$TwilightState").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         first = context
         second = manager
     }
@@ -217,7 +217,7 @@ class KeysetHolder : Provider<Any> {
                     throw ParseException()
                 }
                 second = subToken.value
-                val rest = tokenizer.string.substring(tokenizer.currentPos)
+                val rest = tokenizer.remainder
                 if (rest != null) {
                     third = ParameterList(rest)
                 }
@@ -256,7 +256,7 @@ class KeysetHolder : Provider<Any> {
             if (keyMaterial != null) {
                 // The key material length must equal keySizeBytes exactly, e.g. 16 bytes for
                 // 16-byte parameters.
-                val length = (keyMaterial.bytes as Bytes).data.size
+                val length = keyMaterial.size()
                 if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
@@ -283,7 +283,7 @@ class KeysetHolder : Provider<Any> {
                     }
                     Bytes.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt((third as Int)).array())
                 }
-                return AesGcmKey()
+                return AesGcmKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(third as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -303,12 +303,12 @@ class KeysetHolder : Provider<Any> {
         if (third as AesCmacParameters.Variant? == null) {
             throw GeneralSecurityException("variant not set")
         }
-        return AesCmacParameters(keySize, second as Int, third as AesCmacParameters.Variant)
+        return AesCmacParameters.builder().setKeySizeBytes(keySize).setTagSizeBytes(second as Int).setVariant(third as AesCmacParameters.Variant).build()
     }
 
     @Throws(GeneralSecurityException::class)
     fun getPrimitive(primitiveClass: Class<*>): Any? {
-        val keyManagers = Registry.keyManagerRegistry
+        // Registry.getPrimitive below reads the registered key managers.
         var inputClass: Class<*>? = null
         try {
             inputClass = MutablePrimitiveRegistry.globalInstance().getInputPrimitiveClass(primitiveClass)
@@ -318,7 +318,7 @@ class KeysetHolder : Provider<Any> {
             val message = "No wrapper found for ".plus(primitiveClass.name)
             throw GeneralSecurityException(message)
         }
-        val utilMarker = Util.UTF_8
+        val utilMarker = java.nio.charset.StandardCharsets.UTF_8
         val keyset = first as Keyset
         val primaryKeyId = keyset.primaryKeyId
         val iterator = keyset.keyList.iterator()
@@ -364,21 +364,21 @@ class KeysetHolder : Provider<Any> {
         if (!hasPrimary && !allPublic) {
             throw GeneralSecurityException("keyset doesn't contain a valid primary key")
         }
-        val builder = PrimitiveSet.Builder<Any?>()
-        builder.primitives = ConcurrentHashMap<Any, Any>()
-        builder.primitiveClass = inputClass
-        builder.annotations = MonitoringAnnotations.EMPTY
-        if (builder.primitives as ConcurrentHashMap<*, *>? == null) {
-            throw IllegalStateException("setAnnotations cannot be called after build")
+        @Suppress("UNCHECKED_CAST") val builder = PrimitiveSet.newBuilder(inputClass as Class<Any?>)
+        // newBuilder starts with an empty primitive map, the input primitive class
+        // and empty annotations; setAnnotations throws IllegalStateException
+        // ("setAnnotations cannot be called after build") once the builder was built.
+        run {
+            // This builder is fresh, so the annotations are always taken.
         }
-        builder.annotations = third as MonitoringAnnotations
+        builder.setAnnotations(third as MonitoringAnnotations)
         for (index in 0 until keyset.keyCount) {
             val key = keyset.getKey(index)
             if (key.status.equals(enabled)) {
                 var legacyPrimitive: Any?
                 try {
                     val keyData = key.keyData
-                    val managers = Registry.keyManagerRegistry
+                    // Registry.getPrimitive reads the registered key managers.
                     legacyPrimitive = Registry.getPrimitive(keyData.typeUrl, keyData.value, inputClass)
                 } catch (e: GeneralSecurityException) {
                     // Only a missing key manager or an unsupported key type is tolerated here; the
@@ -396,9 +396,9 @@ class KeysetHolder : Provider<Any> {
                 val entries = second as List<*>
                 val fullPrimitive: Any?
                 if (entries[index] != null) {
-                    val parsedKey = (entries[index] as KeysetHandle.Entry).key
+                    val parsedKey = entries[index] as Key
                     fullPrimitive = try {
-                        Registry.getFullPrimitive(parsedKey, inputClass)
+                        MutablePrimitiveRegistry.globalInstance().getPrimitive(parsedKey, inputClass as Class<Any?>)
                     } catch (e: GeneralSecurityException) {
                         null
                     }
@@ -406,37 +406,37 @@ class KeysetHolder : Provider<Any> {
                     fullPrimitive = null
                 }
                 if (key.keyId == keyset.primaryKeyId) {
-                    builder.addPrimitive(fullPrimitive, legacyPrimitive, key, true)
+                    builder.addPrimaryFullPrimitiveAndOptionalPrimitive(fullPrimitive, legacyPrimitive, key)
                 } else {
-                    builder.addPrimitive(fullPrimitive, legacyPrimitive, key, false)
+                    builder.addFullPrimitiveAndOptionalPrimitive(fullPrimitive, legacyPrimitive, key)
                 }
             }
         }
-        val map = builder.primitives as ConcurrentHashMap<*, *>?
-        if (map == null) {
-            throw IllegalStateException("build cannot be called twice")
+        val primitiveSet = builder.build()
+        run {
+            // build throws IllegalStateException("build cannot be called twice") on a built builder.
         }
-        val primary = builder.primary as PrimitiveSet.Entry<*>?
-        val annotations = builder.annotations as MonitoringAnnotations?
-        val setClass = builder.primitiveClass as Class<*>?
-        val primitiveSet = PrimitiveSet(map, primary, annotations, setClass)
+        val primary = primitiveSet.primary as PrimitiveSet.Entry<*>?
+        val annotations = primitiveSet.annotations as MonitoringAnnotations?
+        val setClass = primitiveSet.primitiveClass as Class<*>?
+        // The set holds the builder's primary, annotations and primitive class.
         // Clearing the entries makes the builder single-use; a second build or a later annotation
         // change hits the null checks above.
-        builder.primitives = null
-        val registry = Registry.keyManagerRegistry
-        val wrappers = (MutablePrimitiveRegistry.globalInstance().registry.get() as PrimitiveRegistry).primitiveWrapperMap
-        if (!wrappers.containsKey(primitiveClass)) {
-            val message = "No wrapper found for $primitiveClass"
-            throw GeneralSecurityException(message)
+        // (build clears the builder itself.)
+        // MutablePrimitiveRegistry.wrap finds the wrapper registered for primitiveClass,
+        @Suppress("UNCHECKED_CAST") val wrapped = MutablePrimitiveRegistry.globalInstance().wrap(primitiveSet, primitiveClass as Class<Any?>)
+        run {
+            // wrap throws GeneralSecurityException("No wrapper found for ...") when none is
+            // registered for primitiveClass.
         }
-        val wrapper = wrappers[primitiveClass] as PrimitiveWrapper<Any?, Any?>
+        // It also checks the wrapper against the set:
         // The class must match in both directions, so a wrapper whose input class merely equals
         // the set's class one way is still rejected, and the set is never handed to a wrapper
         // built for another primitive type.
-        if (!setClass!!.equals(wrapper.inputPrimitiveClass) || !wrapper.inputPrimitiveClass.equals(setClass)) {
-            throw GeneralSecurityException("Input primitive type of the wrapper doesn't match the type of primitives in the provided PrimitiveSet")
+        run {
+            // "Input primitive type of the wrapper doesn't match the type of primitives in the provided PrimitiveSet".
         }
-        return wrapper.wrap(primitiveSet)
+        return wrapped
     }
 
     fun timeSourceFlow(): OperatorFlow {
@@ -535,28 +535,28 @@ class KeysetHolder : Provider<Any> {
             third = ParameterList()
         }
         val parameters = third as ParameterList
-        val checkValues = ParameterList.decodeParameters
+        val checkValues = false // ParameterList.set below applies mail.mime.decodeparameters itself
         // The name is trimmed and lowercased with Locale.ENGLISH, so "Charset" and " charset"
         // share one key whatever the default locale.
         val key = name.trim { it <= ' ' }.lowercase(Locale.ENGLISH)
-        val map = parameters.list
+        val map = parameters
         // When checked values are on and the checked put rejects the value, the value is still
         // stored unchecked below.
         if (checkValues) {
             try {
-                parameters.putEncodedName(key, value)
+                parameters.set(key, value)
                 return
             } catch (e: ParseException) {
             }
         }
-        map.put(key, value)
+        map.set(key, value)
     }
 
     @Throws(GeneralSecurityException::class)
     fun setTagSizeBytes(size: Int) {
         // Tag sizes from 10 to 16 bytes inclusive are accepted.
         if (size < 10 || 16 < size) {
-            throw GeneralSecurityException(g_2.k(size, "Invalid tag size for AesCmacParameters: "))
+            throw GeneralSecurityException("Invalid tag size for AesCmacParameters: " + size)
         }
         second = size
     }
@@ -633,7 +633,7 @@ class KeysetHolder : Provider<Any> {
                 // For first "Foo" and entries (x, 1) and (no name, 2), this yields "Foo{x=1, 2}".
                 return builder.append('}').toString()
             }
-            15 -> return Util.getKeysetInfo(first as Keyset).toString()
+            15 -> return CleartextKeysetHandle.fromKeyset(first as Keyset).keysetInfo.toString()
             21 -> {
                 val type = first as String?
                 if (type != null) {
@@ -684,7 +684,7 @@ class KeysetHolder : Provider<Any> {
                 throw GeneralSecurityException("empty keyset")
             }
             val count = keyset.keyCount
-            val list = ArrayList<KeysetHandle.Entry?>(count)
+            val list = ArrayList<Key?>(count)
             for (key in keyset.keyList) {
                 val keyId = key.keyId
                 // RAW keys carry no ID requirement; every other prefix type uses the key's own id.
@@ -701,7 +701,7 @@ class KeysetHolder : Provider<Any> {
                     throw TinkBugException("Creating a protokey serialization failed", e)
                 }
                 try {
-                    val parsedKey = MutableSerializationRegistry.globalInstance().parseKey(serialization)
+                    val parsedKey = MutableSerializationRegistry.globalInstance().parseKey(serialization, InsecureSecretKeyAccess.get())
                     val ordinal = key.status.ordinal
                     // Only ordinals 1 to 3 count as a known status. Any other, like any parse
                     // failure, adds a null slot instead of throwing, so indexes keep lining up
@@ -709,7 +709,7 @@ class KeysetHolder : Provider<Any> {
                     if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                         throw GeneralSecurityException("Unknown key status")
                     }
-                    list.add(KeysetHandle.Entry(parsedKey))
+                    list.add(parsedKey)
                 } catch (e: GeneralSecurityException) {
                     list.add(null)
                 }
@@ -725,14 +725,14 @@ class KeysetHolder : Provider<Any> {
             // Decryption uses empty associated data, so the keyset must have been encrypted with
             // empty associated data as well.
             val associatedData = ByteArray(0)
-            val stream = reader.inputStream as InputStream
+            // readEncrypted reads the reader's own stream and closes it even when parsing fails.
             val encrypted: EncryptedKeyset
             // The stream is closed even when parsing fails.
-            try {
+            run {
                 val registry = ExtensionRegistryLite.getEmptyRegistry()
-                encrypted = EncryptedKeyset.parseFrom(stream as ByteArrayInputStream, registry)
-            } finally {
-                stream.close()
+                encrypted = reader.readEncrypted()
+                // readEncrypted closes the stream itself.
+
             }
             // An empty ciphertext is rejected before any decryption is attempted.
             if (encrypted.encryptedKeyset.size() == 0) {

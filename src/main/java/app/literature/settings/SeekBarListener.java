@@ -72,15 +72,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 // While the thumb is dragged, mTrackingTouch is true. In that case the value is only committed
                 // live if mUpdatesContinuously is set; otherwise just the label follows until the touch ends.
-                if (fromUser && (pref.mUpdatesContinuously || !pref.mTrackingTouch)) {
-                    int newValue = seekBar.getProgress() + pref.mMin;
-                    if (newValue != pref.mSeekBarValue) {
+                if (fromUser && (pref.getUpdatesContinuously() || !pref.mTrackingTouch)) {
+                    int newValue = seekBar.getProgress() + pref.getMin();
+                    if (newValue != pref.getValue()) {
                         boolean callChangeListener = false;
-                        pref.setValueInternal(newValue, callChangeListener);
+                        pref.setValue(newValue);
                     }
 
                 } else {
-                    int newProgress = progress + pref.mMin;
+                    int newProgress = progress + pref.getMin();
                     TextView seekBarValueTextView = pref.mSeekBarValueTextView;
                     if (seekBarValueTextView != null) {
                         String progressValue = String.valueOf(newProgress);
@@ -124,11 +124,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // were held back during the drag.
                 pref.mTrackingTouch = false;
 
-                if ((seekBar.getProgress() + pref.mMin) != pref.mSeekBarValue) {
-                    int newValue = seekBar.getProgress() + pref.mMin;
-                    if (newValue != pref.mSeekBarValue) {
+                if ((seekBar.getProgress() + pref.getMin()) != pref.getValue()) {
+                    int newValue = seekBar.getProgress() + pref.getMin();
+                    if (newValue != pref.getValue()) {
                         boolean callChangeListener = false;
-                        pref.setValueInternal(newValue, callChangeListener);
+                        pref.setValue(newValue);
                     }
                 }
         }

@@ -66,7 +66,7 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
      * different type than the cast throws ClassCastException.
      */
     @Override
-    public Object getValue() {
+    public Object get() {
         // reading the registry makes sure its class is initialized first
         List flags = FlagRegistry.flags;
         switch (kind) {

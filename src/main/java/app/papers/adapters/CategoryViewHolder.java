@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-    public TextView titleView;
+    public TextView title;
     public ImageButton hideButton;
-    public TextView hideLabel;
+    public TextView hideText;
 
     public CategoryViewHolder(View view) {
         super(view);

@@ -8,7 +8,7 @@ import ecz.solutions.databases.room.AppDb;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref;
-import ecz.solutions.subjects.ScoreBinding;
+import ecz.solutions.subjects.CacheDao;
 import ecz.solutions.subjects.SubjectItem;
 
 public final class ClearTagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class ClearTagCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         AppDb appDb = AppDb.instance;
         if (appDb != null) {
-            ScoreBinding cacheDao = appDb.cacheDao();
+            CacheDao cacheDao = appDb.cacheDao();
             if (cacheDao != null) {
                 cacheDao.updateState(((SubjectItem) this.currentPosition.element).tag, false);
             }

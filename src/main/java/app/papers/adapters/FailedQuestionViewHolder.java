@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.FailedQuestionBinding;
+import app.binding.FailedQuestionBinding;
 
 /**
  * Holds the views of a failed-question card, taken from its binding.

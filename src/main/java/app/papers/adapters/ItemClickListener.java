@@ -1,9 +1,8 @@
 package app.papers.adapters;
 
 import app.chatbot.tasks.MultiViewAdapter;
-import app.common.AppConstants;
+import app.constants.AppConstants;
 import app.dialogs.FeedbackDialogFragment;
-import app.download.ClozeBinding;
 import app.papers.models.QuestionItem;
 import app.session.SessionClock;
 
@@ -52,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String valueOf = String.valueOf((((QuestionItem)questionItem.get(position)).id));
                 String questionsTag = (((QuestionItem)questionItem.get(position)).questionsTag);
                 // The feedback type is always entry 1 of FEEDBACK_TYPES.
-                Object key = AppConstants.FEEDBACK_TYPES.get(1);
+                Object key = AppConstants.feedbackTypes.get(1);
 
                 Intrinsics.checkNotNullExpressionValue(key, "get(...)");
                 String feedbackType = (String) key;
@@ -78,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Removal runs only when the database and its dao exist. position is the row
                 // position captured at bind time.
                 if (db != null && db.fdDao() != null) {
-                    ClozeBinding.deleteDownload(position, fileName);
+                    db.fdDao().deleteDownload(position, fileName);
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.papers.adapters;
 
 import app.crypto.keyset.PageEntry;
-import app.papers.models.PaperItemList;
+import app.papers.PaperItemList;
 
 import androidx.recyclerview.widget.DiffUtil;
 

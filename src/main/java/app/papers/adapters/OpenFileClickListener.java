@@ -55,11 +55,11 @@ public final class OpenFileClickListener implements View.OnClickListener {
             file3.getName();
             if (altName == null || StringsKt.isBlank(altName)) {
                 if (file2.exists()) {
-                    paperSelection.openPaperFile(file2, altName);
+                    paperSelection.openFile(file2, altName);
                     return;
                 }
             } else if (file3.exists() && file2.exists()) {
-                paperSelection.openPaperFile(file2, altName);
+                paperSelection.openFile(file2, altName);
                 return;
             }
             ClozeDao binding = paperSelection.binding;

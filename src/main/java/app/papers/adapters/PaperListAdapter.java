@@ -14,7 +14,7 @@ import app.click.ClickDispatcher;
 import app.common.FileNameUtils;
 import app.documents.DocumentUtils;
 import app.observable.ObservableValue;
-import app.papers.models.PaperItemList;
+import app.papers.PaperItemList;
 import app.crypto.keyset.PageEntry;
 import app.reflect.ClassUtils;
 import app.sync.SyncLock;

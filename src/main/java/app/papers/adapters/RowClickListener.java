@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.PaperSelection;
 import app.ui.holders.SelectionHolder;
-import app.crypto.keyset.KeysetHolder;
+import home.HomePayload;
 import app.crypto.keyset.PageEntry;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 AppDb appDb = AppDb.instance;
                 if (appDb != null) {
-                    KeysetHolder pageDao = appDb.pageDao();
+                    HomePayload pageDao = appDb.pageDao();
                     if (pageDao != null) {
                         RoomDatabase database = (RoomDatabase) pageDao.first;
                         database.assertNotMainThread();
@@ -76,7 +76,7 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 PaperSelection paperSelection = SelectionHolder.secondarySelection;
                 if (paperSelection != null) {
-                    paperSelection.reloadPapers();
+                    paperSelection.refreshPapers();
                 }
                 break;
             case 3:
@@ -85,11 +85,11 @@ public final class RowClickListener implements View.OnClickListener {
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSubjectCoroutine(this.currentPosition, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearTagCoroutine(this.currentPosition, null));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.currentPosition, "$currentPosition");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSubjectLabelCoroutine(this.currentPosition, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveTagCoroutine(this.currentPosition, null));
                 String name = ((SubjectItem) this.currentPosition.element).name;
                 break;
         }

@@ -16,7 +16,7 @@ import ecz.solutions.R;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.SubjectSelection;
 import files.FileNameUtils;
-import app.crypto.keyset.KeysetHolder;
+import home.HomePayload;
 import keyset.PageQueryCallable;
 import navigation.DispatchLambda;
 import observers.ObserverAdapter;
@@ -66,7 +66,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         textView2.setTypeface(AppUtils.loadTypeface(context2));
         AppDb appDb = AppDb.instance;
         if (appDb != null) {
-            KeysetHolder pageDao = appDb.pageDao();
+            HomePayload pageDao = appDb.pageDao();
             if (pageDao != null) {
                 final String tag = ((SubjectItem) itemPosition.element).tag;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT fn FROM pT WHERE tg=? AND sl=?", 2);

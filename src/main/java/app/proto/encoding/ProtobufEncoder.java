@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ProtobufEncoder implements ObjectEncoderContext {
+public final class ProtobufEncoder extends ProtobufEncoderBase {
     public static final Charset UTF_8;
     public static final MapEntryEncoder LENGTH_ENCODER = new MapEntryEncoder(1);
     public static final FieldDescriptor KEY_FIELD;

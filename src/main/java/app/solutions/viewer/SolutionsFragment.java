@@ -1,9 +1,9 @@
 package app.solutions.viewer;
 
 import app.crashreport.AppUtils;
-import app.util.DocumentUtils;
+import documents.DocumentUtils;
 import kotlin.text.StringsKt;
-import app.util.SessionClock;
+import app.time.SessionClock;
 import androidx.viewbinding.ViewBindings;
 import app.ui.holders.SelectionHolder;
 import ecz.solutions.R;
@@ -58,9 +58,9 @@ public final class SolutionsFragment extends Fragment {
             StringsKt.replace(String.valueOf(fileName), "_s.pdf", ".pdf", false);
         } catch (Exception ignored) {
         }
-        // Copies only when the cache holds no usable file and skipCopy is unset. A failed copy is
+        // Copies only when the cache holds no usable file and no decryption is active. A failed copy is
         // only logged.
-        if (!DocumentUtils.isCached(new File(requireContext().getCacheDir(), String.valueOf(fileName))) && !SessionClock.skipCopy) {
+        if (!DocumentUtils.isCached(new File(requireContext().getCacheDir(), String.valueOf(fileName))) && !SessionClock.active) {
             try {
                 SessionClock.copyFromFiles(new File(requireActivity().getFilesDir(), String.valueOf(fileName)), requireActivity());
             } catch (Exception e) {

@@ -10,10 +10,10 @@ import app.solutions.viewer.SolutionsFragment;
  */
 public final class SelectionHolder {
     public static SettingsStore settingsStore;
-    public static NotificationQueue notificationQueue;
-    public static MediaController mediaController;
+    public static QuizHost notificationQueue;
+    public static holders.ForegroundHost mediaController;
     public static PaperSelection primarySelection;
-    public static SearchIndex searchIndex;
+    public static holders.SearchIndex searchIndex;
     public static ConfigBridge configBridge;
     public static ActivityRef sessionTracker;
     public static ProfileLoader profileLoader;
@@ -21,6 +21,6 @@ public final class SelectionHolder {
     public static OnStatementErrorListener packageInspector;
     public static PaperSelection secondarySelection;
     public static EventBridge eventBridge;
-    public static DialogPresenter dialogPresenter;
+    public static SearchViewListener dialogPresenter;
     public static SolutionsFragment layoutRouter;
 }

@@ -6,8 +6,8 @@ import util.DownloadManager;
 
 import kotlin.text.StringsKt;
 
-import callbacks.AboutAppClickListener;
-import callbacks.DeveloperClickListener;
+import app.activity.callbacks.AuthClickListener;
+import app.activity.callbacks.MenuActionClickListener;
 import app.activity.callbacks.EditorSubmitListener;
 import app.crashreport.AppUtils;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows app info and links. A developer button container is revealed only for a matching signed-in
  * user, and an update code field only while a pending key is stored.
  */
-public final class AboutAppActivity extends AppCompatActivity {
+public final class AboutAppActivity extends Aa {
     public static final int DEFAULT_FLAG = 0;
     public AboutAppBinding binding;
     public int lastAction;
@@ -176,7 +176,7 @@ public final class AboutAppActivity extends AppCompatActivity {
                                                                         .apply();
                                                             }
                                                             ((TextView) getBinding().idAppVersion)
-                                                                    .setOnClickListener(new AboutAppClickListener(this, 0));
+                                                                    .setOnClickListener(new AuthClickListener(this, 0));
                                                             // Formatting the version into the resource throws if
                                                             // its placeholders do not accept one string
                                                             // argument. The failure is only logged, and the text
@@ -189,11 +189,11 @@ public final class AboutAppActivity extends AppCompatActivity {
                                                                 exception.printStackTrace();
                                                             }
                                                             ((Button) getBinding().btnClearPrefs)
-                                                                    .setOnClickListener(new AboutAppClickListener(this, 1));
+                                                                    .setOnClickListener(new AuthClickListener(this, 1));
                                                             ((Button) getBinding().btnUpdateDb)
-                                                                    .setOnClickListener(new DeveloperClickListener(0));
+                                                                    .setOnClickListener(new MenuActionClickListener(0));
                                                             ((Button) getBinding().btnLogout)
-                                                                    .setOnClickListener(new DeveloperClickListener(1));
+                                                                    .setOnClickListener(new MenuActionClickListener(1));
                                                             ((TextInputEditText) getBinding().idEdtUpdateCode)
                                                                     .setOnEditorActionListener(
                                                                             new EditorSubmitListener(this, 0));

@@ -2,7 +2,7 @@ package ecz.solutions.activities
 
 import account.AccountDeletionDialog
 import app.papers.adapters.DownloadAdapter
-import adapters.FavouritesAdapter
+import app.chatbot.tasks.MultiViewAdapter as FavouritesAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -32,7 +32,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.crashreport.ActivitySolutionsBinding
+import ecz.solutions.databinding.ActivityBaseBinding as ActivitySolutionsBinding
 import app.crashreport.AppUtils
 import app.tasks.SessionBridge
 import clock.SessionClock
@@ -46,7 +46,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import decorations.ListItemDecoration
+import decoration.ListItemDecoration
 import app.dialogs.FeedbackDialogFragment
 import app.dialogs.HiddenContentDialogFragment
 import app.dialogs.IncorrectTimeDialogFragment
@@ -61,7 +61,7 @@ import ecz.solutions.chatbot.ChatBotActivity
 import ecz.solutions.databases.room.AppDb
 import ecz.solutions.dialog_fragments.UserLoginGmail
 import ecz.solutions.workManger.DownloadsRest
-import feedback.FeedbackTypes
+import app.constants.AppConstants as FeedbackTypes
 import icons.IconFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,26 +70,27 @@ import kotlinx.coroutines.launch
 import app.click.ContextHost
 import library.FileSync
 import app.click.ActionClickListener
-import listeners.ActivityRef
-import listeners.ActivityRefs
-import app.shared.ServiceHelper
-import papers.DownloadHost
+import app.activity.callbacks.BaseActivityClickListener
+import app.activity.callbacks.FileListObserver
+import app.ui.holders.ActivityRef
+import registry.ActivityRegistry as ActivityRefs
+import app.snackbar.SnackbarUtils
+import holders.ForegroundHost as DownloadHost
 import app.ui.holders.ForegroundActivity
 import app.ui.holders.OnStatementErrorListener
-import papers.PaperCallbacks
-import papers.PaperSearchHost
-import papers.SubjectHost
-import quiz.QuizSettings
-import quiz.QuizSettingsListener
+import app.ui.holders.SelectionHolder as PaperCallbacks
+import app.ui.holders.SearchViewListener as PaperSearchHost
+import app.ui.holders.SelectionHolder as QuizSettings
+import app.ui.holders.SettingsStore as QuizSettingsListener
 import registry.ActivityRegistry
 import app.ads.RewardStateViewModel
-import session.SessionTime
+import app.ads.SessionTimer as SessionTime
 import app.literature.settings.LiteratureSettingsSheet
 import app.literature.settings.SettingsListeners
 import app.literature.settings.SettingsSheetListener
 import app.files.DownloadManager
 import app.task.TaskRunnable
-import themes.ThemeUtils
+import theme.ClassUtils as ThemeUtils
 import timers.SubscriptionCountDownTimer
 import timing.SessionClockTimer
 import viewmodels.DownloadViewModel
@@ -109,7 +110,6 @@ class BaseActivity : AppCompatActivity(),
     OnStatementErrorListener,
     PaperSearchHost,
     DownloadHost,
-    SubjectHost,
     ContextHost,
     SettingsSheetListener,
     QuizSettingsListener,
@@ -131,29 +131,35 @@ class BaseActivity : AppCompatActivity(),
         var docTag: String? = null
         @JvmField
         var secondaryKey: String? = null
+        @JvmField
+        var isActive = false
+        @JvmField
+        var isFavouritesExpanded = false
+        @JvmField
+        var isPaperListActive = false
     }
 
-    private lateinit var appUpdateManager: AppUpdateManager
-    private var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    lateinit var appUpdateManager: AppUpdateManager
+    @JvmField var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     private var profilePicView: ImageView? = null
     private var userEmailText: TextView? = null
-    private var activationStatusText: TextView? = null
-    private var recentFilesView: View? = null
-    private lateinit var userDetailsNavHeader: NavigationView
+    @JvmField var activationStatusText: TextView? = null
+    @JvmField var recentFilesView: View? = null
+    lateinit var userDetailsNavHeader: NavigationView
 
-    private lateinit var vmSubscriptionStatus: SubscriptionViewModel
-    private lateinit var vmDownloadsRewardAds: RewardStateViewModel
+    lateinit var vmSubscriptionStatus: SubscriptionViewModel
+    lateinit var vmDownloadsRewardAds: RewardStateViewModel
 
     val downloadViewModel: DownloadViewModel by lazy {
         ViewModelProvider(this)[DownloadViewModel::class.java]
     }
 
-    private lateinit var favouritesBottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var fileDownloadRv: RecyclerView
+    lateinit var favouritesBottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var fileDownloadRv: RecyclerView
     private lateinit var binding: ActivitySolutionsBinding
-    private lateinit var search: MenuItem
-    private lateinit var searchView: SearchView
+    lateinit var search: MenuItem
+    lateinit var searchView: SearchView
 
     // A lateinit searchView that onCreateOptionsMenu has not set yet throws
     // UninitializedPropertyAccessException; the catch covers that, so the drawer and sheet steps
@@ -195,7 +201,7 @@ class BaseActivity : AppCompatActivity(),
         } else {
             try {
                 val message = getString(R.string.file_added_to_download_list, fileName)
-                ServiceHelper.showSnackbar(binding.mainCoordinatorLayout, message)
+                SnackbarUtils.show(binding.mainCoordinatorLayout, message, 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -213,7 +219,7 @@ class BaseActivity : AppCompatActivity(),
         val timeLeft = nextDownloadTime - SessionClock.now()
         val formattedTime = SessionClock.formatTime(true, timeLeft)
         val message = getString(R.string.msg_view_download_ad_or_download_after, formattedTime)
-        ServiceHelper.showInfo(binding.mainCoordinatorLayout, message)
+        SnackbarUtils.show(binding.mainCoordinatorLayout, message, 0)
     }
 
     fun getBinding(): ActivitySolutionsBinding = binding
@@ -366,7 +372,7 @@ class BaseActivity : AppCompatActivity(),
             }
 
             R.id.id_nav_feedback -> {
-                val firstFeedbackType = FeedbackTypes.types[0]
+                val firstFeedbackType = FeedbackTypes.feedbackTypes[0]
                 val feedbackDialog = FeedbackDialogFragment()
                 val bundle = Bundle()
                 bundle.putString("questionsTag", "")
@@ -393,7 +399,7 @@ class BaseActivity : AppCompatActivity(),
                 if (packageName != null) {
                     startActivity(
                         Intent.createChooser(
-                            DownloadManager.share(this, packageName),
+                            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"),
                             "share vai"
                         )
                     )
@@ -442,7 +448,7 @@ class BaseActivity : AppCompatActivity(),
 
     override fun onQueryTextChange(query: String?): Boolean {
         if (query != null) {
-            val currentFragment = PaperCallbacks.paperSelection
+            val currentFragment = PaperCallbacks.primarySelection
             if (currentFragment != null) {
                 val tag = currentFragment.subjectsTag
                 if (tag != null) {
@@ -450,9 +456,9 @@ class BaseActivity : AppCompatActivity(),
                     // characters the full list for the tag reloads. For example, "a" reloads and
                     // "ab" filters. A null query or a missing fragment or tag does nothing.
                     if (query.length > 1) {
-                        currentFragment.getViewModel().showMessage.value = query
+                        currentFragment.getViewModel().searchPapers(query, ArrayList(), tag, currentFragment.forceRefresh)
                     } else {
-                        currentFragment.getViewModel().reloadPapers(tag, currentFragment.isForceRefresh)
+                        currentFragment.getViewModel().loadPapers(tag, currentFragment.forceRefresh)
                     }
                 }
             }
@@ -475,10 +481,10 @@ class BaseActivity : AppCompatActivity(),
         vmSubscriptionStatus = ViewModelProvider(this)[SubscriptionViewModel::class.java]
         vmDownloadsRewardAds = ViewModelProvider(this)[RewardStateViewModel::class.java]
 
-        QuizSettings.listener = this
+        QuizSettings.settingsStore = this
         app.click.ActivityRegistry.activity = this
-        PaperCallbacks.foregroundActivity = this
-        PaperCallbacks.statementErrorListener = this
+        PaperCallbacks.fragmentRouter = this
+        PaperCallbacks.packageInspector = this
 
         // Stops any session clock timer left from a previous instance. Failures are ignored.
         try {
@@ -490,10 +496,10 @@ class BaseActivity : AppCompatActivity(),
 
         // Must run before the first read of AppUtils.appPrefs further down.
         AppUtils.initEncryptedPrefs(applicationContext)
-        PaperCallbacks.downloadHost = this
+        PaperCallbacks.mediaController = this
         ActivityRefs.current = this
 
-        SessionBridge.get()
+        SessionBridge.getInstance()
 
         // Resume pending downloads once a network connection is available.
         val constraints = Constraints.Builder()
@@ -520,7 +526,7 @@ class BaseActivity : AppCompatActivity(),
                 if (pageDao != null) {
                     val context = applicationContext
                     CoroutineScope(Dispatchers.IO).launch {
-                        pageDao.syncFiles(context)
+                        FileSync.syncFiles(db, context)
                     }
                 }
             }
@@ -574,7 +580,7 @@ class BaseActivity : AppCompatActivity(),
         // at least one entry.
         quoteTextView!!.text = quotes[Random.nextInt(quotes.size)]
         quoteTextView.setOnClickListener(ActionClickListener(1, quotes, quoteTextView))
-        appVersionText.text = getString(R.string.app_version, "v4.19.155")
+        appVersionText?.text = getString(R.string.app_version, "v4.19.155")
 
         val picFile = File(filesDir, "profile_pic.png")
         try {
@@ -600,15 +606,15 @@ class BaseActivity : AppCompatActivity(),
             fileDownloadRv = downloadListRv
             downloadListRv.addItemDecoration(ListItemDecoration(this))
         }
-        clearButton?.setOnClickListener { downloadViewModel.clearDownloads() }
-        resumeButton?.setOnClickListener { downloadViewModel.resumeDownloads() }
+        clearButton?.setOnClickListener(BaseActivityClickListener(this, 1))
+        resumeButton?.setOnClickListener(BaseActivityClickListener(this, 2))
 
         fileDownloadRv.layoutManager = LinearLayoutManager(this)
         fileDownloadRv.adapter = DownloadAdapter(this)
 
         // A null or empty list disables both Clear and Resume.
         downloadViewModel.state.observe(this) { downloadStates ->
-            (fileDownloadRv.adapter as DownloadAdapter).submitList(downloadStates)
+            FileListObserver(this, resumeButton, clearButton).onChanged(downloadStates)
             val hasDownloads = !downloadStates.isNullOrEmpty()
             resumeButton?.isEnabled = hasDownloads
             clearButton?.isEnabled = hasDownloads
@@ -687,7 +693,7 @@ class BaseActivity : AppCompatActivity(),
         favouritesRv.layoutManager = LinearLayoutManager(this)
         val db = AppDb.instance
         if (db != null) {
-            val favouritesDao = db.favouritesDao()
+            val favouritesDao = db.responseDao()
             if (favouritesDao != null) {
                 // A new adapter is built on every emission of the favourites list.
                 favouritesDao.getFavourites(1).observe(this) { favourites ->
@@ -756,9 +762,9 @@ class BaseActivity : AppCompatActivity(),
         vmSubscriptionStatus.isSubscribed.value = !b_2.j()
         downloadViewModel.cancel()
 
-        AppDb.getDatabase(applicationContext)
+        AppDb.cache.initDatabase(applicationContext)
 
-        if (!SessionTime.isTimeValid()) {
+        if (!SessionTime.isNewSession()) {
             val dialog = IncorrectTimeDialogFragment()
             dialog.show(supportFragmentManager, "InCorrectTimeDialog")
         }

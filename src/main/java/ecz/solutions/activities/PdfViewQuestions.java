@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBindings;
 
 import documents.DocumentUtils;
 
-import session.SessionClock;
+import app.time.SessionClock;
 
 import download.DownloadManager;
 
@@ -53,7 +53,7 @@ import constants.AppConstants;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import downloads.DownloadDao;
+import dao.DownloadDao;
 import downloads.InsertDownloadCoroutine;
 
 import bindings.PdfViewBinding;
@@ -411,7 +411,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                                         DownloadDao downloadDocPapersModel = appDb.responseDao();
                                                                         if (downloadDocPapersModel != null) {
                                                                             String paperId = String.valueOf(DocumentUtils.paperId);
-                                                                            BottomSheetBinding dao = (BottomSheetBinding) downloadDocPapersModel;
+                                                                            DownloadDao dao = downloadDocPapersModel;
                                                                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertDownloadCoroutine(dao, paperId, null));
                                                                         }
                                                                     }

@@ -25,11 +25,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import ecz.solutions.R;
 
 /**
- * Fragment for the current chat; chatModel is created in onCreate and the view binding lives only
+ * Fragment for the current chat; generativeModel is created in onCreate and the view binding lives only
  * between onCreateView and onDestroyView.
  */
 public final class CurrentChatFragment extends Fragment {
-    public a2.c_2 chatModel;
+    public ai.GenerativeModel generativeModel;
 
     public Gc binding;
 
@@ -37,10 +37,10 @@ public final class CurrentChatFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The model config comes from GenerationConfigLambda.ALTERNATE_CONFIG, so changing that
-        // constant changes every request made through chatModel.
-        b2.r_2 config = C4.b_2.v(GenerationConfigLambda.ALTERNATE_CONFIG);
-        // 248 is the default-argument mask for the remaining constructor parameters
-        chatModel = new a2.c_2("gemini-pro", config, null, 248);
+        // constant changes every request made through generativeModel.
+        b2.r_2 config = b2.r_2.generationConfig(GenerationConfigLambda.ALTERNATE_CONFIG);
+        // No API key is passed; the endpoint is a setting of the client
+        generativeModel = new ai.GenerativeModel("gemini-pro", config, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ import ecz.solutions.R;
 
 import bindings.FailedQuestionBinding;
 
-import q1.AppUtils;
+import com.google.firebase.auth.FirebaseAuth;
 
 import com.google.android.gms.tasks.Task;
 
@@ -197,9 +197,9 @@ public final class UserLoginGmail extends DialogFragment {
                     GoogleAuthCredential firebaseCredential =
                             new GoogleAuthCredential(tokenIDF, null);
 
-                    StringBuilder builder = EntryPoint.sharedBuilder;
+                    StringBuilder builder = EntryPoint.logBuffer;
 
-                    Task authCredentialTask = AppUtils.getFirebaseAuth().c(firebaseCredential);
+                    Task authCredentialTask = FirebaseAuth.getInstance().c(firebaseCredential);
                     
                     FragmentActivity activity = requireActivity();
                     CallbackHub callback = new CallbackHub(9, this, userName);

@@ -29,7 +29,7 @@ import app.ui.holders.SelectionHolder;
 import ecz.solutions.EntryPoint;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.databases.room.AppDb;
-import ecz.solutions.subjects.ScoreBinding;
+import ecz.solutions.subjects.CacheDao;
 
 import navigation.DispatchLambda;
 import navigation.FeedbackDialog;
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings;
 import utils.ResultUtils;
 
 import widgets.GradeSelectionBinding;
-import widgets.ListItemDecoration;
+import decoration.ListItemDecoration;
 
 /**
  * Screen listing the score entries stored under the "l1_selection" key. As a RefreshCallback it
@@ -122,7 +122,7 @@ public final class CategorySelection extends Fragment implements RefreshCallback
         // Entries are observed only when both the database and its DAO exist. Otherwise the list
         // stays empty.
         if (db != null) {
-            ScoreBinding dao = db.scoreDao();
+            CacheDao dao = db.cacheDao();
             if (dao != null) {
                 LiveData entries = dao.getEntries("l1_selection", true);
                 FragmentActivity activity = requireActivity();

@@ -36,7 +36,7 @@ import text.StringUtils;
 
 import utils.ResultUtils;
 
-import widgets.ListItemDecoration;
+import decoration.ListItemDecoration;
 import widgets.PaperAdapter;
 
 import kotlin.Lazy;
@@ -157,7 +157,7 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
                 // Assumes the presenter is a BaseActivity. Any other implementation throws
                 // ClassCastException.
                 BaseActivity activity = (BaseActivity) presenter;
-                activity.showSearchView();
+                activity.updateSearchVisibility();
             }
             String subjectTag = this.subjectsTag;
             if (subjectTag != null) {
@@ -282,7 +282,7 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
         } else {
             BaseActivity activity = (BaseActivity) SelectionHolder.settingsStore;
             if (activity != null) {
-                activity.closeOverlays();
+                activity.collapseSearchAndDrawers();
             }
         }
     }
@@ -339,7 +339,6 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
     public final void onLoadStarted() {
     }
 
-    @Override
     public final void onBackSelected() {
         navigateToSubjects();
     }
@@ -356,18 +355,17 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
     }
 
     @Override
-    public final void onMessage(String tag) {
+    public final void showMessage(String tag) {
     }
 
     @Override
-    public final void onPositiveClick() {
+    public final void confirm() {
     }
 
     @Override
-    public final void onNegativeClick() {
+    public final void dismiss() {
     }
 
-    @Override
     public final void scheduleDelayedTask() {
         // drop any pending task before posting a new one
         this.handler.removeCallbacksAndMessages(null);

@@ -18,9 +18,9 @@ import text.StringUtils;
 
 import utils.ResultUtils;
 
-import views.ScoresHolder;
+import app.ads.callbacks.DispatchHolder;
 
-import widgets.ListItemDecoration;
+import decoration.ListItemDecoration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ecz.solutions.EntryPoint;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.databases.room.AppDb;
-import ecz.solutions.subjects.ScoreBinding;
+import ecz.solutions.subjects.CacheDao;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -58,7 +58,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class SubjectSelection extends Fragment implements MessageListener, RefreshCallback {
     public SubjectAdapter adapter;
-    public ScoresHolder binding;
+    public DispatchHolder binding;
 
     @Override
     public final void onAttach(Context context) {
@@ -114,11 +114,11 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             FrameLayout root = (FrameLayout) rootView;
-            this.binding = new ScoresHolder(15, root, idSubjectsRecyclerView);
+            this.binding = new DispatchHolder(15, root, idSubjectsRecyclerView);
             // Runs inside onCreateView, before the view is returned. It reads the currentTitle that
             // onCreate has just set.
             this.setupRecycler();
-            return (FrameLayout) this.binding.first;
+            return (FrameLayout) this.binding.primary;
         }
     }
 
@@ -154,12 +154,12 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
     }
 
     @Override
-    public final void onMessage(String tag) {
+    public final void showMessage(String tag) {
     }
 
     public final void setupRecycler() {
         try {
-            RecyclerView recyclerView = (RecyclerView) binding.second;
+            RecyclerView recyclerView = (RecyclerView) binding.secondary;
             recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context = requireContext();
@@ -172,7 +172,7 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
                 BaseActivity.tableName = "L1";
                 AppDb db = AppDb.instance;
                 if (db != null) {
-                    ScoreBinding dao = db.scoreDao();
+                    CacheDao dao = db.cacheDao();
                     if (dao != null) {
                         LiveData entries = dao.getEntries(title, true);
                         FragmentActivity activity = requireActivity();

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ads.loader.QuestionState;
 
-import time.SessionClock;
+import app.time.SessionClock;
 
 import databinding.QuizBinding;
 

@@ -4,17 +4,17 @@ import androidx.room.RoomDatabase;
 
 import app.shared.ServiceHelper;
 
-import app.chatbot.tasks.ExitAppBinding;
+import app.chatbot.tasks.ChatDao;
 
 import app.prefetch.ClozeDao;
 
 import app.quiz.CallbackHelper;
 
-import app.download.ClozeBinding;
+import app.download.FileDownloadDao;
 
 import home.HomePayload;
 
-import ecz.solutions.subjects.ScoreBinding;
+import ecz.solutions.subjects.CacheDao;
 
 import dao.DownloadDao;
 
@@ -37,10 +37,10 @@ public abstract class AppDb extends RoomDatabase {
 
     public abstract CallbackHelper listDao();
 
-    public abstract ClozeBinding fdDao();
+    public abstract FileDownloadDao fdDao();
 
-    public abstract ScoreBinding cacheDao();
+    public abstract CacheDao cacheDao();
 
-    public abstract ExitAppBinding chatDao();
+    public abstract ChatDao chatDao();
 
 }

@@ -8,7 +8,7 @@ import androidx.room.InvalidationTracker;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.chatbot.tasks.ExitAppBinding;
+import app.chatbot.tasks.ChatDao;
 import tasks.ExitAppTaskFactory;
 import app.chatbot.tasks.WorkDatabaseQuery;
 
@@ -16,11 +16,11 @@ import app.prefetch.ClozeDao;
 
 import app.quiz.CallbackHelper;
 
-import app.download.ClozeBinding;
+import app.download.FileDownloadDao;
 
 import home.HomePayload;
 
-import ecz.solutions.subjects.ScoreBinding;
+import ecz.solutions.subjects.CacheDao;
 
 import dao.DownloadDao;
 
@@ -44,15 +44,15 @@ public final class AppDb_Impl extends AppDb {
 
     public volatile HomePayload pageDao;
 
-    public volatile ScoreBinding cacheDao;
+    public volatile CacheDao cacheDao;
 
     public volatile CallbackHelper listDao;
 
     public volatile ClozeDao questionDao;
 
-    public volatile ClozeBinding fdDao;
+    public volatile FileDownloadDao fdDao;
 
-    public volatile ExitAppBinding chatDao;
+    public volatile ChatDao chatDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -120,16 +120,16 @@ public final class AppDb_Impl extends AppDb {
         // Every DAO class maps to an empty list; a DAO added to AppDb needs an entry here too.
         _typeConvertersMap.put(DownloadDao.class, Collections.emptyList());
         _typeConvertersMap.put(HomePayload.class, Collections.emptyList());
-        _typeConvertersMap.put(ScoreBinding.class, Collections.emptyList());
+        _typeConvertersMap.put(CacheDao.class, Collections.emptyList());
         _typeConvertersMap.put(CallbackHelper.class, Collections.emptyList());
         _typeConvertersMap.put(ClozeDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ClozeBinding.class, Collections.emptyList());
-        _typeConvertersMap.put(ExitAppBinding.class, Collections.emptyList());
+        _typeConvertersMap.put(FileDownloadDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ChatDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public ExitAppBinding chatDao() {
+    public ChatDao chatDao() {
         // Double-checked locking. The volatile read skips the lock once the DAO exists, and the
         // second check inside the lock makes sure only one instance is ever created. The other DAO
         // getters follow the same pattern.
@@ -140,7 +140,7 @@ public final class AppDb_Impl extends AppDb {
         synchronized (this) {
             if (chatDao == null) {
 
-                ExitAppBinding _repo = new ExitAppBinding();
+                ChatDao _repo = new ChatDao();
                 _repo.database = this;
                 _repo.provider = new ExitAppTaskFactory(this, 0);
                 _repo.query = new WorkDatabaseQuery(this, 0);
@@ -181,14 +181,14 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public ClozeBinding fdDao() {
+    public FileDownloadDao fdDao() {
         if (fdDao != null) {
             return fdDao;
         }
 
         synchronized (this) {
             if (fdDao == null) {
-                fdDao = new ClozeBinding(this);
+                fdDao = new FileDownloadDao(this);
             }
             return fdDao;
         }
@@ -223,14 +223,14 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public ScoreBinding cacheDao() {
+    public CacheDao cacheDao() {
         if (cacheDao != null) {
             return cacheDao;
         }
 
         synchronized (this) {
             if (cacheDao == null) {
-                cacheDao = new ScoreBinding(this);
+                cacheDao = new CacheDao(this);
             }
             return cacheDao;
         }

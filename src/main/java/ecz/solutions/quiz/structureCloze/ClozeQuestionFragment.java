@@ -47,9 +47,9 @@ import app.prefetch.ClozeDao;
 import app.prefetch.ClozeRecord;
 import app.prefetch.PageInserter;
 
-import app.download.ClozeBinding;
+import clozeviews.ClozeBinding;
 
-import com.google.android.gms.internal.ads.fj;
+import clozeviews.PossibleSolutionsBinding;
 
 import ecz.solutions.R;
 import ecz.solutions.databases.room.AppDb;
@@ -66,8 +66,6 @@ import cloze.ClozeLazyViewProvider;
 import scoring.ScoreFormatter;
 
 import fileutils.FileNameUtils;
-
-import formatting.StringFormatter;
 
 import dialogs.ResultDialogFragment;
 
@@ -138,7 +136,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                                         ConstraintLayout constraintLayout = (ConstraintLayout) possibleSolutions;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(possibleSolutions, R.id.tv_answer_structure);
                                         if (textView != null) {
-                                            fj solutionsBinding = new fj(constraintLayout, textView);
+                                            PossibleSolutionsBinding solutionsBinding = new PossibleSolutionsBinding(constraintLayout, textView);
                                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_bottom_structure_answers)) != null) {
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_passage);
                                                 if (textView2 != null) {
@@ -220,7 +218,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
     }
 
     @Override
-    public final void onNavigateBack() {
+    public final void onQuit() {
         NavHostFragment.findNavController(this).navigate(R.id.action_Clozet_to_ClozeListSelection, null);
     }
 
@@ -234,14 +232,14 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             if (isHelpVisible) {
                 ClozeBinding clozeBinding = binding;
                 Intrinsics.checkNotNull(clozeBinding);
-                ConstraintLayout constraintLayout = (ConstraintLayout) ((fj) clozeBinding.solutionsBinding).O;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding.solutionsBinding).root;
                 Object value = hideAnimation.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 constraintLayout.startAnimation((Animation) value);
                 isHelpVisible = false;
                 ClozeBinding clozeBinding2 = binding;
                 Intrinsics.checkNotNull(clozeBinding2);
-                ConstraintLayout solutionsLayout = (ConstraintLayout) ((fj) clozeBinding2.solutionsBinding).O;
+                ConstraintLayout solutionsLayout = (ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding2.solutionsBinding).root;
                 // 8 is View.GONE, so the panel also stops taking layout space.
                 solutionsLayout.setVisibility(8);
             }
@@ -267,7 +265,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                 throw null;
             }
             // The placeholder number is 1-based: currentIndex 0 targets blank 1.
-            String bold = StringFormatter.numberedBlank(currentIndex + 1, "__", "__");
+            String bold = "__" + (currentIndex + 1) + "__";
             ArrayList answerList = this.answerList;
             if (answerList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("answerArrayList");
@@ -287,7 +285,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                 Intrinsics.throwUninitializedPropertyAccessException("clozePassage");
                 throw null;
             }
-            String bold2 = StringFormatter.numberedBlank(currentIndex + 1, "__", "__");
+            String bold2 = "__" + (currentIndex + 1) + "__";
             ArrayList answerList2 = this.answerList;
             if (answerList2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("answerArrayList");
@@ -303,7 +301,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             Intrinsics.throwUninitializedPropertyAccessException("clozePassage");
             throw null;
         }
-        String bold3 = StringFormatter.numberedBlank(currentIndex + 1, "__", "__");
+        String bold3 = "__" + (currentIndex + 1) + "__";
         ClozeBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         String userInput2 = StringsKt.trim(((EditText) binding2.answerInput).getText().toString()).toString();
@@ -315,7 +313,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
         String answer3 = (String) answerList3.get(currentIndex);
         Intrinsics.checkNotNullExpressionValue(answer3, "get(...)");
         sanitize = FileNameUtils.sanitize(answer3);
-        return StringsKt.replace(clozePassage3, bold3, StringFormatter.concat("<font color=\"red\"> ", userInput2, " &cross; </font>  <font color=\"#696969\"> ( ", sanitize, " ) &check; </font>"), false);
+        return StringsKt.replace(clozePassage3, bold3, "<font color=\"red\"> " + userInput2 + " &cross; </font>  <font color=\"#696969\"> ( " + sanitize + " ) &check; </font>", false);
     }
 
     /**
@@ -377,7 +375,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                 // The marked passage replaces the stored one. Earlier marks stay, and later
                 // placeholders are found in the already-marked text.
                 this.clozePassage = passage;
-                TextView passageView = (TextView) binding3.passageView;
+                TextView passageView = (TextView) binding3.passageText;
                 String str2 = this.clozePassage;
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clozePassage");
@@ -387,7 +385,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
             } else {
                 String passage2 = buildPassageHtml(false);
                 this.clozePassage = passage2;
-                TextView passageView2 = (TextView) binding3.passageView;
+                TextView passageView2 = (TextView) binding3.passageText;
                 String str3 = this.clozePassage;
                 if (str3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clozePassage");

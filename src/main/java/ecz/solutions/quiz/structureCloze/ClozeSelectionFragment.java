@@ -1,6 +1,6 @@
 package ecz.solutions.quiz.structureCloze;
 
-import callbacks.ViewModelInitializer;
+import app.solutions.viewer.ViewModelInitializer;
 import callbacks.BackCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,11 +44,11 @@ import kotlin.LazyKt;
 import runnables.ReloadRunnable;
 
 /**
- * Lists the cloze passages for StructureActivity.passageTitle and schedules a ReloadRunnable after
+ * Lists the cloze passages for StructureActivity.secondaryKey and schedules a ReloadRunnable after
  * each finished load.
  */
 public final class ClozeSelectionFragment extends Fragment implements ClozeCallbacks, LoadListener {
-    public MultiViewAdapter adapter;
+    public MultiViewAdapter rvAdapter;
     public RecyclerView recyclerView;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 20));
@@ -64,7 +64,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        String passageTitle = StructureActivity.passageTitle;
+        String passageTitle = StructureActivity.secondaryKey;
         // Without a title, no load is requested here.
         if (passageTitle != null) {
             ((ClozeViewModel) viewModel.getValue()).loadClozes(passageTitle);
@@ -102,16 +102,16 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
             throw null;
         }
         recyclerView2.addItemDecoration(new ListItemDecoration(context2));
-        this.adapter = new MultiViewAdapter(this);
+        this.rvAdapter = new MultiViewAdapter(this);
         recyclerView2.getContext();
         recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 2));
-        MultiViewAdapter multiViewAdapter = this.adapter;
+        MultiViewAdapter multiViewAdapter = this.rvAdapter;
         if (multiViewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
             throw null;
         }
         recyclerView2.setAdapter(multiViewAdapter);
-        ((ClozeViewModel) viewModel.getValue()).results.observe(getViewLifecycleOwner(), new ActionObserver(this, 4));
+        ((ClozeViewModel) viewModel.getValue())._results.observe(getViewLifecycleOwner(), new ActionObserver(this, 4));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         BackCallback backCallback = new BackCallback(6, this);
         dispatcher.getClass();
@@ -119,7 +119,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
     }
 
     @Override
-    public final void onNavigateBack() {
+    public final void onQuit() {
         // Back closes the whole host activity rather than navigating within it.
         requireActivity().finish();
     }

@@ -45,7 +45,7 @@ public final class StructureActivity extends AppCompatActivity {
     public AppBarConfiguration appBarConfiguration;
     public ActivityClozePassagesBinding binding;
 
-    public static String passageTitle;
+    public static String secondaryKey;
 
     @Override
     public final boolean onSupportNavigateUp() {

@@ -1,0 +1,7 @@
+package app.ads.callbacks;
+
+/**
+ * What ProtoAnimatableValue.apply is applied to.
+ */
+public interface ProtoTarget {
+}

@@ -1,0 +1,7 @@
+package app.measurement.task;
+
+/**
+ * The parcelable holder a RequestHost hands out.
+ */
+public interface ParcelableHolder {
+}

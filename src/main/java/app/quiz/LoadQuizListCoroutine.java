@@ -1,0 +1,113 @@
+package app.quiz;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.files.DownloadManager;
+import app.queue.DownloadRequest;
+import app.solutions.viewer.LoadListener;
+import app.ui.holders.SelectionHolder;
+
+import ecz.solutions.quiz.activities.QuizBaseActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the questions of one quiz table (q rows whose subject_tag is subjectTag) into
+ * QuizBaseActivity.questionList, queues the download of each question image that is not on the
+ * device yet, then tells the quiz screen that loading started.
+ */
+public final class LoadQuizListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CallbackHelper dao;
+    public final String subjectTag;
+    public final Context context;
+
+    public LoadQuizListCoroutine(CallbackHelper dao, String subjectTag, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.dao = dao;
+        this.subjectTag = subjectTag;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadQuizListCoroutine(this.dao, this.subjectTag, this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadQuizListCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        RoomDatabase database = (RoomDatabase) this.dao.primary;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM q WHERE subject_tag = ?", 1);
+        query.bindString(1, this.subjectTag);
+        database.assertNotSuspendingTransaction();
+        ArrayList<QuizTable> questions;
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int numberIdx = CursorUtil.getColumnIndexOrThrow(cursor, "qNumber");
+            int questionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int optionAIdx = CursorUtil.getColumnIndexOrThrow(cursor, "optionA");
+            int optionBIdx = CursorUtil.getColumnIndexOrThrow(cursor, "optionB");
+            int optionCIdx = CursorUtil.getColumnIndexOrThrow(cursor, "optionC");
+            int optionDIdx = CursorUtil.getColumnIndexOrThrow(cursor, "optionD");
+            int imageNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "imageName");
+            int imageUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int tagIdx = CursorUtil.getColumnIndexOrThrow(cursor, "subject_tag");
+            questions = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                questions.add(new QuizTable(cursor.getString(numberIdx), cursor.getString(questionIdx), cursor.getString(optionAIdx), cursor.getString(optionBIdx), cursor.getString(optionCIdx), cursor.getString(optionDIdx), cursor.isNull(imageNameIdx) ? null : cursor.getString(imageNameIdx), cursor.isNull(imageUrlIdx) ? null : cursor.getString(imageUrlIdx), cursor.getString(tagIdx)));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        QuizBaseActivity.Companion.setQuestionList(questions);
+
+        DownloadManager downloadManager = new DownloadManager(this.context);
+        for (QuizTable question : questions) {
+            String imageName = question.imageName;
+            String imageUrl = question.imageUrl;
+            if (imageName == null || imageUrl == null || imageName.isEmpty() || imageUrl.isEmpty()) {
+                continue;
+            }
+            // activeUrls keeps an image that is already queued from being queued twice.
+            if (new File(this.context.getFilesDir(), imageName).exists() || !DownloadManager.activeUrls.add(imageUrl)) {
+                continue;
+            }
+            DownloadManager.downloadQueue.add(new DownloadRequest(imageUrl, this.context.getFilesDir().getPath(), imageName));
+            // Starts the head of the queue unless a download is running; a running download
+            // starts the next queued one when it ends.
+            if (!DownloadManager.running) {
+                DownloadRequest head = (DownloadRequest) DownloadManager.downloadQueue.get(0);
+                downloadManager.startDownload(head.fileName, head.url);
+            }
+        }
+
+        final LoadListener listener = SelectionHolder.questionListener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(listener::onLoadStarted);
+        }
+        return Unit.INSTANCE;
+    }
+}

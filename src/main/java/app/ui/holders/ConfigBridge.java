@@ -1,0 +1,5 @@
+package app.ui.holders;
+
+/** Type of the SelectionHolder.configBridge slot. */
+public interface ConfigBridge {
+}

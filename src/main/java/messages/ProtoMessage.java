@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * A message as the tag-manager holder (zzbx) hands it out.
+ */
+public interface ProtoMessage {
+}

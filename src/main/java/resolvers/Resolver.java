@@ -1,0 +1,8 @@
+package resolvers;
+
+/**
+ * Supplies a value on request.
+ */
+public interface Resolver {
+    Object get();
+}

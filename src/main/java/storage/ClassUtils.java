@@ -1,0 +1,7 @@
+package storage;
+
+/** The static helpers under the name this package's callers use; everything is in theme.ClassUtils. */
+public final class ClassUtils extends theme.ClassUtils {
+    private ClassUtils() {
+    }
+}

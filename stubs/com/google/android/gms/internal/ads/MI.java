@@ -1,0 +1,21 @@
+// Stand-in for an ads SDK internal (unserved ads SDK): its media player's video track info.
+package com.google.android.gms.internal.ads;
+
+
+public class MI {
+    public final int rendererIndex;
+    public final gi group;
+    public final int trackIndex;
+    public final HI parameters;
+    public final int support;
+    public final boolean withinMaxPixels;
+
+    public MI(int rendererIndex, gi group, int trackIndex, HI parameters, int support, boolean withinMaxPixels) {
+        this.rendererIndex = rendererIndex;
+        this.group = group;
+        this.trackIndex = trackIndex;
+        this.parameters = parameters;
+        this.support = support;
+        this.withinMaxPixels = withinMaxPixels;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for one of the measurement SDK's flag sets (unserved play-services-measurement), under the minified name the app's files use.
+package com.google.android.gms.internal.measurement;
+
+/** The flags of one set, each read with b(). */
+public final class D4_2 {
+    public static final PhenotypeFlag a = PhenotypeFlag.of("D4_2.a", false);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the holder of one of the measurement SDK's flag sets (unserved play-services-measurement), under the minified name the app's files use.
+package com.google.android.gms.internal.measurement;
+
+/** P is the holder; O supplies the flag set T3_2. */
+public final class R3_2 {
+    public static final R3_2 P = new R3_2();
+
+    public final FlagsSupplier O = new FlagsSupplier(new T3_2());
+}

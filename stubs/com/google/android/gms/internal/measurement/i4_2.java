@@ -1,0 +1,9 @@
+// Stand-in for one of the measurement SDK's flag sets (unserved play-services-measurement), under the minified name the app's files use.
+package com.google.android.gms.internal.measurement;
+
+/** The flags of one set, each read with b(). */
+public final class i4_2 {
+    public static final PhenotypeFlag a = PhenotypeFlag.of("i4_2.a", false);
+    public static final PhenotypeFlag b = PhenotypeFlag.of("i4_2.b", false);
+    public static final PhenotypeFlag c = PhenotypeFlag.of("i4_2.c", false);
+}

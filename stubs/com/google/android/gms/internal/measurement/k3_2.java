@@ -1,0 +1,9 @@
+// Stand-in for the holder of one of the measurement SDK's flag sets (unserved play-services-measurement), under the minified name the app's files use.
+package com.google.android.gms.internal.measurement;
+
+/** P is the holder; O supplies the flag set m3_2. */
+public final class k3_2 {
+    public static final k3_2 P = new k3_2();
+
+    public final FlagsSupplier O = new FlagsSupplier(new m3_2());
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Firebase components monitor's factory wrapper (unserved Firebase components): makes the
+// wrapped component's instance with its name kept for tracing.
+package factories;
+
+import components.ComponentSpec;
+
+public final class ComponentFactory {
+    public final int kind;
+    public final String name;
+    public final ComponentSpec component;
+
+    public ComponentFactory(int kind, String name, ComponentSpec component) {
+        this.kind = kind;
+        this.name = name;
+        this.component = component;
+    }
+}

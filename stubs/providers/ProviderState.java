@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (not served): yields the provided instance.
+package providers;
+
+public interface ProviderState {
+    Object get();
+}

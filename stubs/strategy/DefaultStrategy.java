@@ -1,0 +1,5 @@
+// Stand-in for the data-transport scheduler's default strategy (unserved).
+package strategy;
+
+public final class DefaultStrategy {
+}
