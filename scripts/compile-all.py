@@ -65,29 +65,50 @@ def generate_r():
             l for l in (r.stdout + r.stderr).splitlines() if "nothing matches overlay" not in l))
 
 
-def compile_set(files, app_cp, kotlinc_cp):
-    """Returns {file: [error lines]} for one kotlinc + javac run over files (plus stubs/ and R)."""
-    extra = sources(os.path.join(OUT, "r"))
-    kt_out, java_out = os.path.join(OUT, "kotlin"), os.path.join(OUT, "java")
-    for d in (kt_out, java_out):
-        run(["rm", "-rf", d])
-        os.makedirs(d)
+def kotlinc(kt_files, java_files, app_cp, kotlinc_cp, kt_out):
+    """One kotlinc run (it reads the Java sources); returns {file: [error lines]}."""
+    run(["rm", "-rf", kt_out])
+    os.makedirs(kt_out)
+    args = os.path.join(OUT, "kotlinc.args")
+    with open(args, "w") as f:
+        f.write("\n".join(["-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17",
+                           "-cp", app_cp, "-d", kt_out] + kt_files + java_files))
+    r = run(["java", "-Xmx2g", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
     errors = defaultdict(list)
-    everything = files + extra
-    if any(f.endswith(".kt") for f in everything):
-        args = os.path.join(OUT, "kotlinc.args")
-        with open(args, "w") as f:
-            f.write("\n".join(["-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "11",
-                               "-cp", app_cp, "-d", kt_out] + everything))
-        r = run(["java", "-Xmx2g", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
-        for line in (r.stdout + r.stderr).splitlines():
-            m = ERR.match(line)
-            if m:
-                errors[os.path.join(ROOT, m.group(1))].append(f"{m.group(2)}: {m.group(3)}")
+    for line in (r.stdout + r.stderr).splitlines():
+        m = ERR.match(line)
+        if m:
+            errors[os.path.join(ROOT, m.group(1))].append(f"{m.group(2)}: {m.group(3)}")
+    if r.returncode != 0 and not errors:
+        errors["kotlinc"].append("0: " + (r.stdout + r.stderr)[-2000:])
+    return errors
+
+
+def compile_set(files, app_cp, kotlinc_cp):
+    """Returns {file: [error lines]} for one compile of files (plus R): kotlinc, then javac.
+    Kotlin files that fail are dropped from further kotlinc runs until the rest compiles, so that
+    javac sees the Kotlin classes that do compile (their errors are those of the first run)."""
+    everything = files + sources(os.path.join(OUT, "r"))
+    kt_out, java_out = os.path.join(OUT, "kotlin"), os.path.join(OUT, "java")
+    run(["rm", "-rf", java_out])
+    os.makedirs(java_out)
     java = [f for f in everything if f.endswith(".java")]
+    kt = [f for f in everything if f.endswith(".kt")]
+    errors = defaultdict(list)
+    first = True
+    while kt:
+        errs = kotlinc(kt, java, app_cp, kotlinc_cp, kt_out)
+        if first:
+            for k, v in errs.items():
+                errors[k] += v
+            first = False
+        failing = {k for k in errs if k in kt}
+        if not errs or not failing:
+            break
+        kt = [f for f in kt if f not in failing]
     args = os.path.join(OUT, "javac.args")
     with open(args, "w") as f:
-        f.write("\n".join(["-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "11",
+        f.write("\n".join(["-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
                            "-XDshould-stop.ifError=FLOW", "-Xmaxerrs", "100000",
                            "-cp", app_cp + ":" + kt_out, "-d", java_out] + java))
     r = run(["javac", "@" + args])

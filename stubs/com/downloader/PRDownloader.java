@@ -1,4 +1,4 @@
-// Stand-in for PRDownloader (not served): downloads a URL into a folder over HTTP with OkHttp on a background thread, writing "<name>.temp" and renaming it when complete.
+// Stand-in for PRDownloader (not served): downloads a URL into a folder over HTTP with OkHttp on a background thread, writing "<name>.temp" and renaming it when complete; running downloads are listed in downloadqueue.DownloadQueue.
 package com.downloader;
 
 import android.content.Context;
@@ -17,6 +17,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import downloadqueue.DownloadQueue;
+import downloadtask.DownloadTask;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -48,8 +51,15 @@ public final class PRDownloader {
 
     public static void cancel(int downloadId) {
         Future<?> future = RUNNING.remove(downloadId);
+        DownloadTask task = DownloadQueue.getInstance().requestMap.remove(downloadId);
+        if (task != null) {
+            task.status = DownloadTask.CANCELLED;
+        }
         if (future != null) {
             future.cancel(true);
+        }
+        if (task != null && task.onCancel != null) {
+            new Handler(Looper.getMainLooper()).post(task.onCancel);
         }
     }
 
@@ -75,16 +85,28 @@ public final class PRDownloader {
             }
             int id = NEXT_ID.getAndIncrement();
             Handler main = new Handler(Looper.getMainLooper());
-            RUNNING.put(id, EXECUTOR.submit(() -> {
+            // The running download is listed in the queue (the downloads drawer's Clear cancels what
+            // it lists); a cancelled one tells its listener once, through onCancel.
+            DownloadTask task = new DownloadTask(id, url, dirPath, fileName);
+            task.onCancel = () -> listener.onError(new IOException("Cancelled"));
+            DownloadQueue.getInstance().requestMap.put(id, task);
+            Future<?> future = EXECUTOR.submit(() -> {
                 try {
                     fetch();
-                    main.post(listener::onDownloadComplete);
+                    if (task.status != DownloadTask.CANCELLED) {
+                        main.post(listener::onDownloadComplete);
+                    }
                 } catch (Exception e) {
-                    main.post(() -> listener.onError(e));
+                    if (task.status != DownloadTask.CANCELLED) {
+                        main.post(() -> listener.onError(e));
+                    }
                 } finally {
                     RUNNING.remove(id);
+                    DownloadQueue.getInstance().requestMap.remove(id);
                 }
-            }));
+            });
+            task.future = future;
+            RUNNING.put(id, future);
             return id;
         }
 

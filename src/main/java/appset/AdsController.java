@@ -83,7 +83,7 @@ import ecz.solutions.R;
 
 import store.TaskStore;
 
-import kotlinx.serialization.internal.CacheEntry;
+import caching.CacheEntry;
 import kotlinx.serialization.internal.SerializerCache;
 
 import java.io.BufferedOutputStream;
@@ -688,7 +688,7 @@ public final class AdsController implements Listener, DataSource, Fe, Ns, yx, KI
         keysetHolder.second = applicationLabel != null ? applicationLabel.toString() : null;
         if (packageInfo != null) {
             // getLongVersionCode() exists only from API 28. Older devices use the int versionCode.
-            keysetHolder.versionCode = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
+            keysetHolder.third = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
         }
         activitySolutionsBinding.packageInfo = keysetHolder;
         SdkInfo sdkInfo = new SdkInfo(2);

@@ -28,7 +28,7 @@ import ecz.solutions.shared_prefs_objects.RealTimeConfigsInt
 import ecz.solutions.shared_prefs_objects.RealTimeConfigsLong
 import ecz.solutions.shared_prefs_objects.RealTimeConfigsString
 
-import formatting.StringFormatter
+import com.google.android.gms.internal.measurement.Evaluator
 import holders.ChatBotHolder
 import holders.StoreHandle
 import io.ktor.http.BadContentTypeFormatException
@@ -215,7 +215,7 @@ abstract class AppUtils {
             ArgumentChecks.queryFormatter(1, "reduce", args)
             ArgumentChecks.requireArguments("reduce", 2, args)
             val callback = args[0] as o_2
-            val method = (gc.P as Snapshot).evaluate(gc, callback)
+            val method = (gc.P as Evaluator).evaluate(gc, callback)
             if (method !is i_2) {
                 throw IllegalArgumentException("Callback should be a method")
             }
@@ -225,7 +225,7 @@ abstract class AppUtils {
             val initialValue: o_2? = when (args.size) {
                 2 -> {
                     val initial = args[1] as o_2
-                    val result = (gc.P as Snapshot).evaluate(gc, initial)
+                    val result = (gc.P as Evaluator).evaluate(gc, initial)
                     if (result is g_2) {
                         throw IllegalArgumentException("Failed to parse initial value")
                     }
@@ -494,7 +494,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun toRequestStatus(state: Int): Int {
-            StringFormatter.checkPresent(state, "state")
+            if (state == 0) throw NullPointerException("state")
             // Ordinals 0..5 pass through unchanged, and any other ordinal fails the when.
             return when (WorkStateMapper.ordinalOf(state)) {
                 0 -> 0

@@ -18,4 +18,10 @@ public interface DownloadDao {
 
     /** Stores a row; a row already there for the same file stays as it is. */
     void insert(DownloadItem item);
+
+    /** Whether the file's row is marked a favourite. */
+    boolean isFavourite(String fileName);
+
+    /** Marks the file's row a favourite or not; a file without a row gets one. */
+    void setFavourite(String fileName, boolean favourite);
 }

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 
 import app.crashreport.AppUtils;
 import ecz.solutions.R;
+import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.activities.PdfViewQuestions;
 
 import java.io.File;
@@ -20,14 +21,13 @@ import java.util.Set;
 
 /**
  * The paper on screen (set from the intent that opens the viewer) and the document helpers around
- * it: opening, sharing, favourites, the record of viewed papers and file checks.
+ * it: opening, sharing, favourites (the FDT table), the record of viewed papers and file checks.
  */
 public class DocumentUtils {
     static final String EXTRA_LEVEL = "paper_level";
     static final String EXTRA_TITLE = "paper_title";
     static final String EXTRA_NAME = "paper_file_name";
     static final String EXTRA_CACHE_KEY = "paper_cache_key";
-    static final String PREF_FAVORITES = "favorite_papers";
     static final String PREF_VIEWED = "viewed_papers";
 
     /** File name of the paper on screen (under the app's files folder). */
@@ -119,24 +119,29 @@ public class DocumentUtils {
         AppUtils.getAppPrefs().edit().putStringSet(key, values).apply();
     }
 
+    /** Whether the paper is marked a favourite in the FDT table (read it off the main thread). */
     public static boolean isFavorite(String paperId) {
-        return readSet(PREF_FAVORITES).contains(paperId);
+        AppDb db = AppDb.instance;
+        return db != null && db.responseDao().isFavourite(paperId);
     }
 
-    /** Marks the paper a favourite and shows the filled icon. */
+    /** Marks the paper a favourite in the FDT table (the favourites sheet lists it) and shows the filled icon. */
     public static void addFavoriteIcon(ImageView icon, String paperId) {
-        Set<String> favorites = readSet(PREF_FAVORITES);
-        favorites.add(paperId);
-        writeSet(PREF_FAVORITES, favorites);
+        setFavorite(paperId, true);
         icon.setImageResource(R.drawable.ic_favorite);
     }
 
     /** Removes the paper from the favourites and shows the empty icon. */
     public static void removeFavoriteIcon(ImageView icon, String paperId) {
-        Set<String> favorites = readSet(PREF_FAVORITES);
-        favorites.remove(paperId);
-        writeSet(PREF_FAVORITES, favorites);
+        setFavorite(paperId, false);
         icon.setImageResource(R.drawable.ic_favorite_border);
+    }
+
+    private static void setFavorite(String paperId, boolean favorite) {
+        AppDb db = AppDb.instance;
+        if (db != null) {
+            db.getQueryExecutor().execute(() -> db.responseDao().setFavourite(paperId, favorite));
+        }
     }
 
     /** Records that the paper was viewed: "level|id|title" in the viewed set. */

@@ -104,6 +104,7 @@ import okhttp3.internal.concurrent.TaskRunner;
 import store.KeyValueStore;
 import store.StoreWrapper;
 import okhttp3.internal.Util;
+import shape.LibraryAccess;
 
 /** Multi-purpose holder whose behaviour depends on {@code type} and the object kept in {@code value}. */
 public final class ObjectHolder implements ProviderQuery, Continuation, OnFailureListener, ViewTypeRegistry, ContentInfoWrapper, EmptyPacketFactory, StateCallback, OnApplyWindowInsetsListener, ConfigProvider, AccessibilityViewCommand, StoreProvider, HostCallback, InstanceProvider {
@@ -221,29 +222,7 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
      */
     public void closeConnections() {
         RealConnectionPool list = (RealConnectionPool) this.value;
-        Iterator it = list.connections.iterator();
-        Intrinsics.checkNotNullExpressionValue(it, "connections.iterator()");
-        while (it.hasNext()) {
-            Socket socket = null;
-            RealConnection next = (RealConnection) it.next();
-            Intrinsics.checkNotNullExpressionValue(next, "connection");
-            synchronized (next) {
-                if (next.getCalls().isEmpty()) {
-                    it.remove();
-                    next.setNoNewExchanges(true);
-                    socket = next.socket();
-                    Intrinsics.checkNotNull(socket);
-                }
-            }
-            if (socket == null) {
-            } else {
-                Util.closeQuietly(socket);
-            }
-        }
-        // The cleanup queue is cancelled only once no connections remain, busy ones included.
-        if (list.connections.isEmpty()) {
-            list.cleanupQueue.cancelAll();
-        }
+        list.evictAll();
     }
 
     @Override
@@ -430,13 +409,13 @@ public final class ObjectHolder implements ProviderQuery, Continuation, OnFailur
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.value;
         if (behavior.canSwipeDismissView(view)) {
-            WeakHashMap map = ViewCompat.a;
+            WeakHashMap map = (WeakHashMap) LibraryAccess.get(null, ViewCompat.class, "sViewPropertyAnimatorMap");
             boolean rtl = true;
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
             if (view.getLayoutDirection() != 1) {
                 rtl = false;
             }
-            int direction = behavior.S;
+            int direction = (Integer) LibraryAccess.get(behavior, SwipeDismissBehavior.class, "swipeDirection");
             int width = view.getWidth();
             // The offset is the view's width, negated when direction 0 meets RTL or direction 1
             // meets LTR. For example, width 300 in LTR with direction 1 gives -300.

@@ -17,11 +17,11 @@ import ecz.solutions.fragments.CategorySelection;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 
 import app.chatbot.tasks.MultiViewAdapter;
-import ads.DocsRewardAds;
+import app.ads.RewardAdViewModel;
 import app.ads.QuizRewardAds;
 import io.ktor.util.AttributeKey;
 import io.ktor.util.Attributes;
-import shape.CompositeProvider;
+import app.shared.ServiceHelper;
 import categories.RefreshCategoriesTask;
 import app.click.ActionClickListener;
 import io.ktor.client.HttpClient;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.ktor.client.plugins.HttpClientPlugin;
-import plugins.DefaultResponseValidator;
+import shape.LibraryAccess;
 import io.ktor.client.plugins.HttpCallValidator;
 import kotlinx.serialization.PolymorphicSerializer;
 import ecz.solutions.databinding.ActivityQuizBaseBinding;
@@ -66,8 +66,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.TripleSerializer;
 import com.google.android.material.snackbar.Snackbar;
 import app.crashreport.ActivitySolutionsBinding;
-import state.EntryTracker;
-import state.TrackedEntry;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.fragment.FragmentNavigator;
 import streams.StreamSource;
 import sync.CompletionSignal;
 import tasks.TaskHandle;
@@ -105,21 +105,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(str, "key");
                     // True only when key is absent from every query parameter's argument names,
                     // the path argument names and the fragment argument names.
-                    DeepLinkMatcher matcher = (DeepLinkMatcher) this.captured;
-                    ArrayList pathArguments = matcher.pathArgumentNames;
-                    Iterable values = (Iterable) ((Map) matcher.queryParameters.getValue()).values();
-                    ArrayList arrayList = new ArrayList<>();
-                    for (QueryParameter parameter : (Iterable<QueryParameter>) values) {
-                        CollectionsKt.addAll(arrayList, parameter.argumentNames);
-                    }
-                    List combined = CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) pathArguments);
-                    return !CollectionsKt.plus((Iterable) (List) matcher.fragmentArgumentNames.getValue(), (Iterable) combined).contains(str);
+                    NavDeepLink matcher = (NavDeepLink) this.captured;
+                    return !matcher.getArgumentsNames$navigation_common_release().contains(str);
                 }
             case 1:
                 {
-                    NavEntry entry = (NavEntry) obj;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj;
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    return new TrackedEntry((EntryTracker) this.captured, entry);
+                    return ((Function1) LibraryAccess.get(this.captured, FragmentNavigator.class, "fragmentViewObserver")).invoke(entry);
                 }
             case 2:
                 {
@@ -130,7 +123,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // The registry is created by the first plugin install and shared by later
                     // ones.
                     Attributes store = (Attributes) scope.getAttributes().computeIfAbsent(registryKey, defaults);
-                    LinkedHashMap configs = scope.config.plugins;
+                    LinkedHashMap configs = (LinkedHashMap) LibraryAccess.get(scope.getConfig$ktor_client_core(), HttpClientConfig.class, "pluginConfigurations");
                     HttpClientPlugin plugin = (HttpClientPlugin) this.captured;
                     Object config = configs.get(plugin.getKey());
                     // Throws when no configuration was registered under this plugin's key.
@@ -178,8 +171,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(config, "$this$HttpResponseValidator");
                     // Existing validators are kept, and the default one is appended after them.
                     config.setExpectSuccess(((HttpClientConfig) this.captured).getExpectSuccess());
-                    DefaultResponseValidator validator = new DefaultResponseValidator(2, null);
-                    config.validators.add(validator);
+                    kotlin.jvm.functions.Function2 validator = (kotlin.jvm.functions.Function2) LibraryAccess.construct("io.ktor.client.plugins.DefaultResponseValidationKt$addDefaultResponseValidation$1$1", new Class<?>[] {Continuation.class}, (Object) null);
+                    config.validateResponse(validator);
                     return unit;
                 }
             case 7:
@@ -195,20 +188,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     boolean hasPoints = PointsPrefs.hasPoints("docs_points");
                     SolutionsActivity activity = (SolutionsActivity) this.captured;
                     if (!hasPoints) {
-                        DocsRewardAds docsAdsViewModel = activity.docsAdsViewModel;
+                        RewardAdViewModel docsAdsViewModel = activity.docsAdsViewModel;
                         if (docsAdsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vmDocsAdsRewardAds");
                             throw null;
                         }
-                        docsAdsViewModel.requestAd(activity);
+                        docsAdsViewModel.loadRewardAd(activity);
                     } else {
                         if (PointsPrefs.hasPoints("docs_points")) {
-                            DocsRewardAds docsAdsViewModel = activity.docsAdsViewModel;
+                            RewardAdViewModel docsAdsViewModel = activity.docsAdsViewModel;
                             if (docsAdsViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("vmDocsAdsRewardAds");
                                 throw null;
                             }
-                            if ((uc) docsAdsViewModel.rewardedAd.currentValue() != null) {
+                            if ((uc) docsAdsViewModel.rewardedAd.getValue() != null) {
                                 ActivitySolutionsBinding binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,9 +308,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                     TripleSerializer serializer = (TripleSerializer) this.captured;
                     // The order here fixes the element indices as 0, 1 and 2.
-                    builder.element("first", serializer.firstSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
-                    builder.element("second", serializer.secondSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
-                    builder.element("third", serializer.thirdSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("first", ((kotlinx.serialization.KSerializer) LibraryAccess.get(serializer, TripleSerializer.class, "aSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("second", ((kotlinx.serialization.KSerializer) LibraryAccess.get(serializer, TripleSerializer.class, "bSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("third", ((kotlinx.serialization.KSerializer) LibraryAccess.get(serializer, TripleSerializer.class, "cSerializer")).getDescriptor(), CollectionsKt.emptyList(), false);
                     return unit;
                 }
             case 19:
@@ -325,7 +318,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Throwable th = (Throwable) obj;
                     // Only a non-null throwable resumes, and always as a failure.
                     if (th != null) {
-                        ((io.ktor.utils.io.jvm.javaio.BlockingAdapter) this.captured).b.resumeWith(ResultKt.createFailure(th));
+                        ((Continuation) LibraryAccess.get(this.captured, LibraryAccess.type("io.ktor.utils.io.jvm.javaio.BlockingAdapter"), "end")).resumeWith(ResultKt.createFailure(th));
                     }
                     return unit;
                 }
@@ -362,7 +355,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     recyclerView.setAdapter(new MultiViewAdapter(list2, selection));
                     if (list2.isEmpty()) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(selection, null));
-                        StoreRegistry.getInstance().ref("KEYS").listen(new CompositeProvider(15));
+                        StoreRegistry.getInstance().ref("KEYS").listen(new ServiceHelper(15));
                         Toast.makeText(selection.requireContext(), "Updating Database. No Downloaded files will be Lost ...", 1)
                                 .show();
                     }
@@ -375,12 +368,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if ((uc) obj != null) {
                     QuizBaseActivity quizBaseActivity = (QuizBaseActivity) this.captured;
                     if (PointsPrefs.hasPoints("quiz_points")) {
-                        QuizRewardAds quizRewardAds = quizBaseActivity.rewardAdsViewModel;
+                        QuizRewardAds quizRewardAds = quizBaseActivity.vmQuizRewardAds;
                         if (quizRewardAds == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vmQuizRewardAds");
                             throw null;
                         }
-                        if ((uc) quizRewardAds.rewardedAd.currentValue() != null) {
+                        if ((uc) quizRewardAds.rewardedAd.getValue() != null) {
                             ActivityQuizBaseBinding binding = quizBaseActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -393,12 +386,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                     }
                     if (!PointsPrefs.hasPoints("quiz_points")) {
-                        QuizRewardAds quizRewardAds2 = quizBaseActivity.rewardAdsViewModel;
+                        QuizRewardAds quizRewardAds2 = quizBaseActivity.vmQuizRewardAds;
                         if (quizRewardAds2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vmQuizRewardAds");
                             throw null;
                         }
-                        quizRewardAds2.requestAd(quizBaseActivity);
+                        quizRewardAds2.loadRewardAd(quizBaseActivity);
                     }
                 }
                 return unit;

@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.downloads.DownloadItem;
+import app.time.SessionClock;
 
 import dao.DownloadDao;
 
@@ -83,6 +84,36 @@ public final class DownloadDaoImpl implements DownloadDao {
         this.database.beginTransaction();
         try {
             this.inserter.insert(item);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final boolean isFavourite(String fileName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT f FROM FDT WHERE fN = ?", 1);
+        query.bindString(1, fileName);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final void setFavourite(String fileName, boolean favourite) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.database.compileStatement("UPDATE FDT SET f = ? WHERE fN = ?");
+        statement.bindLong(1, favourite ? 1L : 0L);
+        statement.bindString(2, fileName);
+        this.database.beginTransaction();
+        try {
+            this.inserter.insert(new DownloadItem(fileName, favourite, false, SessionClock.now()));
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -24,14 +24,14 @@ public abstract class SerializerRegistry {
 
     static {
         SerializerForClass serializerForClass = SerializerForClass.NON_NULL;
-        // CacheSupport.available decides which cache implementation wraps the lookup; the same
-        // choice applies to all four.
-        classSerializer = CacheSupport.available ? new h1_2(serializerForClass) : new AdsController(serializerForClass);
+        // The class lookups are cached per class (AdsController), the type lookups per class and
+        // type arguments (ObservableValue), whether or not ClassValue is available.
+        classSerializer = new AdsController(serializerForClass);
         SerializerForClass serializerForClass2 = SerializerForClass.NULLABLE;
-        nullableClassSerializer = CacheSupport.available ? new h1_2(serializerForClass2) : new AdsController(serializerForClass2);
+        nullableClassSerializer = new AdsController(serializerForClass2);
         SerializerForTypes serializerForTypes = SerializerForTypes.NON_NULL;
-        typeSerializer = CacheSupport.available ? new ObservableValue(serializerForTypes) : new DeleteFilePromptBinding(serializerForTypes);
+        typeSerializer = new ObservableValue(serializerForTypes);
         SerializerForTypes serializerForTypes2 = SerializerForTypes.NULLABLE;
-        nullableTypeSerializer = CacheSupport.available ? new ObservableValue(serializerForTypes2) : new DeleteFilePromptBinding(serializerForTypes2);
+        nullableTypeSerializer = new ObservableValue(serializerForTypes2);
     }
 }

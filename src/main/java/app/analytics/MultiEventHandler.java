@@ -3,6 +3,7 @@ package app.analytics;
 import app.events.OnEventListener;
 
 import com.airbnb.lottie.utils.Utils;
+import shape.LibraryAccess;
 
 import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
@@ -131,13 +132,13 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
         collapsingToolbarLayout.getClass();
-        WeakHashMap weakHashMap = ViewCompat.a;
+        WeakHashMap weakHashMap = (WeakHashMap) LibraryAccess.get(null, ViewCompat.class, "sViewPropertyAnimatorMap");
         // Insets are kept only when the toolbar fits system windows; otherwise null is stored.
         WindowInsetsCompat windowInsets2 = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsets : null;
         // Relayout is requested only on a change, so repeated identical insets do not trigger
         // layout passes.
-        if (!Objects.equals(collapsingToolbarLayout.lastInsets, windowInsets2)) {
-            collapsingToolbarLayout.lastInsets = windowInsets2;
+        if (!Objects.equals(LibraryAccess.get(collapsingToolbarLayout, CollapsingToolbarLayout.class, "lastInsets"), windowInsets2)) {
+            LibraryAccess.set(collapsingToolbarLayout, CollapsingToolbarLayout.class, "lastInsets", windowInsets2);
             collapsingToolbarLayout.requestLayout();
         }
         return windowInsets.consumeSystemWindowInsets();
@@ -200,7 +201,7 @@ public final class MultiEventHandler implements OnSuccessListener, OnFailureList
         ArrayList arrayList = (ArrayList) this.target;
         for (int i = arrayList.size() - 1; i >= 0; i--) {
             TrimPathContent keyframe = (TrimPathContent) arrayList.get(i);
-            LottieLogger keyframeLogger = Utils.logger;
+            LottieLogger keyframeLogger = (LottieLogger) LibraryAccess.get(null, com.airbnb.lottie.utils.Logger.class, "INSTANCE");
             // Null or disabled keyframes are skipped.
             if (keyframe != null && !keyframe.isHidden()) {
                 // x and y are percentages and rotation is degrees, each scaled to a fraction: x 50

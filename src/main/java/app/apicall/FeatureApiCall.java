@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.ApiException;
 
 import app.ads.callbacks.DispatchHolder;
+import shape.LibraryAccess;
 
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 
@@ -67,7 +68,7 @@ public final class FeatureApiCall extends BaseApiCall {
   public final void runCall(QuizSessionSender sender) throws DeadObjectException {
     TaskCompletionSource taskCompleter = this.taskCompleter;
     try {
-      executor.doExecute(sender.client, taskCompleter);
+      LibraryAccess.callRemote(executor, TaskApiCall.class, "doExecute", new Class<?>[]{com.google.android.gms.common.api.Api.AnyClient.class, TaskCompletionSource.class}, sender.client, taskCompleter);
     } catch (DeadObjectException deadObjectException) {
       // A DeadObjectException propagates without completing the task. Other RemoteExceptions fail
       // it with code 19 through statusFromRemoteException.

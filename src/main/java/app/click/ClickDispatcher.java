@@ -64,7 +64,6 @@ import com.google.android.gms.internal.ads.Gc;
 import com.google.android.gms.internal.firebase_auth_api.K3_2;
 import com.google.android.gms.internal.firebase_auth_api.Z3_2;
 import com.google.android.gms.internal.firebase_auth_api.o0_2;
-import com.google.android.material.datepicker.o_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -206,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((o_2) target).v0();
+                Objects.requireNonNull(target); // R8 kept only a cast here: no object of this case is ever made
                 throw null;
             case 7: {
                 SignInDialog dialog = (SignInDialog) target;
@@ -258,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The code is read on the main thread and handed to the IO coroutine as a String.
                 // An empty code is still sent, because nothing checks it here.
-                String code = ((EditText) binding.codeInput).getText().toString();
+                String code = ((EditText) binding.second).getText().toString();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkActivationCoroutine(null, code, fragment));
                 return;
             }
@@ -284,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // itself.
                 DialogActions handler = app.dialogs.SharedDialogRefs.handlerB;
                 if (handler != null) {
-                    handler.dismiss();
+                    handler.cancel();
                 }
                 dialog.dismiss();
                 return;

@@ -2,7 +2,7 @@ package app.click;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.files.DownloadManager;
+import util.DownloadManager;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         DownloadManager.startDownload(this.activity, this.fileName);
         this.callback.dismiss();
 
-        StringBuilder failedDownLoads = EntryPoint.failedDownLoads;
+        StringBuilder failedDownLoads = EntryPoint.logBuffer;
         if (failedDownLoads != null) {
             // Clears the text of earlier failed downloads.
             failedDownLoads.setLength(0);

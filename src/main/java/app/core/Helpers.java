@@ -31,6 +31,6 @@ public final class Helpers {
 
     /** Shows the consent form when one is required, then tells the callback. */
     public static void runWithConsent(Activity activity, ConsentCallback callback) {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback::onConsentResult);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback);
     }
 }

@@ -4,6 +4,6 @@ package app.dialogs;
  * Callback pair for a dialog's dismiss and confirm actions.
  */
 public interface DialogActions {
-    void dismiss();
+    void cancel();
     void confirm();
 }

@@ -115,6 +115,6 @@ public final class FetchDataDialog extends DialogFragment implements DialogActio
     }
 
     @Override // app.dialogs.DialogActions
-    public final void dismiss() {
+    public final void cancel() {
     }
 }

@@ -33,7 +33,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
             case 1:
                 return;
             default:
-                ((SetQuestionsDialogFragment) this.target).onInputChanged();
+                ((SetQuestionsDialogFragment) this.target).isValidQuestionCount();
                 return;
         }
     }

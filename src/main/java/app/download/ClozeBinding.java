@@ -6,12 +6,16 @@ import androidx.viewbinding.ViewBinding;
 
 import C5.b_2;
 
+import com.google.firebase.FirebaseApp;
+
 import ecz.solutions.databases.room.AppDb;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * View binding shared by several dialogs, told apart by kind (the last constructor argument):
@@ -19,6 +23,7 @@ import java.util.Set;
  * animation), 26 fetch-data dialog (root, second, third, fourth, fifth, lottie view),
  * 27 transaction-details dialog (root, WhatsApp button, amount, mobile-money message, phone,
  * activation container), 28 cloze question (root, next, help, answer, possible solutions, passage).
+ * Kind 4 is the App Check token provider of a Firebase app instead.
  * It also serves as the container a component factory reads the other components from, and its
  * static methods remove a row from the download list (table fd).
  */
@@ -55,6 +60,10 @@ public final class ClozeBinding implements ViewBinding {
     /** Components by type, when this serves as a component container. */
     public final Map<Class<?>, Object> components = new HashMap<>();
 
+    /** Kind 4: the Firebase app whose App Check tokens this provides, and the executor its steps run on. */
+    public FirebaseApp app;
+    public ExecutorService S;
+
     public ClozeBinding(View root, Object a, Object b, Object c, Object d, Object e, int kind) {
         this.kind = kind;
         this.root = root;
@@ -90,6 +99,18 @@ public final class ClozeBinding implements ViewBinding {
                 passageText = e;
                 break;
         }
+    }
+
+    /** Kind 4: the App Check token provider of app (EntryPoint hands it to AppCheckTokenManager). */
+    public ClozeBinding(FirebaseApp app, int kind) {
+        this.kind = kind;
+        this.root = null;
+        this.app = app;
+        this.S = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "app-check");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     @Override

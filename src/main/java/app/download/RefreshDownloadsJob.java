@@ -1,6 +1,6 @@
 package app.download;
 
-import papers.PaperCallbacks;
+import app.ui.holders.SelectionHolder;
 
 
 import ecz.solutions.activities.BaseActivity;
@@ -44,7 +44,7 @@ public final class RefreshDownloadsJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // A failure passed in on resume is rethrown here before any work is done.
         ResultKt.throwOnFailure(obj);
-        Object activity = PaperCallbacks.foregroundActivity;
+        Object activity = SelectionHolder.fragmentRouter;
         // With no host this does nothing. A host that is not a BaseActivity fails the cast.
         if (activity != null) {
             ((BaseActivity) activity).getDownloadViewModel().refresh();

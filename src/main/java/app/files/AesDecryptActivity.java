@@ -2,7 +2,7 @@ package app.files;
 
 import android.util.Base64;
 
-import ecz.solutions.activities.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
-public final class AesDecryptActivity extends BaseActivity {
+public final class AesDecryptActivity extends AppCompatActivity {
     public SecretKeySpec secretKey;
     public byte[] keyBytes;
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.MainScope
 import android.app.Activity
 import android.support.v4.media.session.b_2
 import app.download.FileDownloadEntity
-import app.model.DownloadFile
-import app.time.TimeUtil
+import downloader.DownloadRequest as DownloadFile
+import app.time.SessionClock as TimeUtil
 import app.ui.holders.ForegroundActivity
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.databases.room.AppDb
@@ -24,7 +24,7 @@ class ImportFileIfMissingTask(private val file: File, private val type: Int, pri
         AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, TimeUtil.now(), url)) }
         MainScope()
         Objects.toString(file)
-        ForegroundActivity.current?.let { (it as BaseActivity).onFileDownloaded(file.name) }
+        ForegroundActivity.current?.let { (it as BaseActivity).notifyFileAddedToDownloads(file.name) }
         // Unlike ImportFileTask, the downloads counter is not reset here. The file becomes active
         // only when targetFile already exists on disk.
         if (b_2.f == null && targetFile.exists()) {

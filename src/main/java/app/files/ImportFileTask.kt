@@ -5,8 +5,8 @@ import android.app.Activity
 import android.support.v4.media.session.b_2
 import app.crashreport.AppUtils
 import app.download.FileDownloadEntity
-import app.model.DownloadFile
-import app.time.TimeUtil
+import downloader.DownloadRequest as DownloadFile
+import app.time.SessionClock as TimeUtil
 import app.ui.holders.ForegroundActivity
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.databases.room.AppDb
@@ -25,7 +25,7 @@ class ImportFileTask(private val file: File, private val type: Int, private val 
         AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, TimeUtil.now(), url)) }
         MainScope()
         // The foreground activity must be a BaseActivity, or this cast throws.
-        ForegroundActivity.current?.let { (it as BaseActivity).onFileDownloaded(file.name) }
+        ForegroundActivity.current?.let { (it as BaseActivity).notifyFileAddedToDownloads(file.name) }
         AppUtils.resetDownloadsCounter(activity)
         // If no file is active yet, treat this one as the active file.
         if (b_2.f == null) {

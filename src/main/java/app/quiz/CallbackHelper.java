@@ -32,10 +32,13 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentLifecycleCallbacksDispatcher;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import callbacks.ResultCallback;
+
+import shape.LibraryAccess;
 
 import com.google.android.gms.common.internal.BaseGmsClient;
 
@@ -255,9 +258,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
      */
     public void onFragmentAttached(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentAttached(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentAttached(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -270,9 +273,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         Intrinsics.checkNotNullParameter(fragment, "f");
         FragmentManager fragmentManager = (FragmentManager) this.primary;
         Context context = fragmentManager.getHost().getContext();
-        Fragment parent = fragmentManager.getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(fragmentManager, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentCreated(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentCreated(fragment, null, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -283,9 +286,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentDestroyed(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentDestroyed(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentDestroyed(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -296,9 +299,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentDetached(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentDetached(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentDetached(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -367,9 +370,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentPaused(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentPaused(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentPaused(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -380,9 +383,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentPreAttached(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentPreAttached(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentPreAttached(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -395,9 +398,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
         Intrinsics.checkNotNullParameter(fragment, "f");
         FragmentManager fragmentManager = (FragmentManager) this.primary;
         Context context = fragmentManager.getHost().getContext();
-        Fragment parent = fragmentManager.getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(fragmentManager, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentPreCreated(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentPreCreated(fragment, null, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -416,10 +419,10 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentResumed(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
 
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentResumed(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentResumed(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -430,9 +433,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentSaveInstanceState(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentSaveInstanceState(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentSaveInstanceState(fragment, new Bundle(), true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -470,9 +473,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentActivityCreated(Fragment fragment, Bundle bundle, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentActivityCreated(fragment, bundle, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentActivityCreated(fragment, bundle, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -483,9 +486,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentStarted(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentStarted(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentStarted(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -496,9 +499,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentStopped(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentStopped(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentStopped(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -510,9 +513,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
     public void onFragmentViewCreated(Fragment fragment, View view, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
         Intrinsics.checkNotNullParameter(view, "v");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentViewCreated(fragment, view, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentViewCreated(fragment, view, null, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {
@@ -523,9 +526,9 @@ public final class CallbackHelper implements ResultCallback, BaseGmsClient.BaseO
 
     public void onFragmentViewDestroyed(Fragment fragment, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(fragment, "f");
-        Fragment parent = ((FragmentManager) this.primary).getParent();
+        Fragment parent = (Fragment) LibraryAccess.call(this.primary, FragmentManager.class, "getParent");
         if (parent != null) {
-            parent.getParentFragmentManager().getLifecycleCallbacksDispatcher().dispatchOnFragmentViewDestroyed(fragment, true);
+            ((FragmentLifecycleCallbacksDispatcher) LibraryAccess.call(parent.getParentFragmentManager(), FragmentManager.class, "getLifecycleCallbacksDispatcher")).dispatchOnFragmentViewDestroyed(fragment, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (iterator.hasNext()) {

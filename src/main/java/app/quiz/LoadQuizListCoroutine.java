@@ -2,9 +2,12 @@ package app.quiz;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -13,6 +16,7 @@ import androidx.room.util.DBUtil;
 import app.files.DownloadManager;
 import app.queue.DownloadRequest;
 import app.solutions.viewer.LoadListener;
+import app.ui.SetQuestionsDialogFragment;
 import app.ui.holders.SelectionHolder;
 
 import ecz.solutions.quiz.activities.QuizBaseActivity;
@@ -31,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the questions of one quiz table (q rows whose subject_tag is subjectTag) into
  * QuizBaseActivity.questionList, queues the download of each question image that is not on the
- * device yet, then tells the quiz screen that loading started.
+ * device yet, then asks the quiz screen for the number of questions to take.
  */
 public final class LoadQuizListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackHelper dao;
@@ -104,9 +108,21 @@ public final class LoadQuizListCoroutine extends SuspendLambda implements Functi
             }
         }
 
+        // The quiz screen then asks how many of the loaded questions to take (SetQuestionsDialogFragment
+        // hands the count to QuizBaseActivity.setQuestionCount, which shows the first question).
         final LoadListener listener = SelectionHolder.questionListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(listener::onLoadStarted);
+        final int questionCount = questions.size();
+        if (listener instanceof FragmentActivity && questionCount > 0) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                FragmentManager fragmentManager = ((FragmentActivity) listener).getSupportFragmentManager();
+                if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("SetQuestions") == null) {
+                    SetQuestionsDialogFragment dialog = new SetQuestionsDialogFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("maxQuestions", questionCount);
+                    dialog.setArguments(bundle);
+                    dialog.show(fragmentManager, "SetQuestions");
+                }
+            });
         }
         return Unit.INSTANCE;
     }

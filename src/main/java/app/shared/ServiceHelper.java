@@ -123,8 +123,8 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, com.google.c
             return new RectF(selectedView.getLeft(), selectedView.getTop(), selectedView.getRight(), selectedView.getBottom());
         }
         TabLayout.TabView tabView = (TabLayout.TabView) view;
-        int contentWidth = tabView.getContentWidth();
-        int contentHeight = tabView.getContentHeight();
+        int contentWidth = (Integer) shape.LibraryAccess.call(tabView, TabLayout.TabView.class, "getContentWidth");
+        int contentHeight = (Integer) shape.LibraryAccess.call(tabView, TabLayout.TabView.class, "getContentHeight");
         // Content narrower than dpToPx(context, 24) is widened to that minimum so the indicator
         // never shrinks below it.
         int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);

@@ -28,7 +28,7 @@ import ecz.solutions.activities.SettingsActivity
 import ecz.solutions.fragments.SubjectSelection
 import ecz.solutions.quiz.activities.QuizBaseActivity
 import app.appcheck.internal.AppCheckToken
-import callbacks.FileCallback
+import app.ads.CallbackHub as FileCallback
 import compat.CompatListener
 import concurrent.ResultListener
 import concurrent.ThreadSettings
@@ -40,13 +40,13 @@ import holders.HostBridge as ActivityHolder
 import install.InvalidInstallerBinding
 import listeners.ListenerHolder
 import androidx.work.impl.utils.futures.SettableFuture as ForegroundFuture
-import app.ads.loader.ProviderFactory
+import shape.LibraryAccess
 import androidx.work.impl.constraints.ConstraintListener
 import libversion.ObjectHolder
 import androidx.work.ListenableWorker
-import pages.PageErrorHandler
+import widgets.ScrollHandleHolder as PageErrorHandler
 import parcel.ClassUtils
-import pdf.PdfLoader
+import pdf.PdfViewConfig as PdfLoader
 import androidx.profileinstaller.ProfileInstaller
 import providers.Callback
 import providers.ProviderState
@@ -56,14 +56,14 @@ import scheduling.Priority
 import app.shared.ServiceHelper
 import shared.ProviderHolder
 import shared.ResultHolder
-import store.StoreRegistry
+import remote.StoreRegistry
 import app.appcheck.internal.AppCheckToken as TokenHolder
 import transport.TransportImpl
 import transport.TransportRuntime
 import app.crashreport.AppUtils
 import app.solutions.viewer.PageChangeListener
 import app.solutions.viewer.QuestionsFragment
-import work.ActiveDialogFragment
+import androidx.work.impl.WorkerWrapper as ActiveDialogFragment
 import work.ClickHolder
 import java.io.File
 import java.util.Random
@@ -240,7 +240,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             13 -> {
                 val dialogFragment = target as ActiveDialogFragment
                 val future = payload as ListenableFuture<*>
-                if (dialogFragment.future.type is ProviderFactory) {
+                if ((LibraryAccess.get(dialogFragment, ActiveDialogFragment::class.java, "mWorkerResultFuture") as ListenableFuture<*>).isCancelled) {
                     future.cancel(true)
                     return
                 }
@@ -294,15 +294,15 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                     downloadFile.value = requestSource
                     PdfLoader(pdfView, downloadFile).apply {
                         // Night mode is on only when the masked uiMode equals UI_MODE_NIGHT_YES.
-                        isNightMode = (fragment.requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-                        configHolder = ActivityHolder(fragment.requireActivity())
+                        nightMode = (fragment.requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+                        bridge = ActivityHolder(fragment.requireActivity())
                         // Reopen the paper at the last saved page
-                        defaultPage = AppUtils.appPrefs.getInt(fragment.questionPaper, 0)
-                        pageErrorListener = PageErrorHandler(16)
+                        savedPage = AppUtils.appPrefs.getInt(fragment.questionPaper, 0)
+                        scrollHandle = PageErrorHandler(16)
                         pageChangeListener = PageChangeListener(lastPreloadedPosition, fragment)
-                        loadCompleteListener = PageChangeListener(lastPreloadedPosition, fragment)
-                        saveCallback = FileCallback(14, fragment, file)
-                        loadedFromCacheListener = CompatListener(fragment, 20)
+                        scrollListener = PageChangeListener(lastPreloadedPosition, fragment)
+                        pageCountListener = FileCallback(14, fragment, file)
+                        positionListener = CompatListener(fragment, 20)
                     }.load()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -313,7 +313,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val fragment = payload as SubjectSelection
                 // A non-empty name does nothing.
                 if (name.isEmpty()) {
-                    StoreRegistry.instance().store("L2_SELECTIONS").add(ServiceHelper(15))
+                    StoreRegistry.getInstance().ref("L2_SELECTIONS").listenOnce(ServiceHelper(15))
                     Toast.makeText(fragment.requireContext(), "Empty", Toast.LENGTH_LONG).show()
                 }
             }
@@ -326,7 +326,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 if (fetch.future.isCancelled) {
                     future.cancel(true)
                 } else {
-                    future.setFuture(fetch.worker.getForegroundInfoAsync())
+                    future.setFuture((LibraryAccess.get(fetch, ProviderFetch::class.java, "mWorker") as ListenableWorker).getForegroundInfoAsync())
                 }
             }
             23 -> {
@@ -338,11 +338,11 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 // The check of mAreConstraintsUnmet and the update of mFuture happen under mLock, so
                 // they cannot interleave with another holder of that lock. When mAreConstraintsUnmet
                 // is set, mFuture completes with Result.retry() instead of following the future.
-                synchronized(worker.mLock) {
-                    if (worker.mAreConstraintsUnmet) {
-                        worker.mFuture.set(ListenableWorker.Result.retry())
+                synchronized(LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "lock")!!) {
+                    if (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "areConstraintsUnmet") as Boolean) {
+                        (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "future") as ForegroundFuture<ListenableWorker.Result>).set(ListenableWorker.Result.retry())
                     } else {
-                        worker.mFuture.setFuture(future)
+                        (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "future") as ForegroundFuture<ListenableWorker.Result>).setFuture(future as ListenableFuture<ListenableWorker.Result>)
                     }
                 }
             }

@@ -84,6 +84,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ads.callbacks.AdServiceLocator;
 import app.ads.callbacks.u0_2;
 
+import shape.LibraryAccess;
+
 /**
  * Each method casts delegate to the type its own interface needs, so the constructor that was used
  * decides which methods can be called without a ClassCastException.
@@ -189,12 +191,12 @@ public class SessionBridge implements o_2,
         // Returns false when the ActionMenuView has no r0 listener. The first listener whose a.p()
         // returns true consumes the item; z0 is asked only when none does, and a null z0 gives
         // false.
-        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).r0;
+        ActionMenuView.OnMenuItemClickListener listener = (ActionMenuView.OnMenuItemClickListener) LibraryAccess.get(delegate, ActionMenuView.class, "mOnMenuItemClickListener");
 
         if (listener != null) {
             m8.l_2 toolbarListener = (m8.l_2) listener;
             Toolbar toolbar = (Toolbar) toolbarListener.P;
-            Iterator it = ((CopyOnWriteArrayList) toolbar.x0.Q).iterator();
+            Iterator it = ((CopyOnWriteArrayList) LibraryAccess.get(LibraryAccess.get(toolbar, Toolbar.class, "mMenuHostHelper"), androidx.core.view.MenuHostHelper.class, "mMenuProviders")).iterator();
             boolean handled = false;
             while (true) {
                 if (!it.hasNext()) break;
@@ -204,8 +206,8 @@ public class SessionBridge implements o_2,
                 }
             }
             if (!handled) {
-                Toolbar.OnMenuItemClickListener menuCallback = toolbar.z0;
-                return ((menuCallback != null ? ((I_2) ((K5.c_2) menuCallback).P).S.onMenuItemSelected(0, menuItem) : false));
+                Toolbar.OnMenuItemClickListener menuCallback = (Toolbar.OnMenuItemClickListener) LibraryAccess.get(toolbar, Toolbar.class, "mOnMenuItemClickListener");
+                return ((menuCallback != null ? menuCallback.onMenuItemClick(menuItem) : false));
             }
             return true;
         }
@@ -371,9 +373,9 @@ public class SessionBridge implements o_2,
         com.google.android.gms.common.internal.BaseGmsClient parent = (com.google.android.gms.common.internal.BaseGmsClient) this.delegate;
 
         if (success) {
-            parent.getRemoteService(null, parent.getScopes());
+            parent.getRemoteService(null, (Set) LibraryAccess.call(parent, com.google.android.gms.common.internal.BaseGmsClient.class, "getScopes"));
         } else {
-            com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener callbacks = parent.d0;
+            com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener callbacks = (com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener) LibraryAccess.get(parent, com.google.android.gms.common.internal.BaseGmsClient.class, "zzx");
             if (callbacks != null) {
                 callbacks.onConnectionFailed(connectionResult);
             }
@@ -732,7 +734,7 @@ public class SessionBridge implements o_2,
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
-        MenuBuilder.Callback callback = ((ActionMenuView) this.delegate).m0;
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) LibraryAccess.get(this.delegate, ActionMenuView.class, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.files.AesDecryptActivity;
 import app.files.DecryptionTask;
 
 import java.io.File;
@@ -38,9 +39,10 @@ public class SessionClock {
     protected SessionClock() {
     }
 
-    /** Current time in milliseconds. */
+    /** Current time in milliseconds: the SNTP-synced time once a sync succeeded, else the device clock. */
     public static long now() {
-        return System.currentTimeMillis();
+        Long synced = tempo.TempoState.now();
+        return synced != null ? synced : System.currentTimeMillis();
     }
 
     public static long currentTime() {
@@ -135,6 +137,22 @@ public class SessionClock {
 
     public static String formatName(String name) {
         return formatTitle(name);
+    }
+
+    /**
+     * Sets up cipher from the solutions key (the config value that FullscreenActivity decrypts):
+     * AES, with the key made as AesDecryptActivity makes its keys.
+     */
+    public static void initCipher(String key) {
+        AesDecryptActivity holder = new AesDecryptActivity();
+        holder.setKey(key);
+        try {
+            Cipher decrypting = Cipher.getInstance("AES");
+            decrypting.init(Cipher.DECRYPT_MODE, holder.secretKey);
+            cipher = decrypting;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("Cannot set up the solutions cipher", e);
+        }
     }
 
     /**

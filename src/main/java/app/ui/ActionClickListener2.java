@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(setQuestionsDialogFragment, "this$0");
                 // The count is parsed only after validation; a parse failure is still caught
                 // below.
-                if (setQuestionsDialogFragment.isInputValid()) {
+                if (setQuestionsDialogFragment.isValidQuestionCount()) {
                     try {
                         QuizSessionSender sender = SelectionHolder.quizSessionSender;
                         // With no sender registered, the count is not applied, but the dialog

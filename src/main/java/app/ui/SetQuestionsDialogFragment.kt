@@ -27,7 +27,7 @@ import ecz.solutions.quiz.activities.QuizBaseActivity
  */
 class SetQuestionsDialogFragment : DialogFragment() {
     var maxQuestions = 0
-    var binding: ScoreBinding? = null
+    @JvmField var binding: ScoreBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -100,14 +100,14 @@ class SetQuestionsDialogFragment : DialogFragment() {
         if (maxQuestions > 1) {
             val maxQuestionsStr = getString(R.string.edt_max_question_hint, *arrayOf<Any>(maxQuestions.toString()))
             (b.thirdView as AppCompatEditText).setHint(maxQuestionsStr)
-            val handler = SharedDialogRefs.activeHandler
+            val handler = SelectionHolder.activityListener
             if (handler != null) {
                 handler.confirm()
             }
         }
 
-        (b.firstView as Button).setOnClickListener(SetQuestionsClickListener(this, 0))
-        (b.secondView as Button).setOnClickListener(SetQuestionsClickListener(this, 1))
+        (b.firstView as Button).setOnClickListener(ActionClickListener2(this, 0))
+        (b.secondView as Button).setOnClickListener(ActionClickListener2(this, 1))
         (b.thirdView as AppCompatEditText).addTextChangedListener(SwitchingTextWatcher(this, 2))
     }
 

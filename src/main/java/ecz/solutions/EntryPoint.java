@@ -65,7 +65,7 @@ import theme.ClassUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-public final class EntryPoint extends Application {
+public final class EntryPoint extends Application implements androidx.work.Configuration.Provider {
     public static FirebaseAuth firebaseAuth;
     public static StringBuilder logBuffer;
     public static String pendingTag;
@@ -73,6 +73,22 @@ public final class EntryPoint extends Application {
     public static EntryPoint instance;
     public static String currentTitle;
     public static String pendingTable;
+
+    /** The app's FirebaseAuth (set in onCreate). */
+    public static FirebaseAuth getFirebaseAuth() {
+        return AuthUtils.getFirebaseAuth();
+    }
+
+    /** WorkManager starts on first use with its default settings (DownloadsRest is enqueued from BaseActivity). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
+    /** Reads the signed-in user's record again, so the stored validity (act_validity) follows the database. */
+    public static void refreshSession() {
+        app.compat.UserRecordLoader.load();
+    }
 
     @Override
     public final void attachBaseContext(Context base) {

@@ -63,7 +63,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
                 Intrinsics.checkNotNullParameter(clozeQuestionFragment, "this$0");
                 if (actionId == 2 || actionId == 6) {
                     int currentIndex = clozeQuestionFragment.currentIndex;
-                    ArrayList answerArrayList = clozeQuestionFragment.answerArrayList;
+                    ArrayList answerArrayList = clozeQuestionFragment.answerList;
                     if (answerArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("answerArrayList");
                         throw null;

@@ -40,7 +40,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 1: {
                 int defaultFlag = Aa.DEFAULT_FLAG;
                 StringBuilder logBuffer = EntryPoint.logBuffer;
-                AppUtils.getUpdateChecker().check();
+                AppUtils.fetchOwner().signOut();
                 return;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package app.ads.callbacks;
 
+import shape.LibraryAccess;
 import android.graphics.Rect;
 import android.os.Parcel;
 
@@ -52,7 +53,7 @@ import okio.Options;
  * each kind, and each method casts them to the types its role needs. Calling a method meant for
  * another kind throws ClassCastException.
  */
-public final class DispatchHolder implements SessionListener, yx, Os, Operation, EventSink {
+public final class DispatchHolder implements SessionListener, yx, Os, Operation, EventSink, com.google.android.gms.tasks.OnCompleteListener {
 
     public static DispatchHolder instance;
 
@@ -121,6 +122,12 @@ public final class DispatchHolder implements SessionListener, yx, Os, Operation,
         this.kind = 5;
         this.secondary = transformation;
         this.primary = new HashMap();
+    }
+
+    /** Kind 3: the API call's task is done, so its completion source leaves the connection's open calls. */
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task task) {
+        ((Map) ((binding.DeleteFilePromptBinding) this.secondary).taskListeners).remove(this.primary);
     }
 
     public static DispatchHolder toJsonArray(String... strings) {
@@ -240,9 +247,9 @@ public final class DispatchHolder implements SessionListener, yx, Os, Operation,
      */
     public void setPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
-        cardView.mShadowBounds.set(left, top, right, bottom);
-        Rect rect = cardView.mContentPadding;
-        CardView.access$001(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        ((Rect) LibraryAccess.get(cardView, CardView.class, "mShadowBounds")).set(left, top, right, bottom);
+        Rect rect = (Rect) LibraryAccess.get(cardView, CardView.class, "mContentPadding");
+        LibraryAccess.call(null, CardView.class, "access$001", new Class<?>[]{CardView.class, int.class, int.class, int.class, int.class}, cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
 
     public DispatchHolder withSettings(SettingsNode param, boolean left, boolean bottom) {

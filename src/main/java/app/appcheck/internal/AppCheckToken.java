@@ -4,6 +4,8 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppCheckToken {
     public final String token;
+    /** The lifetime the App Check service sent with the token ("3600s"); null for tokens made here. */
+    public String expiration;
 
     public AppCheckToken(String token) {
         Preconditions.checkNotEmpty(token);

@@ -103,6 +103,6 @@ public final class AppCheckTokenManager implements K4.a_2 {
         // tokenProvider is never set in this class, so it must be assigned before a() runs.
         app.download.ClozeBinding provider = this.tokenProvider;
         L4.c_2 task = new L4.c_2(1, provider, new Q4.d_2(7));
-        return com.google.android.gms.tasks.Tasks.call((ExecutorService) provider.S, task).onSuccessTask(new L4.b_2(provider, 1)).onSuccessTask(new L4.b_2(provider, 0)).onSuccessTask(new A6.l_2(8)).onSuccessTask(TaskExecutors.MAIN_THREAD, new K5.c_2(this, 4));
+        return com.google.android.gms.tasks.Tasks.call((ExecutorService) provider.S, task).onSuccessTask(new L4.b_2(provider, 1)).onSuccessTask(new L4.b_2(provider, 0)).onSuccessTask(new app.ads.ObjectAdapter(8)).onSuccessTask(TaskExecutors.MAIN_THREAD, new K5.c_2(this, 4));
     }
 }

@@ -242,17 +242,17 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 FailedQuestionViewHolder viewHolder2 = (FailedQuestionViewHolder) baseHolder;
 
                 Spanned plainStringMarkup = HtmlCompat.fromHtml(String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).question), 63);
-                viewHolder2.question.setText(plainStringMarkup);
+                viewHolder2.failedQuestion.setText(plainStringMarkup);
 
                 // Visibility is set from imageUri, then the block below refines it. A null uri
                 // leaves the image GONE. A uri whose file does not exist also ends GONE. Only an
                 // existing file ends VISIBLE, with the file loaded.
                 if (((QuestionItem) ((ArrayList) this.items).get(position)).imageUri != null) {
-                    viewHolder2.image.setVisibility(ImageView.VISIBLE);
+                    viewHolder2.failedQuestionImage.setVisibility(ImageView.VISIBLE);
                 }
                 else {
 
-                    viewHolder2.image.setVisibility(ImageView.GONE);
+                    viewHolder2.failedQuestionImage.setVisibility(ImageView.GONE);
                 }
 
                 str = String.valueOf(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
@@ -261,23 +261,23 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     File storedFile = UriKt.toFile(((QuestionItem) ((ArrayList) this.items).get(position)).imageUri);
                     if (storedFile.exists()) {
 
-                        viewHolder2.image.setVisibility(ImageView.VISIBLE);
-                        viewHolder2.image.setImageURI(Uri.fromFile(storedFile));
+                        viewHolder2.failedQuestionImage.setVisibility(ImageView.VISIBLE);
+                        viewHolder2.failedQuestionImage.setImageURI(Uri.fromFile(storedFile));
 
                     }
                     else {
 
-                        viewHolder2.image.setVisibility(ImageView.GONE);
+                        viewHolder2.failedQuestionImage.setVisibility(ImageView.GONE);
 
                     }
 
                 }
 
                 Spanned plainStringMarkup2 = ((QuestionItem) ((ArrayList) this.items).get(position)).correctAnswer;
-                viewHolder2.correctAnswer.setText(plainStringMarkup2);
+                viewHolder2.correctAnswerText.setText(plainStringMarkup2);
 
                 Spanned plainStringMarkup3 = ((QuestionItem) ((ArrayList) this.items).get(position)).userAnswer;
-                viewHolder2.userAnswer.setText(plainStringMarkup3);
+                ((TextView) viewHolder2.itemView.findViewById(R.id.tv_failed_question_user_answer)).setText(plainStringMarkup3);
 
                 // The listener captures the position at bind time.
                 ItemClickListener itemClickListener = new ItemClickListener(this, position, 0);
@@ -359,11 +359,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     textViewDate.setText(monthDirec3.toString());
                 }
 
-                // Delete gets the item and its title. Open gets the path, the adapter, the title
-                // and the download URL.
+                // Delete gets the item and its title. Open gets the file name (the row keeps no
+                // table or URL), the adapter and the title.
                 holder1.deleteFavorite.setOnClickListener(new ActionClickListener(13, recentPaperItem, fixedFileName));
 
-                holder1.itemView.setOnClickListener(new OpenFileClickListener2(recentPaperItem.path, this, fixedFileName, recentPaperItem.downloadUrl));
+                holder1.itemView.setOnClickListener(new OpenFileClickListener2(recentPaperItem.title, this, fixedFileName, recentPaperItem.title));
 
                 break;
         }

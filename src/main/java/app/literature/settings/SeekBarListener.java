@@ -1,5 +1,6 @@
 package app.literature.settings;
 
+import shape.LibraryAccess;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LiteratureSettingsBinding;
@@ -72,7 +73,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 // While the thumb is dragged, mTrackingTouch is true. In that case the value is only committed
                 // live if mUpdatesContinuously is set; otherwise just the label follows until the touch ends.
-                if (fromUser && (pref.getUpdatesContinuously() || !pref.mTrackingTouch)) {
+                if (fromUser && (pref.getUpdatesContinuously() || !(Boolean) LibraryAccess.get(pref, SeekBarPreference.class, "mTrackingTouch"))) {
                     int newValue = seekBar.getProgress() + pref.getMin();
                     if (newValue != pref.getValue()) {
                         boolean callChangeListener = false;
@@ -81,7 +82,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                 } else {
                     int newProgress = progress + pref.getMin();
-                    TextView seekBarValueTextView = pref.mSeekBarValueTextView;
+                    TextView seekBarValueTextView = (TextView) LibraryAccess.get(pref, SeekBarPreference.class, "mSeekBarValueTextView");
                     if (seekBarValueTextView != null) {
                         String progressValue = String.valueOf(newProgress);
                         seekBarValueTextView.setText(progressValue);
@@ -103,7 +104,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             // Marks tracking so onProgressChanged holds back committing unless mUpdatesContinuously is set.
             default:
-                ((SeekBarPreference) target).mTrackingTouch = true;
+                LibraryAccess.set(target, SeekBarPreference.class, "mTrackingTouch", true);
 
         }
     }
@@ -122,7 +123,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 SeekBarPreference pref = ((SeekBarPreference) target);
                 // Cleared before committing, so the final value is saved even when live updates
                 // were held back during the drag.
-                pref.mTrackingTouch = false;
+                LibraryAccess.set(pref, SeekBarPreference.class, "mTrackingTouch", false);
 
                 if ((seekBar.getProgress() + pref.getMin()) != pref.getValue()) {
                     int newValue = seekBar.getProgress() + pref.getMin();

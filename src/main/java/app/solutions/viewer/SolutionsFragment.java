@@ -37,7 +37,7 @@ public final class SolutionsFragment extends Fragment {
         super.onAttach(context);
         // Runs on every attach, ahead of onCreate. The page callbacks throw if AppUtils.appPrefs
         // is still null when they run.
-        AppUtils.initEncryptedPrefs(requireContext());
+        try { AppUtils.initEncryptedPrefs(requireContext()); } catch (java.security.GeneralSecurityException | java.io.IOException e) { throw new IllegalStateException("Could not open the encrypted preferences", e); }
         // The static field keeps the most recently attached fragment.
         SelectionHolder.layoutRouter = this;
     }

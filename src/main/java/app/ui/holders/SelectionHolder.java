@@ -23,4 +23,7 @@ public final class SelectionHolder {
     public static EventBridge eventBridge;
     public static SearchViewListener dialogPresenter;
     public static SolutionsFragment layoutRouter;
+    public static dialogs.DialogActionListener activityListener;
+    public static QuizSessionSender quizSessionSender;
+    public static app.solutions.viewer.LoadListener questionListener;
 }

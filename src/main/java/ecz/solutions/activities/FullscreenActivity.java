@@ -63,7 +63,7 @@ public final class FullscreenActivity extends AppCompatActivity implements Searc
         }
         CoroutineScope syncScope;
         Function2 syncFn;
-        // When the stored values exist they are decrypted first; the results are not kept
+        // When the stored values exist they are decrypted first; the solutions key sets up the cipher
         if (prefs.getString("cr_c_k_f_o_string", null) != null) {
             core.AppUtils.refetchConfigIfStale();
 
@@ -94,7 +94,7 @@ public final class FullscreenActivity extends AppCompatActivity implements Searc
             // Order matters: configSecret is first decrypted with securityK, and that result then
             // serves as the key for configCrc.
             configSecret = AesDecryptActivity.decryptAes(configSecret, securityK);
-            AesDecryptActivity.decryptAes(configCrc, configSecret);
+            app.time.SessionClock.initCipher(AesDecryptActivity.decryptAes(configCrc, configSecret));
 
             syncScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             syncFn = new ConfigSyncBlock(this, null);

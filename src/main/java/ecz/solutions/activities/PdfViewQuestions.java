@@ -49,7 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -340,7 +340,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                             // insert therefore happen once per opening, not on
                                                             // every rotation.
                                                             if (savedInstanceState == null) {
-                                                                SharedDialogRefs.listener = this;
+                                                                SharedDialogRefs.handlerD = this;
                                                                 View pdfView = (PDFView) binding.pdfView;
                                                                 Intrinsics.checkNotNullExpressionValue(pdfView, "idPdfViewActivity");
                                                                 SharedPreferences appPrefs = AppUtils.appPrefs;
@@ -647,7 +647,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences prefs = AppUtils.userPrefs;
+        SharedPreferences prefs = AppUtils.defaultPrefs;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;

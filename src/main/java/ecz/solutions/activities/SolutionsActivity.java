@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import activitystate.ActivityState;
-import ads.DocsRewardAds;
 import app.ads.RewardAdViewModel;
 import app.crashreport.ActivitySolutionsBinding;
 import app.solutions.viewer.FileLoadListener;
@@ -30,7 +29,8 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
     public ActivitySolutionsBinding binding;
     public boolean isFavorite;
     public RewardAdViewModel vmDocsAdsRewardAds;
-    public DocsRewardAds docsAdsViewModel;
+    /** The same view model as vmDocsAdsRewardAds, under the name the ad callbacks read. */
+    public RewardAdViewModel docsAdsViewModel;
     public TextView pagePosition;
 
     @Override
@@ -44,7 +44,7 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
         this.pagePosition = findViewById(R.id.tv_solutions_page_position);
         ViewModelProvider provider = new ViewModelProvider(this);
         this.vmDocsAdsRewardAds = provider.get(RewardAdViewModel.class);
-        this.docsAdsViewModel = provider.get(DocsRewardAds.class);
+        this.docsAdsViewModel = this.vmDocsAdsRewardAds;
         SelectionHolder.eventBridge = this;
         if (savedInstanceState == null) {
             SolutionsFragment fragment = new SolutionsFragment();

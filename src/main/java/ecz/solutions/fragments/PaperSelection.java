@@ -363,7 +363,7 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
     }
 
     @Override
-    public final void dismiss() {
+    public final void cancel() {
     }
 
     public final void scheduleDelayedTask() {

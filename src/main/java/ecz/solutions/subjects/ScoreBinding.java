@@ -51,4 +51,17 @@ public final class ScoreBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** The first, second and third views under the names the question-count dialog reads. */
+    public View getFirstView() {
+        return first;
+    }
+
+    public View getSecondView() {
+        return second;
+    }
+
+    public View getThirdView() {
+        return third;
+    }
 }

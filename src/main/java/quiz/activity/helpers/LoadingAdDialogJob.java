@@ -37,12 +37,12 @@ public final class LoadingAdDialogJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         
-        QuizRewardAds quizRewardAds = activity.rewardAdsViewModel;
+        QuizRewardAds quizRewardAds = activity.vmQuizRewardAds;
         if (quizRewardAds == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmQuizRewardAds");
             throw null;
         }
-        quizRewardAds.loadRewardedAd(activity);
+        quizRewardAds.loadRewardAd(activity);
 
         try {
             LoadingAdDialogFragment dialog = new LoadingAdDialogFragment();

@@ -23,10 +23,10 @@ public final class QuizButtonClickListener implements View.OnClickListener {
         QuizBaseActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.toggleFabMenu();
+                activity.showOptionFabs();
                 return;
             case 1:
-                activity.collapseFabMenu();
+                activity.hideOptionFabs();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("hideSetTextSize", false);
                 bundle.putBoolean("hideQuizDuration", false);
@@ -35,7 +35,7 @@ public final class QuizButtonClickListener implements View.OnClickListener {
                 settingsSheet.show(activity.getSupportFragmentManager(), "");
                 return;
             default:
-                activity.collapseFabMenu();
+                activity.hideOptionFabs();
                 // Skip the question after a short delay
                 new Handler().postDelayed(new SkipQuestionRunnable(activity, 0), 130L);
                 return;

@@ -11,11 +11,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ads.loader.QuestionState;
+import session.QuizSession;
 
 import app.time.SessionClock;
 
-import databinding.QuizBinding;
+import ecz.solutions.databinding.ActivityQuizBaseBinding;
 
 import audio.QuizSoundPlayer;
 
@@ -49,15 +49,15 @@ public final class QuizCountDownTimer extends CountDownTimer {
             case 0:
                 QuizBaseActivity activity2 = (QuizBaseActivity) this.target;
                 String database = String.valueOf(QuizBaseActivity.quizTable);
-                Uri normalizedQuestion = QuestionState.imageUri;
-                Spanned question = QuestionState.question;
-                Spanned optionD = QuestionState.answer;
+                Uri normalizedQuestion = QuizSession.imageUri;
+                Spanned question = QuizSession.questionText;
+                Spanned optionD = QuizSession.correctAnswer;
                 Spanned correctAnswer = QuizBaseActivity.normalizeAnswer(SpannedString.valueOf("Wasted"));
-                String normalizedAnswer = String.valueOf(QuestionState.questionId);
-                activity2.recordAnswer(database, normalizedQuestion, (SpannedString) question, optionD, correctAnswer, normalizedAnswer);
+                String normalizedAnswer = String.valueOf(QuizSession.questionTag);
+                activity2.recordWrongAnswer(database, normalizedQuestion, (SpannedString) question, optionD, correctAnswer, normalizedAnswer);
                 QuizSoundPlayer soundPlayer = (QuizSoundPlayer) activity2.soundPlayerLazy.getValue();
-                soundPlayer.play();
-                QuizBinding binding6 = activity2.viewBinding;
+                soundPlayer.playWrongAnswerSound();
+                ActivityQuizBaseBinding binding6 = activity2.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -75,36 +75,36 @@ public final class QuizCountDownTimer extends CountDownTimer {
             case 1:
                 QuizBaseActivity activity = (QuizBaseActivity) this.target;
                 activity.showNextQuestion();
-                QuizBinding binding = activity.viewBinding;
+                ActivityQuizBaseBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.optionA.setClickable(true);
-                QuizBinding binding2 = activity.viewBinding;
+                binding.radioOptionA.setClickable(true);
+                ActivityQuizBaseBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.optionB.setClickable(true);
-                QuizBinding binding3 = activity.viewBinding;
+                binding2.radioOptionB.setClickable(true);
+                ActivityQuizBaseBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.optionC.setClickable(true);
-                QuizBinding binding4 = activity.viewBinding;
+                binding3.radioOptionC.setClickable(true);
+                ActivityQuizBaseBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.optionD.setClickable(true);
-                QuizBinding binding5 = activity.viewBinding;
+                binding4.radioOptionD.setClickable(true);
+                ActivityQuizBaseBinding binding5 = activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FloatingActionButton) binding5.fabMenu.mainFab).setClickable(true);
+                ((FloatingActionButton) binding5.include.fabBaseExpanding).setClickable(true);
                 return;
             default:
                 return;
@@ -118,7 +118,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 QuizBaseActivity activity = (QuizBaseActivity) this.target;
                 long seconds = timeLeftMillis / 1000;
                 QuizBaseActivity.pausedTimeMillis = seconds;
-                QuizBinding binding = activity.viewBinding;
+                ActivityQuizBaseBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

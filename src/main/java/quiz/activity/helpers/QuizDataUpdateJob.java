@@ -42,7 +42,7 @@ public final class QuizDataUpdateJob extends SuspendLambda implements Function2<
         Context context = activity;
         Toast.makeText(context, "Quiz Data Updated", Toast.LENGTH_LONG).show();
 
-        AppDb database = AppDb.INSTANCE;
+        AppDb database = AppDb.instance;
         if (database != null) {
             CallbackHelper dbHelper = database.listDao();
             if (dbHelper != null) {

@@ -10,7 +10,7 @@ import android.text.Spanned;
 import android.text.SpannedString;
 import android.widget.Toast;
 
-import app.ads.loader.QuestionState;
+import session.QuizSession;
 
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 
@@ -30,7 +30,7 @@ public final class SkipQuestionRunnable implements Runnable {
             case 0 -> {
                 QuizBaseActivity activity = this.activity;
                 int skipped = activity.skippedQuestions;
-                int total = QuizBaseActivity.totalQuestions;
+                int total = QuizBaseActivity.maxQuestions;
                 int attempted;
                 String message;
                 // Skipping is allowed only while less than 10% of the questions were skipped
@@ -39,16 +39,16 @@ public final class SkipQuestionRunnable implements Runnable {
                         activity.attemptedQuestions = attempted + 1;
                         activity.skippedQuestions = skipped + 1;
                         String table = String.valueOf(QuizBaseActivity.quizTable);
-                        Uri imageUri = QuestionState.imageUri;
-                        Spanned question = QuestionState.question;
-                        Spanned answer = QuestionState.answer;
+                        Uri imageUri = QuizSession.imageUri;
+                        Spanned question = QuizSession.questionText;
+                        Spanned answer = QuizSession.correctAnswer;
                         Spanned userAnswer = QuizBaseActivity.normalizeAnswer(SpannedString.valueOf("Skipped"));
-                        String questionId = String.valueOf(QuestionState.questionId);
-                        activity.recordAnswer(table, imageUri, (SpannedString) question, answer, userAnswer, questionId);
+                        String questionId = String.valueOf(QuizSession.questionTag);
+                        activity.recordWrongAnswer(table, imageUri, (SpannedString) question, answer, userAnswer, questionId);
                         activity.showNextQuestion();
                         return;
                     }
-                    activity.finishQuiz();
+                    activity.openScoreScreen();
                     message = "You Have Attempted All the Questions.";
                 } else {
                     message = "You Cant skip More than  10% of the Total Question";

@@ -24,69 +24,71 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
-import ads.DeviceTime
-import ads.RewardAdsViewModel
+import app.ads.SessionTimer as DeviceTime
+import app.ads.QuizRewardAds as RewardAdsViewModel
 import app.dialogs.MessageListener
-import counters.AdsCounter
+import app.helper.PointsPrefs as AdsCounter
 import countdown.SessionCountDownTimer
 import dialogs.DialogActionListener
-import dialogs.DialogListeners
+import app.ui.holders.SelectionHolder as DialogListeners
 import app.dialogs.FeedbackDialogFragment
-import dialogs.FeedbackListener
+import app.ui.holders.OnStatementErrorListener as FeedbackListener
 import app.dialogs.IncorrectTimeDialogFragment
 import app.dialogs.StatementPromptDialog
-import drawer.DrawerCallbacks
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener as DrawerCallbacks
 import ecz.solutions.EntryPoint
 import ecz.solutions.R
-import ecz.solutions.activities.Aa
+import ecz.solutions.activities.AboutAppActivity as Aa
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.databases.room.AppDb
 import ecz.solutions.databinding.ActivityQuizBaseBinding
-import exit.AppCloser
-import formats.Formats
-import helpers.FeedbackTypes
-import helpers.QuizSoundPlayer
-import helpers.TableNames
-import images.UriConverter
+import registry.ActivityRegistry as AppCloser
+import format.ScoreFormatter as Formats
+import app.constants.AppConstants as FeedbackTypes
+import audio.QuizSoundPlayer
+import app.files.FileNameUtils as TableNames
+import androidx.core.net.toFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.solutions.viewer.ListenerHolder
 import app.solutions.viewer.LoadListener
-import models.QuestionItem
+import app.quiz.QuestionItem
 import navigation.MenuItemListener
 import app.crashreport.AppUtils
 import app.quiz.QuizTable
-import quizdialogs.QuitDialogListener
-import app.ui.QuitQuizDialog
-import quizdialogs.QuizDialogListener
+import app.ui.OnShowScoresListener as QuitDialogListener
+import app.ui.QuizEndDialog as QuitQuizDialog
+import app.ui.OnNextQuestionListener as QuizDialogListener
 import session.QuizSession
-import app.ads.SessionTimer
-import settings.FontFamilyListener
+import countdown.SessionCountDownTimer.Companion as SessionTimer
+import app.ui.holders.ActivityRef
 import app.ui.holders.SelectionHolder
-import settings.TextSizeListener
-import settings.ThemeListener
-import share.ShareIntents
+import app.task.TaskRunnable
+import app.literature.settings.SettingsSheetListener as TextSizeListener
+import app.ui.holders.QuizSessionSender
+import navigation.DispatchLambda
 import quiz.activity.helpers.QuizCountDownTimer
+import quiz.activity.helpers.RewardAdCheckJob
 import typography.FontSettings
 import utils.AppHelpers
 import java.io.File
 import java.math.RoundingMode
 import java.util.Random
 
-class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListener, QuizDialogListener, FontFamilyListener, DrawerCallbacks, MenuItemListener, ThemeListener, DialogActionListener, LoadListener, FeedbackListener, MessageListener {
+class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListener, QuizDialogListener, ActivityRef, DrawerCallbacks, MenuItemListener, QuizSessionSender, DialogActionListener, LoadListener, FeedbackListener, MessageListener {
     /**
      * Quiz screen: draws random questions from questionList, times each one, scores answers, and
      * opens ScoreActivity when the set is done.
      */
-    private lateinit var binding: ActivityQuizBaseBinding
+    lateinit var binding: ActivityQuizBaseBinding
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var vmQuizRewardAds: RewardAdsViewModel
+    lateinit var vmQuizRewardAds: RewardAdsViewModel
     private var rewardAdShown = true
     private var optionFabsVisible = true
 
-    private val soundPlayerLazy = lazy { QuizSoundPlayer() }
+    @JvmField val soundPlayerLazy = lazy { QuizSoundPlayer() }
 
     private val fabShowAnimA by lazy { AnimationUtils.loadAnimation(this, R.anim.from_bottom_anim) }
     private val fabHideAnimA by lazy { AnimationUtils.loadAnimation(this, R.anim.to_bottom_anim) }
@@ -101,8 +103,8 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
      * Vibrates for 200 ms when "quiz_vibrate" is on (default true), using VibratorManager from API
      * 31 and VibrationEffect from API 26. The miss is then appended to answerHistory.
      */
-    private fun recordWrongAnswer(table: String, imageUri: Uri?, question: SpannedString?, correctAnswer: Spanned?, selectedAnswer: Spanned?, questionTag: String) {
-        if (AppUtils.userPrefs.getBoolean("quiz_vibrate", true)) {
+    fun recordWrongAnswer(table: String, imageUri: Uri?, question: SpannedString?, correctAnswer: Spanned?, selectedAnswer: Spanned?, questionTag: String) {
+        if (AppUtils.defaultPrefs.getBoolean("quiz_vibrate", true)) {
             val vibrator: Vibrator = if (Build.VERSION.SDK_INT >= 31) {
                 (getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
             } else {
@@ -151,17 +153,17 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         QuizCountDownTimer(this@QuizBaseActivity, time * 1000, 0).also { questionTimer = it }.start()
     }
 
-    private fun resumeQuestionTimer() {
+    fun resumeQuestionTimer() {
         try {
             // startQuestionTimer treats its argument as seconds and multiplies it by 1000, so
             // pausedTimeMillis is read here as a count of seconds.
-            startQuestionTimer(pausedTimeMillis)
+            if (pausedTimeMillis > 0 && !QuizSession.questionText.isNullOrBlank()) startQuestionTimer(pausedTimeMillis)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    private fun hideOptionFabs() {
+    fun hideOptionFabs() {
         // optionFabsVisible changes only after the views are updated, so a failure part-way leaves
         // the flag as it was.
         if (optionFabsVisible) {
@@ -182,7 +184,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
     /**
      * Acts as a toggle: when the FABs are visible it hides them instead.
      */
-    private fun showOptionFabs() {
+    fun showOptionFabs() {
         if (optionFabsVisible) {
             hideOptionFabs()
         } else {
@@ -218,7 +220,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         binding.include.fabBaseExpanding.isClickable = false
     }
 
-    private fun showNextQuestion() {
+    fun showNextQuestion() {
         hideOptionFabs()
         binding.lottieFalseAnswerOptionA.visibility = View.GONE
         binding.lottieFalseAnswerOptionB.visibility = View.GONE
@@ -278,7 +280,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             currentQuestion = questionList[index]
             val questionText = currentQuestion?.question?.let { SpannedString.valueOf(it) }
             QuizSession.questionText = questionText
-            QuizSession.questionTag = currentQuestion?.questionTag
+            QuizSession.questionTag = currentQuestion?.qNumber
 
             // The CSS colour option keeps colour styling from the question markup.
             binding.question.text = HtmlCompat.fromHtml(questionText.toString(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS)
@@ -310,7 +312,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                     binding.imgQuestion.setImageURI(QuizSession.imageUri)
                     val imageUri = QuizSession.imageUri
                     imageUri?.let {
-                        AppHelpers.preloadImage(this, UriConverter.convert(it))
+                        AppHelpers.preloadImage(this, it.toFile())
                     }
                 } else {
                     binding.imgQuestion.visibility = View.GONE
@@ -345,7 +347,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                 // listener only when "play_sound" is on (default true). The pools used here are
                 // built in onResume.
                 soundPlayer.correctAnswerSoundPool.load(soundPlayer.context, R.raw.correct, 1)
-                if (AppUtils.userPrefs.getBoolean("play_sound", true)) {
+                if (AppUtils.defaultPrefs.getBoolean("play_sound", true)) {
                     soundPlayer.correctAnswerSoundPool.setOnLoadCompleteListener { pool, sampleId, _ ->
                         pool.play(sampleId, soundPlayer.volume, soundPlayer.volume, 1, 0, 1f)
                     }
@@ -381,7 +383,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                 correctAnswers++
 
                 scoredMarks = correctAnswers.toDouble() / maxQuestions * 100
-                val subjectName = TableNames.displayName(quizTable)
+                val subjectName = TableNames.formatTitle(quizTable)
                 val format = Formats.decimalFormat
                 // CEILING rounds the shown score up at the format's last digit, so 1 of 3 (33.33…)
                 // never displays lower than the true value.
@@ -492,7 +494,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             }
             R.id.id_share_app -> {
                 if (packageName != null) {
-                    val intent = ShareIntents.create(this, packageName)
+                    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
                     startActivity(Intent.createChooser(intent, "share vai"))
                 }
             }
@@ -501,9 +503,9 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                 newFragment.show(supportFragmentManager, "")
             }
             R.id.id_nav_feedback -> {
-                val questionTable = currentQuestion?.tableName.toString()
-                val questionsTag = "${currentQuestion?.questionTag}\n${currentQuestion?.question}"
-                val feedbackType = FeedbackTypes.types[1]
+                val questionTable = currentQuestion?.subject_tag.toString()
+                val questionsTag = "${currentQuestion?.qNumber}\n${currentQuestion?.question}"
+                val feedbackType = FeedbackTypes.feedbackTypes[1]
                 val feedbackDialog = FeedbackDialogFragment()
                 val bundle = Bundle()
                 bundle.putString("questionsTag", questionsTag)
@@ -513,10 +515,10 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                 feedbackDialog.show(supportFragmentManager, "FeedDialog")
             }
             R.id.id_nav_item_close_app -> {
-                AppCloser.closeApp(this)
+                AppCloser.finishAll(this)
             }
             R.id.id_nav_item_settings -> {
-                Handler().postDelayed({
+                Handler().postDelayed({ TaskRunnable(this).run()
 
                 }, 250L)
             }
@@ -559,7 +561,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         applyTextStyle()
     }
 
-    private fun openScoreScreen() {
+    fun openScoreScreen() {
         cancelQuestionTimer()
         startActivity(Intent(this, ScoreActivity::class.java)
                 .putExtra("correct_answers", correctAnswers)
@@ -574,14 +576,22 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     }
 
+    override fun onDrawerStateChanged(newState: Int) {
+    }
+
+    /** "Next question" on the time-up dialog (ClickDispatcher 24). */
+    fun onNextQuestion() {
+        showNextQuestion()
+    }
+
     override fun setTextSize(textSizeSp: Float) {
         AppUtils.appPrefs.edit().putFloat("literature_text_size", textSizeSp).apply()
         refreshQuestionViews()
     }
 
     override fun showMessage(message: String) {
-        if (AppUtils.isConnected(this)) {
-            CoroutineScope(Dispatchers.IO).launch {
+        if ((getSystemService(CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetworkInfo?.isConnected == true) {
+            CoroutineScope(Dispatchers.IO).launch { RewardAdCheckJob(this@QuizBaseActivity, null).invokeSuspend(Unit)
             }
         }
     }
@@ -631,16 +641,16 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
      */
     companion object {
 
-        var isFirstStart = true
-        var pausedTimeMillis: Long = 0
+        @JvmField var isFirstStart = true
+        @JvmField var pausedTimeMillis: Long = 0
         var questionList: ArrayList<QuizTable> = ArrayList()
         var currentQuestion: QuizTable? = null
-        val answerHistory: ArrayList<QuestionItem> = ArrayList()
+        @JvmField val answerHistory: ArrayList<QuestionItem> = ArrayList()
         var quizActive = false
         val random = Random()
         var questionTimer: CountDownTimer? = null
-        var maxQuestions = 0
-        var quizTable: String? = null
+        @JvmField var maxQuestions = 0
+        @JvmField var quizTable: String? = null
         var quizLevel: String? = null
 
         /**
@@ -665,7 +675,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
          * Maps a rendered option label back to the raw QuizSession option it came from. A null or
          * unmatched answer is returned unchanged.
          */
-        fun normalizeAnswer(answer: Spanned?): Spanned? {
+        @JvmStatic fun normalizeAnswer(answer: Spanned?): Spanned? {
             var result = answer
             if (result == HtmlCompat.fromHtml(QuizSession.optionA.toString(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS)) {
                 result = QuizSession.optionA
@@ -683,7 +693,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
          * Does nothing when no timer is set, so it can be called from several lifecycle callbacks
          * in a row.
          */
-        fun cancelQuestionTimer() {
+        @JvmStatic fun cancelQuestionTimer() {
             try {
                 questionTimer?.cancel()
                 questionTimer = null
@@ -696,11 +706,11 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
 
     private var attemptLimit = 0
     private var scoredMarks = 0.0
-    private var skippedQuestions = 0
+    @JvmField var skippedQuestions = 0
     private var correctAnswers = 0
     private var falseAnswers = 0
-    private var wastedQuestions = 0
-    private var attemptedQuestions = 0
+    @JvmField var wastedQuestions = 0
+    @JvmField var attemptedQuestions = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -714,7 +724,10 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         binding = ActivityQuizBaseBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
+        binding.root.addDrawerListener(this)
+        binding.navView.setNavigationItemSelectedListener { onMenuItemSelected(it); binding.root.closeDrawers(); true }
         DialogListeners.activityListener = this
+        app.dialogs.SharedDialogRefs.handlerD = this
         ListenerHolder.listener = this
 
         vmQuizRewardAds = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[RewardAdsViewModel::class]
@@ -722,10 +735,10 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         binding.tvQuestionTag.visibility = if (AppUtils.appPrefs.getBoolean("is_developer", false)) View.VISIBLE else View.GONE
 
         AppUtils.appPrefs.getBoolean("free_quiz_boolean", false)
-        SelectionHolder.listener = this
+        SelectionHolder.sessionTracker = this
         binding.include.fabBaseExpanding.setOnClickListener { showOptionFabs() }
-        EntryPoint.currentTableName = quizTable
-        binding.tvSubjectName.text = TableNames.displayName(quizTable)
+        EntryPoint.pendingTable = quizTable
+        binding.tvSubjectName.text = TableNames.formatTitle(quizTable)
 
         binding.include.minFabSettings.setOnClickListener {
             binding.root.openDrawer(GravityCompat.START)
@@ -739,15 +752,15 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         // Questions are loaded only on first creation; after recreation the companion questionList
         // is reused.
         if (savedInstanceState == null) {
-            DialogListeners.countListener = this
+            DialogListeners.quizSessionSender = this
             SelectionHolder.questionListener = this
             quizTable?.let { table ->
-                AppDb.instance?.quizDao()?.loadQuestions(applicationContext, table)
+                AppDb.instance?.listDao()?.refreshSubject(applicationContext, table)
             }
         }
 
 
-        vmQuizRewardAds.adState.observe(this) { }
+        vmQuizRewardAds.rewardedAd.observe(this) { DispatchLambda(this, 22).invoke(it) }
 
     }
 
@@ -843,14 +856,14 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
         }
-        if (!DeviceTime.isTimeCorrect()) {
+        if (!DeviceTime.isNewSession()) {
             IncorrectTimeDialogFragment().show(supportFragmentManager, "InCorrectTimeDialog")
         }
         // Counts each resume; the rewarded ad is loaded only once the counter reaches its limit.
-        AdsCounter.increment("quiz_points", "quiz_ads_counter")
+        AdsCounter.syncCounters("quiz_points", "quiz_ads_counter")
 
-        if (AdsCounter.isLimitReached("quiz_points", "quiz_ads_counter")) {
-            vmQuizRewardAds.loadRewardedAd(this)
+        if (AdsCounter.shouldShowRewardAd("quiz_points", "quiz_ads_counter")) {
+            vmQuizRewardAds.loadRewardAd(this)
         }
         // While rewardAdShown is false, the rewarded ad is offered and the session timer is
         // stopped. Otherwise the timer restarts when it is idle and a stored duration above 1 ms
@@ -894,8 +907,8 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
 
     override fun setThemeName(appThemeKey: String) {
         showOptionFabs()
-        AppUtils.saveString("app_theme_key", appThemeKey)
-        AppHelpers.applyTheme(AppUtils.defaultPrefs().getString("app_theme_key", "system_theme").toString())
+        AppUtils.putStringPref("app_theme_key", appThemeKey)
+        AppHelpers.applyTheme(AppUtils.getAppPrefs().getString("app_theme_key", "system_theme").toString())
     }
 
 

@@ -1,0 +1,5 @@
+package app.ui.state;
+
+/** Type of CheckBoxHolder.stateHolder. */
+public interface StateHolder {
+}
