@@ -16,10 +16,12 @@ import java.util.function.Function;
 /**
  * This machine's stand-in for the internet in tests: the connection check (ecz.internet.*) reaches
  * it, files are downloaded from it (paths put here), and posted requests get the answer of a handler.
- * It listens on 127.0.0.1:18080, the port the build's settings name.
+ * It listens on 127.0.0.1 at the port of the setting ecz.internet.port (the build gives each test JVM
+ * its own).
  */
 public final class LocalServer implements AutoCloseable {
-    public static final String BASE = "http://127.0.0.1:18080";
+    public static final int PORT = Integer.getInteger("ecz.internet.port", 18080);
+    public static final String BASE = "http://127.0.0.1:" + PORT;
 
     private final HttpServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -27,7 +29,7 @@ public final class LocalServer implements AutoCloseable {
     public final List<String> requests = new ArrayList<>();
 
     public LocalServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();
     }
