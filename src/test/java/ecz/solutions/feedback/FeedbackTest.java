@@ -56,7 +56,7 @@ public class FeedbackTest {
 
     @Test
     public void sendsTheFeedbackMail() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         try (LocalServer internet = new LocalServer(); SmtpSink smtp = new SmtpSink()) {
             BaseActivity main = Host.launch();
             FeedbackDialogFragment dialog = openFeedback(main);
@@ -86,7 +86,7 @@ public class FeedbackTest {
     /** Nothing is sent without a feedback type, nor while offline (the dialog shows its animation). */
     @Test
     public void refusesWithoutTypeOrInternet() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         try (SmtpSink smtp = new SmtpSink()) {
             BaseActivity main;
             FeedbackDialogFragment dialog;

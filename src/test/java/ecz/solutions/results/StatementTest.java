@@ -68,7 +68,7 @@ public class StatementTest {
 
     @Test
     public void opensTheResultsPage() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         try (LocalServer internet = new LocalServer()) {
             BaseActivity main = Host.launch();
             StatementPromptDialog dialog = open(main);
@@ -88,7 +88,7 @@ public class StatementTest {
      */
     @Test
     public void explainsResultsNotReady() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         try (LocalServer internet = new LocalServer()) {
             BaseActivity main = Host.launch();
             StatementPromptDialog dialog = open(main);

@@ -52,7 +52,7 @@ public class SettingsAboutTest {
     /** Job 15: the drawer's Settings opens root_preferences; a switch turned off is what the quiz reads. */
     @Test
     public void settingsScreenStoresSwitches() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         try (LocalServer internet = new LocalServer()) {
             BaseActivity main = Host.launch();
             drawer(main, R.id.id_nav_item_settings);
@@ -80,7 +80,7 @@ public class SettingsAboutTest {
     /** Job 15: the theme and text sheet stores the type face, text size and theme the host reads. */
     @Test
     public void themeAndTextSheet() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         try (LocalServer internet = new LocalServer()) {
             BaseActivity main = Host.launch();
             drawer(main, R.id.id_nav_item_switch_theme);
@@ -117,7 +117,7 @@ public class SettingsAboutTest {
      */
     @Test
     public void aboutScreenKeepsItsGates() throws Exception {
-        Host.useData("more/tree.json");
+        Host.useData("drawer/tree.json");
         AboutAppActivity about;
         TextInputEditText code;
         try (LocalServer internet = new LocalServer()) {
