@@ -5,8 +5,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -24,8 +22,6 @@ import ecz.solutions.testing.LocalServer;
 import ecz.solutions.testing.SmtpSink;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 14: the feedback dialog of the drawer sends its mail over SMTP. */

@@ -1,7 +1,6 @@
 package ecz.solutions.results;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
