@@ -23,7 +23,8 @@ import tree.NamedEntry;
 /**
  * kind 28: view binding of layout activity_subscription (root and bottom navigation).
  * kind 18: reads the English_Cloze node once and adds its passages to the cl table; rows already
- * there keep the user's scores. kind 0: keeps the context store of the database holder.
+ * there keep the user's scores; then tells the screen in ListenerHolder (main thread) that clozes
+ * came in. kind 0: keeps the context store of the database holder.
  */
 public final class ChatBotHolder implements ValueListener {
     public final int kind;
@@ -57,7 +58,15 @@ public final class ChatBotHolder implements ValueListener {
         if (rows.isEmpty() || db == null) {
             return;
         }
-        db.getQueryExecutor().execute(() -> db.runInTransaction(() -> new EntityInsertAdapter(db, 4).insert(rows)));
+        db.getQueryExecutor().execute(() -> {
+            db.runInTransaction(() -> new EntityInsertAdapter(db, 4).insert(rows));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                app.solutions.viewer.LoadListener listener = app.solutions.viewer.ListenerHolder.listener;
+                if (listener != null) {
+                    listener.onLoadFinished();
+                }
+            });
+        });
     }
 
     private static void collect(Snapshot node, List<ClozeRecord> rows) {

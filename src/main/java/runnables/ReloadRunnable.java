@@ -1,12 +1,17 @@
 package runnables;
 
-import cloze.ClozeViewModel;
+import cloze.ClozeUpdateContinuation;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ecz.solutions.quiz.structureCloze.ClozeSelectionFragment;
-import ecz.solutions.quiz.structureCloze.StructureActivity;
 
 /**
- * Reloads the passage list of ClozeSelectionFragment (kind 2) for the current passage title.
+ * Kind 2: after new clozes came in, ClozeSelectionFragment reloads its passage list and closes the
+ * fetch dialog (ClozeUpdateContinuation, on the main thread).
  */
 public final class ReloadRunnable implements Runnable {
     public final ClozeSelectionFragment fragment;
@@ -19,9 +24,10 @@ public final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String passageTitle = StructureActivity.secondaryKey;
-        if (passageTitle != null) {
-            ((ClozeViewModel) this.fragment.viewModel.getValue()).loadClozes(passageTitle);
+        // A screen already left has no list or dialog to update.
+        if (this.fragment.isAdded()) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ClozeUpdateContinuation(this.fragment, null));
         }
     }
 }
