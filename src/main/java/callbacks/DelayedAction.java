@@ -3,13 +3,15 @@ package callbacks;
 import android.app.Activity;
 
 import app.solutions.viewer.SolutionsFragment;
+import theme.ClassUtils;
 
 import java.io.File;
 
 /**
  * Work posted to run a little later. Kind 0 closes the solutions screen; kind 1 removes the
- * solutions fragment's cached copy (or, on an activity, recreates it); kind 2 recreates the
- * activity; kind 3 lets the orientation follow the user again.
+ * solutions fragment's cached copy (or, on an activity, turns night mode on); kind 2 turns night
+ * mode off; kind 3 lets the orientation follow the user again. Changing the night mode recreates
+ * the screens.
  */
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -33,11 +35,12 @@ public final class DelayedAction implements Runnable {
                         new File(fragment.requireContext().getCacheDir(), String.valueOf(fragment.fileName)).delete();
                     }
                 } else {
-                    ((Activity) target).recreate();
+                    // night mode switched on in the viewer: the screens are drawn again in the dark theme
+                    ClassUtils.applyTheme("dark_theme");
                 }
                 return;
             case 2:
-                ((Activity) target).recreate();
+                ClassUtils.applyTheme("light_theme");
                 return;
             default:
                 ((Activity) target).setRequestedOrientation(2);

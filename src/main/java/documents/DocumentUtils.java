@@ -13,6 +13,8 @@ import app.crashreport.AppUtils;
 import ecz.solutions.R;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.activities.PdfViewQuestions;
+import ecz.solutions.activities.SolutionsActivity;
+import app.files.FileNameUtils;
 
 import java.io.File;
 import java.util.HashSet;
@@ -42,18 +44,28 @@ public class DocumentUtils {
     protected DocumentUtils() {
     }
 
-    /** Opens a downloaded PDF in the app's viewer. */
+    /**
+     * Opens a downloaded PDF in the app's viewer. A paper with solutions (the key is its solutions
+     * URL, as PaperSelection passes it) opens in SolutionsActivity with its solutions file
+     * ("Maths.pdf" gives "Maths_s.pdf"); any other in PdfViewQuestions.
+     */
     public static void openPdf(Activity activity, String level, String title, String name, String cacheKey) {
-        Intent intent = new Intent(activity, PdfViewQuestions.class);
+        boolean solved = cacheKey != null && !cacheKey.trim().isEmpty();
+        Intent intent = new Intent(activity, solved ? SolutionsActivity.class : PdfViewQuestions.class);
         intent.putExtra(EXTRA_LEVEL, level);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_NAME, name);
         intent.putExtra(EXTRA_CACHE_KEY, cacheKey);
+        if (solved) {
+            intent.putExtra("file_name", FileNameUtils.companionFileName(name));
+            intent.putExtra("subjectTag", level);
+        }
         activity.startActivity(intent);
     }
 
+    /** Opens a stored document (a favourite or recent row) in PdfViewQuestions. */
     public static void openDocument(Activity activity, String level, String title, String name, String cacheKey) {
-        openPdf(activity, level, title, name, cacheKey);
+        openPdf(activity, level, title, name, null);
     }
 
     /** Fills the paper fields from the intent that openPdf built. */

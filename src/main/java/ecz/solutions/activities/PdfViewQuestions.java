@@ -419,6 +419,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                             }
 
                                                             ((TextView) binding.paperTitle).setText(SessionClock.formatTitle(String.valueOf(DocumentUtils.paperId)));
+                                                            app.activity.callbacks.PdfViewQuestionsLoader.load(this, (PDFView) binding.pdfView);
                                                             QuestionsViewModel questionsViewModel = this.vmViewQuestions;
                                                             if (questionsViewModel == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("vmViewQuestions");

@@ -7,12 +7,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.tabs.TabLayout;
 
 import activitystate.ActivityState;
 import app.ads.RewardAdViewModel;
 import app.crashreport.ActivitySolutionsBinding;
 import app.solutions.viewer.FileLoadListener;
+import app.solutions.viewer.QuestionsFragment;
 import app.solutions.viewer.SolutionsFragment;
 import app.ui.holders.PageIndicator;
 import app.ui.holders.SelectionHolder;
@@ -21,8 +25,8 @@ import ecz.solutions.R;
 import java.io.File;
 
 /**
- * Shows a decrypted solutions file: hosts SolutionsFragment for the file named by the "file_name"
- * extra and shows the page position it reports.
+ * Shows a solved paper: its decrypted solutions file (SolutionsFragment, the "file_name" extra) and,
+ * on the second tab, its question paper (QuestionsFragment), with the page position they report.
  */
 public final class SolutionsActivity extends AppCompatActivity implements PageIndicator, FileLoadListener {
     public static ActivityState state;
@@ -47,15 +51,38 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
         this.docsAdsViewModel = this.vmDocsAdsRewardAds;
         SelectionHolder.eventBridge = this;
         if (savedInstanceState == null) {
-            SolutionsFragment fragment = new SolutionsFragment();
-            Bundle args = new Bundle();
-            args.putString("file_name", getIntent().getStringExtra("file_name"));
-            args.putString("subjectTag", getIntent().getStringExtra("subjectTag"));
-            fragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.solutions_fragment_container, fragment)
-                    .commit();
+            show(0);
         }
+        TabLayout tabs = findViewById(R.id.solutions_tabs);
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                show(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    /**
+     * Tab 0 shows the solutions (SolutionsFragment decrypts the "file_name" file), tab 1 the question
+     * paper ("paper_file_name", QuestionsFragment).
+     */
+    private void show(int tab) {
+        Fragment fragment = tab == 0 ? new SolutionsFragment() : new QuestionsFragment();
+        Bundle args = new Bundle();
+        args.putString("file_name", getIntent().getStringExtra(tab == 0 ? "file_name" : "paper_file_name"));
+        args.putString("subjectTag", getIntent().getStringExtra("subjectTag"));
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.solutions_fragment_container, fragment)
+                .commit();
     }
 
     @Override

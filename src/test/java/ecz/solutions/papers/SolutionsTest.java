@@ -1,0 +1,131 @@
+package ecz.solutions.papers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.solutions.viewer.QuestionsFragment;
+import app.solutions.viewer.SolutionsFragment;
+import ecz.solutions.R;
+import ecz.solutions.activities.BaseActivity;
+import ecz.solutions.activities.SolutionsActivity;
+import ecz.solutions.fragments.PaperSelection;
+import ecz.solutions.testing.Host;
+import ecz.solutions.testing.LocalServer;
+import ecz.solutions.testing.PaperScreens;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 6: a solved paper opens in SolutionsActivity, which shows a decrypted copy of its stored
+ * solutions file. The files key is this test tree's own (CONFIGS cr_*), encrypted as the app
+ * decrypts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SolutionsTest {
+    @After
+    public void end() {
+        Host.endProcess();
+        PaperScreens.endProcess();
+    }
+
+    /** AES as the app's files cipher: key = first 16 bytes of SHA-1 of the tree's files key. */
+    static byte[] encrypt(byte[] plain) throws Exception {
+        byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest("test-files-key".getBytes(StandardCharsets.UTF_8)), 16);
+        Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+        return cipher.doFinal(plain);
+    }
+
+    /**
+     * Starts the program twice (the first start stores CONFIGS, the next sets up the files cipher
+     * from them), stores Maths Paper 2 and the given solutions file, taps the paper's row and opens
+     * the screen it starts.
+     */
+    static SolutionsActivity openSolvedPaper(byte[] storedSolutions) throws Exception {
+        PaperScreens.useData("papers/tree.json");
+        Host.launch();
+        BaseActivity main = Host.launch();
+        Files.write(new File(main.getFilesDir(), "Maths_P2_2020.pdf").toPath(), DownloadTest.pdf(3));
+        Files.write(new File(main.getFilesDir(), "Maths_P2_2020_s.pdf").toPath(), storedSolutions);
+        PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
+        Host.click(PaperScreens.row(PaperScreens.paperList(papers), "Maths Paper 2 2020"));
+        Intent intent = Host.nextStarted(main, 5);
+        assertEquals(SolutionsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Maths_P2_2020_s.pdf", intent.getStringExtra("file_name"));
+        return Robolectric.buildActivity(SolutionsActivity.class, intent).setup().get();
+    }
+
+    static Fragment shown(SolutionsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.solutions_fragment_container);
+    }
+
+    static String position(SolutionsActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_solutions_page_position)).getText().toString();
+    }
+
+    @Test
+    public void solutionsShowFromADecryptedCopy() throws Exception {
+        try (LocalServer net = new LocalServer()) {
+            byte[] encrypted = encrypt(DownloadTest.pdf(4));
+            SolutionsActivity activity = openSolvedPaper(encrypted);
+            SolutionsFragment solutions = (SolutionsFragment) shown(activity);
+            PDFView pdf = (PDFView) solutions.binding.pdfView;
+            assertTrue(Host.pumpUntil(10, () -> pdf.getPageCount() > 0));
+            // the view read the decrypted copy in the cache, which goes again once shown
+            File copy = new File(activity.getCacheDir(), "Maths_P2_2020_s.pdf");
+            assertEquals(copy, pdf.getFile());
+            assertEquals(4, pdf.getPageCount());
+            assertEquals(View.GONE, solutions.binding.loadingProgress.getVisibility());
+            assertTrue(Host.pumpUntil(5, () -> position(activity).equals("Page 1 of 4")));
+            assertTrue(Host.pumpUntil(5, () -> !copy.exists()));
+            assertArrayEquals(encrypted, Files.readAllBytes(new File(activity.getFilesDir(), "Maths_P2_2020_s.pdf").toPath()));
+
+            // the other tab shows the question paper itself
+            TabLayout tabs = activity.findViewById(R.id.solutions_tabs);
+            tabs.getTabAt(1).select();
+            Host.pump(500);
+            QuestionsFragment questions = (QuestionsFragment) shown(activity);
+            PDFView paper = (PDFView) questions.requireView();
+            assertEquals(new File(activity.getFilesDir(), "Maths_P2_2020.pdf"), paper.getFile());
+            assertEquals(3, paper.getPageCount());
+            assertEquals("Page 1 of 3", position(activity));
+        }
+    }
+
+    @Test
+    public void undecryptableSolutionsAreDroppedWithThePaper() throws Exception {
+        try (LocalServer net = new LocalServer()) {
+            // stored in the clear, not as the files key encrypts it
+            SolutionsActivity activity = openSolvedPaper(DownloadTest.pdf(4));
+            assertTrue(Host.pumpUntil(10, activity::isFinishing));
+            assertEquals("Files Corrupted", ShadowToast.getTextOfLatestToast());
+            // the paper goes, so that its row offers the download again
+            assertFalse(new File(activity.getFilesDir(), "Maths_P2_2020.pdf").exists());
+        }
+    }
+}
