@@ -158,7 +158,7 @@ public final class BranchNode implements TreeNode {
     @Override
     public boolean equals(Object o) {
         return o instanceof BranchNode && ((BranchNode) o).children.equals(children)
-                && ((BranchNode) o).priorityValue().equals(priorityValue());
+                && java.util.Objects.equals(((BranchNode) o).priority, priority);
     }
 
     @Override

@@ -2,6 +2,8 @@ package runnables;
 
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 import app.tasks.SessionBridge;
 
 import ecz.solutions.fragments.PaperSelection;
@@ -9,7 +11,7 @@ import ecz.solutions.subscription.SubscriptionActivity;
 import ecz.solutions.subscription.SubscriptionFragment;
 
 /**
- * kind 0: shows the remove-ads message the subscription screen was opened with, while the
+ * kind 0: shows the remove-ads message (HTML) the subscription screen was opened with, while the
  * fragment's view still exists. kind 23: reloads the papers of the paper list (the pending reload
  * PaperSelection.scheduleDelayedTask posts).
  */
@@ -28,7 +30,7 @@ public final class DelayedRunnable implements Runnable {
             case 0: {
                 SessionBridge binding = ((SubscriptionFragment) target).binding;
                 if (binding != null) {
-                    ((TextView) binding.delegate).setText(SubscriptionActivity.removeAdsMsg);
+                    ((TextView) binding.delegate).setText(HtmlCompat.fromHtml(SubscriptionActivity.removeAdsMsg, 0));
                 }
                 return;
             }
