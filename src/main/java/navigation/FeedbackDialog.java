@@ -21,22 +21,22 @@ import ecz.solutions.fragments.PaperSelection;
 public final class FeedbackDialog extends OnBackPressedCallback {
     public final int kind;
     public final Fragment fragment;
+    /** The screen's activity, kept while attached: a popped screen no longer has one. */
+    public final FragmentActivity activity;
 
     public FeedbackDialog(int kind, Fragment fragment) {
         super(true);
         this.kind = kind;
         this.fragment = fragment;
+        this.activity = fragment.requireActivity();
     }
 
     @Override
     public final void handleOnBackPressed() {
-        FragmentActivity activity = fragment.getActivity();
         if (!fragment.isResumed()) {
             setEnabled(false);
             remove();
-            if (activity != null) {
-                activity.getOnBackPressedDispatcher().onBackPressed();
-            }
+            activity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         switch (kind) {

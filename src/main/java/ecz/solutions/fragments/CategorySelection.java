@@ -118,6 +118,10 @@ public final class CategorySelection extends Fragment implements RefreshCallback
         holder.addItemDecoration(new ListItemDecoration(context));
         holder.getContext();
         holder.setLayoutManager(new LinearLayoutManager(holder.getContext()));
+        // Set again for each new view: a return from the subjects keeps this screen but not the
+        // statics, which the subjects screen has set to its own list.
+        BaseActivity.secondaryKey = "l1_selection";
+        BaseActivity.tableName = "L1";
         AppDb db = AppDb.instance;
         // Entries are observed only when both the database and its DAO exist. Otherwise the list
         // stays empty.

@@ -176,9 +176,9 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
                     if (dao != null) {
                         LiveData entries = dao.getEntries(title, true);
                         FragmentActivity activity = requireActivity();
-                        // Observed with the object from requireActivity() as owner. DataListObserver receives
+                        // Observed for as long as this screen's view lives. DataListObserver receives
                         // the same title used for the query.
-                        entries.observe(activity, new DataListObserver(title, this));
+                        entries.observe(getViewLifecycleOwner(), new DataListObserver(title, this));
                     }
                 }
             }
