@@ -79,7 +79,7 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
                     FileNameUtils.toDownloadUrl(downloadRequest.url).toString()
                 )
             } else {
-                FragmentHolder.fragment?.deleteDownloadedImages()
+                CoroutineScope(Dispatchers.Main).launch { FragmentHolder.fragment?.deleteDownloadedImages() } // reloads the quiz once this last image is copied below
             }
             // copy the file to the internal storage
             AppUtils.copyFile(
@@ -92,6 +92,8 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
         } catch (e: Exception) {
             // Any failure clears the running flag so the manager does not stay marked busy.
             DownloadManager.running = false
+            // The failed file goes back to the head of the queue, which Retry starts.
+            DownloadManager.downloadQueue.add(0, DownloadRequest(url, cache.context.filesDir.path, fileName))
             CoroutineScope(Dispatchers.Main).launch { notifyDownloadFailed() }
             e.printStackTrace()
         }

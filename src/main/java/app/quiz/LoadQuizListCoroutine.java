@@ -14,8 +14,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.files.DownloadManager;
+import app.files.FileNameUtils;
 import app.queue.DownloadRequest;
 import app.solutions.viewer.LoadListener;
+import app.ui.QuizDownloadDialog;
 import app.ui.SetQuestionsDialogFragment;
 import app.ui.holders.SelectionHolder;
 
@@ -35,7 +37,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the questions of one quiz table (q rows whose subject_tag is subjectTag) into
  * QuizBaseActivity.questionList, queues the download of each question image that is not on the
- * device yet, then asks the quiz screen for the number of questions to take.
+ * device yet and offers it (QuizDownloadDialog), or, with every image there, asks the quiz screen
+ * for the number of questions to take.
  */
 public final class LoadQuizListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackHelper dao;
@@ -88,36 +91,52 @@ public final class LoadQuizListCoroutine extends SuspendLambda implements Functi
         }
         QuizBaseActivity.Companion.setQuestionList(questions);
 
-        DownloadManager downloadManager = new DownloadManager(this.context);
+        // Images not on the device yet are queued (each once) and offered in QuizDownloadDialog,
+        // whose Download button starts the queue; when the last one is in, the dialog reloads the
+        // list (deleteDownloadedImages), and only a quiz with all its images asks for the number
+        // of questions to take (SetQuestionsDialogFragment hands the count to
+        // QuizBaseActivity.setQuestionCount, which shows the first question).
+        int missingImages = 0;
         for (QuizTable question : questions) {
             String imageName = question.imageName;
             String imageUrl = question.imageUrl;
-            if (imageName == null || imageUrl == null || imageName.isEmpty() || imageUrl.isEmpty()) {
+            if (imageName == null || imageUrl == null || imageName.isEmpty() || imageUrl.isEmpty()
+                    || new File(this.context.getFilesDir(), imageName).exists()) {
                 continue;
             }
-            // activeUrls keeps an image that is already queued from being queued twice.
-            if (new File(this.context.getFilesDir(), imageName).exists() || !DownloadManager.activeUrls.add(imageUrl)) {
-                continue;
+            missingImages++;
+            boolean queued = false;
+            for (Object request : DownloadManager.downloadQueue) {
+                queued |= imageName.equals(((downloader.DownloadRequest) request).fileName);
             }
-            DownloadManager.downloadQueue.add(new DownloadRequest(imageUrl, this.context.getFilesDir().getPath(), imageName));
-            // Starts the head of the queue unless a download is running; a running download
-            // starts the next queued one when it ends.
-            if (!DownloadManager.running) {
-                DownloadRequest head = (DownloadRequest) DownloadManager.downloadQueue.get(0);
-                downloadManager.startDownload(head.fileName, head.url);
+            if (!queued) {
+                DownloadManager.downloadQueue.add(new DownloadRequest(imageUrl, this.context.getFilesDir().getPath(), imageName));
             }
         }
+        if (missingImages > 0) {
+            // The quiz's key marks its images as being fetched (the dialog's progress mode).
+            DownloadManager.activeUrls.add(FileNameUtils.toFileKey(this.subjectTag));
+        }
 
-        // The quiz screen then asks how many of the loaded questions to take (SetQuestionsDialogFragment
-        // hands the count to QuizBaseActivity.setQuestionCount, which shows the first question).
         final LoadListener listener = SelectionHolder.questionListener;
         final int questionCount = questions.size();
+        final int missing = missingImages;
         if (listener instanceof FragmentActivity && questionCount > 0) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 FragmentManager fragmentManager = ((FragmentActivity) listener).getSupportFragmentManager();
-                if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("SetQuestions") == null) {
+                if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag("SetQuestions") != null
+                        || (missing > 0 && fragmentManager.findFragmentByTag("QuizDownload") != null)) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                if (missing > 0) {
+                    QuizDownloadDialog dialog = new QuizDownloadDialog();
+                    bundle.putString("quiz_tag", this.subjectTag);
+                    bundle.putInt("missing_images", missing);
+                    dialog.setArguments(bundle);
+                    dialog.show(fragmentManager, "QuizDownload");
+                } else {
                     SetQuestionsDialogFragment dialog = new SetQuestionsDialogFragment();
-                    Bundle bundle = new Bundle();
                     bundle.putInt("maxQuestions", questionCount);
                     dialog.setArguments(bundle);
                     dialog.show(fragmentManager, "SetQuestions");

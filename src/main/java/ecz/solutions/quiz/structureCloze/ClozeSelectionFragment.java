@@ -85,6 +85,8 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
+        // Shown again after a passage (up arrow), the list takes back the quit dialog's slot.
+        QuizListeners.pendingDialog = this;
         View findViewById = view.findViewById(R.id.rv_cloze_list);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         recyclerView = (RecyclerView) findViewById;
