@@ -70,6 +70,7 @@ import kotlinx.coroutines.launch
 import app.click.ContextHost
 import library.FileSync
 import app.click.ActionClickListener
+import app.activity.callbacks.ActivityResultHandler
 import app.activity.callbacks.BaseActivityClickListener
 import app.activity.callbacks.FileListObserver
 import app.ui.holders.ActivityRef
@@ -539,7 +540,7 @@ class BaseActivity : AppCompatActivity(),
         // registered here in onCreate.
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
-        ) { }
+        ) { ActivityResultHandler(this, 0).onActivityResult(it) }
 
         // The flexible update flow starts only when the launcher exists, an update is available,
         // and the flexible type is allowed.

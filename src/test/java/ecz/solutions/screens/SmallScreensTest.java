@@ -1,11 +1,14 @@
 package ecz.solutions.screens;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.activity.result.IntentSenderRequest;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -195,6 +198,23 @@ public class SmallScreensTest {
                     share.getStringExtra(Intent.EXTRA_TEXT));
 
             main.getBinding().idNavigationViewLeft.getMenu().performIdentifierAction(R.id.id_nav_item_close_app, 0);
+            assertTrue(main.isFinishing());
+        }
+    }
+
+    /** The in-app update flow cancelled: the app says the update was cancelled and failed, and closes. */
+    @Test
+    public void updateResultCancelledClosesTheApp() throws Exception {
+        Host.useData("screens/tree.json");
+        try (LocalServer net = new LocalServer()) {
+            BaseActivity main = Host.launch();
+            PendingIntent flow = PendingIntent.getActivity(main, 0, new Intent("update.flow"), PendingIntent.FLAG_IMMUTABLE);
+            main.activityResultLauncher.launch(new IntentSenderRequest.Builder(flow).build());
+            Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(started, Activity.RESULT_CANCELED, null);
+            Host.pump(100);
+            assertTrue(ShadowToast.showedToast("Update Canceled"));
+            assertTrue(ShadowToast.showedToast("Update Failed"));
             assertTrue(main.isFinishing());
         }
     }
