@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' deferred component (unserved firebase-components), under the minified name the app's files use.
+// Stand-in for Firebase components' deferred component (firebase-common, -components and -installations are served, but without the members and names the app's files call; one class can't stand twice), under the minified name the app's files use.
 package O4;
 
 /** A component that may arrive later; the handler is told when it does. */

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase component description (unserved Firebase components): its name, the interfaces
+// Stand-in for a Firebase component description (firebase-common, -components and -installations are served, but without the members and names the app's files call; one class can't stand twice): its name, the interfaces
 // it provides, its dependencies, how and when it is made, its factory and the events it publishes.
 package components;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase components monitor's factory wrapper (unserved Firebase components): makes the
+// Stand-in for the Firebase components monitor's factory wrapper (firebase-common, -components and -installations are served, but without the members and names the app's files call; one class can't stand twice): makes the
 // wrapped component's instance with its name kept for tracing.
 package factories;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase app (unserved firebase-common): the app's start-up record that the other
+// Stand-in for the Firebase app (firebase-common, -components and -installations are served, but without the members and names the app's files call; one class can't stand twice): the app's start-up record that the other
 // Firebase parts hang on, and the registry of its components.
 package com.google.firebase;
 

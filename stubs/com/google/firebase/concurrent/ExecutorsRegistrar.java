@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (unserved Firebase): Firebase's shared executors: a background, b lite, c blocking, each made on first use.
+// Stand-in for a Firebase components internal (firebase-common, -components and -installations are served, but without the members and names the app's files call; one class can't stand twice): Firebase's shared executors: a background, b lite, c blocking, each made on first use.
 package com.google.firebase.concurrent;
 
 import android.os.Process;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (unserved Firebase): Firebase Installations' registrar: a() makes the installation, with an id kept per process.
+// Stand-in for a Firebase components internal (firebase-common, -components and -installations are served, but without the members and names the app's files call; one class can't stand twice): Firebase Installations' registrar: a() makes the installation, with an id kept per process.
 package com.google.firebase.installations;
 
 import java.util.UUID;
