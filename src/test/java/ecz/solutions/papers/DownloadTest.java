@@ -55,13 +55,13 @@ public class DownloadTest {
 
     /** Taps the paper's row and accepts the download prompt it shows. */
     static void download(PaperSelection papers, String title, String prompt) {
-        Host.click(PaperScreens.row(PaperScreens.paperList(papers), title));
+        Host.click(Host.row(PaperScreens.paperList(papers), title));
         assertTrue("prompt " + prompt, Host.pumpUntil(5, () -> PaperScreens.findText(papers.requireView(), prompt) != null));
         PaperScreens.findText(papers.requireView(), "Download").performClick();
     }
 
     static List<List<String>> drawerRows(BaseActivity main) {
-        return PaperScreens.rows(main.fileDownloadRv);
+        return Host.rows(main.fileDownloadRv);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class DownloadTest {
             assertTrue(Host.pumpUntil(5, () -> drawerRows(main).isEmpty()));
 
             // stored now: the row opens the paper instead of offering it again
-            Host.click(PaperScreens.row(PaperScreens.paperList(papers), "Maths Paper 1 2019"));
+            Host.click(Host.row(PaperScreens.paperList(papers), "Maths Paper 1 2019"));
             Intent opened = Host.nextStarted(main, 5);
             assertEquals(PdfViewQuestions.class.getName(), opened.getComponent().getClassName());
             assertEquals("Maths_P1_2019.pdf", opened.getStringExtra("paper_file_name"));
@@ -108,7 +108,7 @@ public class DownloadTest {
             View resume = main.findViewById(R.id.btn_resume_downloads);
             assertTrue(Host.pumpUntil(5, () -> resume.getVisibility() == View.VISIBLE));
             // with only the paper stored the row still offers the download
-            Host.click(PaperScreens.row(PaperScreens.paperList(papers), "Maths Paper 2 2020"));
+            Host.click(Host.row(PaperScreens.paperList(papers), "Maths Paper 2 2020"));
             assertTrue(Host.pumpUntil(5, () -> PaperScreens.findText(papers.requireView(), "Download Maths P2 2020.pdf (2.2 kB)?") != null));
 
             // resuming fetches the listed file; a failed fetch leaves no file and stays listed

@@ -50,7 +50,7 @@ public class PaperViewTest {
         BaseActivity main = Host.launch();
         Files.write(new File(main.getFilesDir(), "Maths_P1_2019.pdf").toPath(), DownloadTest.pdf(3));
         PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
-        Host.click(PaperScreens.row(PaperScreens.paperList(papers), "Maths Paper 1 2019"));
+        Host.click(Host.row(PaperScreens.paperList(papers), "Maths Paper 1 2019"));
         Intent intent = Host.nextStarted(main, 5);
         assertEquals(PdfViewQuestions.class.getName(), intent.getComponent().getClassName());
         return intent;

@@ -73,7 +73,7 @@ public class SolutionsTest {
         Files.write(new File(main.getFilesDir(), "Maths_P2_2020.pdf").toPath(), DownloadTest.pdf(3));
         Files.write(new File(main.getFilesDir(), "Maths_P2_2020_s.pdf").toPath(), storedSolutions);
         PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
-        Host.click(PaperScreens.row(PaperScreens.paperList(papers), "Maths Paper 2 2020"));
+        Host.click(Host.row(PaperScreens.paperList(papers), "Maths Paper 2 2020"));
         Intent intent = Host.nextStarted(main, 5);
         assertEquals(SolutionsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Maths_P2_2020_s.pdf", intent.getStringExtra("file_name"));

@@ -109,22 +109,22 @@ public class SmallScreensTest {
         Host.useData("screens/tree.json");
         try (LocalServer net = new LocalServer()) {
             BaseActivity main = Host.launch();
-            Host.click(row(Host.categories(main), "Grade 12"));
+            Host.click(Host.row(Host.categories(main), "Grade 12"));
             assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof SubjectSelection));
             main.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof CategorySelection));
             RecyclerView categories = Host.categories(main);
-            Host.click(row(categories, "Grade 9").findViewById(R.id.btn_hide_l1_content));
-            assertTrue(Host.pumpUntil(5, () -> firstTexts(categories).equals(Collections.singletonList("Grade 12"))));
+            Host.click(Host.row(categories, "Grade 9").findViewById(R.id.btn_hide_l1_content));
+            assertTrue(Host.pumpUntil(5, () -> Host.firstTexts(categories).equals(Collections.singletonList("Grade 12"))));
 
             shadowOf(main).clickMenuItem(R.id.opt_view_hidden_content);
             assertTrue(Host.pumpUntil(5, () -> dialog(main, "HiddenContentDialogFragment") != null));
             DialogFragment hidden = dialog(main, "HiddenContentDialogFragment");
             RecyclerView list = hidden.getView().findViewById(R.id.id_rv_hidden_content);
-            assertTrue(Host.pumpUntil(5, () -> list.getAdapter() != null && firstTexts(list).size() == 1));
+            assertTrue(Host.pumpUntil(5, () -> list.getAdapter() != null && Host.firstTexts(list).size() == 1));
             assertEquals(Arrays.asList("Hidden items: 1", "Grade 9"), Host.texts(hidden.getView()).subList(0, 2));
-            Host.click(row(list, "Grade 9").findViewById(R.id.btn_unhide_content));
-            assertTrue(Host.pumpUntil(5, () -> firstTexts(categories).equals(Arrays.asList("Grade 12", "Grade 9"))));
+            Host.click(Host.row(list, "Grade 9").findViewById(R.id.btn_unhide_content));
+            assertTrue(Host.pumpUntil(5, () -> Host.firstTexts(categories).equals(Arrays.asList("Grade 12", "Grade 9"))));
         }
     }
 
@@ -138,7 +138,7 @@ public class SmallScreensTest {
         try (LocalServer net = new LocalServer()) {
             BaseActivity main = Host.launch();
             RecyclerView categories = Host.categories(main);
-            Host.click(row(categories, "Grade 12"));
+            Host.click(Host.row(categories, "Grade 12"));
             assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof SubjectSelection));
             main.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof CategorySelection));
@@ -174,8 +174,8 @@ public class SmallScreensTest {
             // a paper marked favourite in the viewer earlier
             AppDb.instance.responseDao().setFavourite("Maths_P1_2019", true);
             RecyclerView sheet = main.getBinding().idIncluded.rvFavoritesBottomSheet;
-            assertTrue(Host.pumpUntil(5, () -> sheet.getAdapter() != null && rows(sheet).size() == 1));
-            assertEquals("Maths P1 2019", rows(sheet).get(0).get(0));
+            assertTrue(Host.pumpUntil(5, () -> sheet.getAdapter() != null && Host.rows(sheet).size() == 1));
+            assertEquals("Maths P1 2019", Host.rows(sheet).get(0).get(0));
 
             BottomSheetBehavior<?> behavior = main.favouritesBottomSheetBehavior;
             View title = main.getBinding().idIncluded.idFavoritesFragTitle;
@@ -186,7 +186,7 @@ public class SmallScreensTest {
 
             Host.laidOut(sheet);
             Host.click(sheet.getChildAt(0).findViewById(R.id.id_delete_favorite));
-            assertTrue(Host.pumpUntil(5, () -> rows(sheet).isEmpty()));
+            assertTrue(Host.pumpUntil(5, () -> Host.rows(sheet).isEmpty()));
             assertEquals("MATHS P1 2019  Removed", ShadowToast.getTextOfLatestToast());
 
             main.getBinding().idNavigationViewLeft.getMenu().performIdentifierAction(R.id.id_share_app, 0);
@@ -269,30 +269,6 @@ public class SmallScreensTest {
         return null;
     }
 
-    static List<List<String>> rows(RecyclerView list) {
-        Host.laidOut(list);
-        List<List<String>> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(Host.texts(list.getChildAt(i)));
-        }
-        return out;
-    }
 
-    static List<String> firstTexts(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (List<String> row : rows(list)) {
-            out.add(row.isEmpty() ? "" : row.get(0));
-        }
-        return out;
-    }
 
-    static View row(RecyclerView list, String text) {
-        Host.laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list));
-    }
 }

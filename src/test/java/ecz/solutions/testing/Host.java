@@ -180,4 +180,34 @@ public final class Host {
     public static void endProcess() {
         TempoState.instance = null;
     }
+
+    /** The texts of each row of a list, laid out on a phone-sized screen. */
+    public static List<List<String>> rows(RecyclerView list) {
+        laidOut(list);
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(texts(list.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The first text of each row. */
+    public static List<String> firstTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (List<String> row : rows(list)) {
+            out.add(row.isEmpty() ? "" : row.get(0));
+        }
+        return out;
+    }
+
+    /** The row that shows text (fails naming the rows). */
+    public static View row(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(list));
+    }
 }

@@ -65,19 +65,19 @@ public final class PaperScreens {
         if (categories == null) {
             throw new AssertionError("no categories on the main screen");
         }
-        Host.click(row(categories, category));
+        Host.click(Host.row(categories, category));
         if (!Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof SubjectSelection)) {
             throw new AssertionError("no subject list after " + category);
         }
         SubjectSelection subjects = (SubjectSelection) Host.shownFragment(main);
         RecyclerView subjectList = (RecyclerView) subjects.binding.secondary;
-        Host.pumpUntil(10, () -> !rows(subjectList).isEmpty());
-        Host.click(row(subjectList, subject));
+        Host.pumpUntil(10, () -> !Host.rows(subjectList).isEmpty());
+        Host.click(Host.row(subjectList, subject));
         if (!Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof PaperSelection)) {
             throw new AssertionError("no paper list after " + subject);
         }
         PaperSelection papers = (PaperSelection) Host.shownFragment(main);
-        Host.pumpUntil(10, () -> rows(paperList(papers)).size() > 1);
+        Host.pumpUntil(10, () -> Host.rows(paperList(papers)).size() > 1);
         return papers;
     }
 
@@ -85,26 +85,7 @@ public final class PaperScreens {
         return (RecyclerView) papers.binding.rvItem;
     }
 
-    /** The texts of each row of a list, laid out on a phone-sized screen. */
-    public static List<List<String>> rows(RecyclerView list) {
-        Host.laidOut(list);
-        List<List<String>> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(Host.texts(list.getChildAt(i)));
-        }
-        return out;
-    }
 
-    /** The row that shows text (null-safe: fails naming the rows). */
-    public static View row(RecyclerView list, String text) {
-        Host.laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list));
-    }
 
     /**
      * Draws the activity's window once, as a frame on the screen would: running animations (a

@@ -24,7 +24,7 @@ public final class SubjectRows {
         if (categories == null) {
             throw new AssertionError("the main screen shows no categories");
         }
-        Host.click(row(Host.laidOut(categories), category));
+        Host.click(Host.row(Host.laidOut(categories), category));
         RecyclerView[] subjects = new RecyclerView[1];
         boolean shown = Host.pumpUntil(15, () -> {
             subjects[0] = main.findViewById(R.id.id_subjects_recycler_view);
@@ -33,19 +33,10 @@ public final class SubjectRows {
         if (!shown) {
             throw new AssertionError("no subjects shown for " + category);
         }
-        Host.click(row(Host.laidOut(subjects[0]), subject));
+        Host.click(Host.row(Host.laidOut(subjects[0]), subject));
         return Host.nextStarted(main, 10);
     }
 
-    /** The row of the list that shows the text. */
-    public static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row \"" + text + "\" in " + list);
-    }
 
     /** The dialog shown under the tag, once it is there (null if not within seconds). */
     public static DialogFragment dialog(FragmentActivity activity, String tag, int seconds) {
