@@ -23,7 +23,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.crashreport.AppUtils;
-import app.dialogs.SharedDialogRefs;
 import app.helper.PointsPrefs;
 import app.time.SessionClock;
 import ecz.solutions.R;
@@ -47,8 +46,6 @@ public class RewardedAdTest {
     @After
     public void end() {
         Host.endProcess();
-        // The loading dialog is kept in a static field for the process's life; a new process has none.
-        SharedDialogRefs.handlerA = null;
     }
 
     private static RecyclerView shownList(View view) {

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import ecz.solutions.activities.BaseActivity;
-import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.CategorySelection;
 import ecz.solutions.fragments.PaperSelection;
 import ecz.solutions.fragments.SubjectSelection;
@@ -34,11 +33,6 @@ public class BrowseTest {
     @After
     public void end() {
         Host.endProcess();
-        // the next test's app starts with its own database, as a new install would
-        if (AppDb.instance != null) {
-            AppDb.instance.close();
-            AppDb.instance = null;
-        }
     }
 
     /**

@@ -50,7 +50,6 @@ public class DownloadTest {
     @After
     public void end() {
         Host.endProcess();
-        PaperScreens.endProcess();
     }
 
     /** Taps the paper's row and accepts the download prompt it shows. */

@@ -41,7 +41,6 @@ public class PaperViewTest {
     @After
     public void end() {
         Host.endProcess();
-        PaperScreens.endProcess();
     }
 
     /** Starts the program with Maths Paper 1 stored (three pages) and taps its row: the viewer's intent. */

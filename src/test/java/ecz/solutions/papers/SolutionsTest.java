@@ -50,7 +50,6 @@ public class SolutionsTest {
     @After
     public void end() {
         Host.endProcess();
-        PaperScreens.endProcess();
     }
 
     /** AES as the app's files cipher: key = first 16 bytes of SHA-1 of the tree's files key. */

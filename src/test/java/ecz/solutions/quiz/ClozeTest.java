@@ -22,7 +22,6 @@ import ecz.solutions.R;
 import ecz.solutions.quiz.structureCloze.ClozeQuestionFragment;
 import ecz.solutions.quiz.structureCloze.ClozeSelectionFragment;
 import ecz.solutions.quiz.structureCloze.StructureActivity;
-import ecz.solutions.testing.FreshProcess;
 import ecz.solutions.testing.Host;
 import ecz.solutions.testing.LocalServer;
 import ecz.solutions.testing.SubjectRows;
@@ -41,7 +40,6 @@ public class ClozeTest {
     @After
     public void end() {
         Host.endProcess();
-        FreshProcess.reset();
     }
 
     @Test

@@ -38,7 +38,6 @@ import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 import ecz.solutions.quiz.activities.ScoreActivity;
 import ecz.solutions.testing.FileImageDecoder;
-import ecz.solutions.testing.FreshProcess;
 import ecz.solutions.testing.Host;
 import ecz.solutions.testing.LocalServer;
 import ecz.solutions.testing.SubjectRows;
@@ -72,7 +71,6 @@ public class QuizTest {
     @After
     public void end() {
         Host.endProcess();
-        FreshProcess.reset();
     }
 
     /** Job 7: the whole set, each question once, the image question with its image, the score at the end. */

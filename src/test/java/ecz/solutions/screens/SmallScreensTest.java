@@ -36,7 +36,7 @@ import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.CategorySelection;
 import ecz.solutions.fragments.SubjectSelection;
-import ecz.solutions.testing.ClockResponder;
+import ecz.solutions.testing.SntpResponder;
 import ecz.solutions.testing.Host;
 import ecz.solutions.testing.LocalServer;
 
@@ -55,11 +55,6 @@ public class SmallScreensTest {
     @After
     public void end() {
         Host.endProcess();
-        // the next test's app starts with its own database, as a new install would
-        if (AppDb.instance != null) {
-            AppDb.instance.close();
-            AppDb.instance = null;
-        }
     }
 
     /**
@@ -230,7 +225,7 @@ public class SmallScreensTest {
         // the device counts its boots, as devices do from Android 7
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "boot_count", 0);
         try (LocalServer net = new LocalServer()) {
-            try (ClockResponder clock = new ClockResponder(24L * 3600 * 1000)) {
+            try (SntpResponder clock = new SntpResponder(24L * 3600 * 1000)) {
                 // a network comes up: the time sync asks the network clock
                 for (ConnectivityManager.NetworkCallback callback : shadowOf(
                         RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {

@@ -24,7 +24,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import android.support.v4.media.session.b_2;
+import app.dialogs.SharedDialogRefs;
+import app.papers.adapters.DownloadAdapter;
+import app.time.SessionClock;
 import ecz.solutions.activities.BaseActivity;
+import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.activities.FullscreenActivity;
 import ecz.solutions.fragments.CategorySelection;
 import tempo.TempoState;
@@ -176,9 +181,25 @@ public final class Host {
         throw new AssertionError("nothing to click in " + view);
     }
 
-    /** Forgets the process-wide time sync, so that the next Application can start it again. */
+    /**
+     * Between two tests in one JVM (Robolectric keeps the classes' static fields): forgets what a new
+     * process would not have, so that the next Application starts afresh: the time sync, the content
+     * database, the running download and the downloads list, the solutions cipher and decryption
+     * flag, and the loading dialog of an ad.
+     */
     public static void endProcess() {
         TempoState.instance = null;
+        AppDb db = AppDb.instance;
+        AppDb.instance = null;
+        if (db != null) {
+            db.close();
+        }
+        b_2.f = null;
+        DownloadAdapter.downloads = new ArrayList();
+        SessionClock.cipher = null;
+        SessionClock.active = false;
+        SessionClock.fileName = null;
+        SharedDialogRefs.handlerA = null;
     }
 
     /** The texts of each row of a list, laid out on a phone-sized screen. */

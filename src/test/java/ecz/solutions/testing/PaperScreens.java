@@ -16,12 +16,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.support.v4.media.session.b_2;
 
-import app.papers.adapters.DownloadAdapter;
-import app.time.SessionClock;
 import ecz.solutions.activities.BaseActivity;
-import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.PaperSelection;
 import ecz.solutions.fragments.SubjectSelection;
 
@@ -31,24 +27,6 @@ import ecz.solutions.fragments.SubjectSelection;
  */
 public final class PaperScreens {
     private PaperScreens() {
-    }
-
-    /**
-     * Forgets the process-wide state that papers, downloads and the viewers keep in statics (a new
-     * process starts without it): the database, the running download, the downloads list, the
-     * solutions cipher and decryption flag.
-     */
-    public static void endProcess() {
-        AppDb db = AppDb.instance;
-        if (db != null) {
-            db.close();
-        }
-        AppDb.instance = null;
-        b_2.f = null;
-        DownloadAdapter.downloads = new ArrayList();
-        SessionClock.cipher = null;
-        SessionClock.active = false;
-        SessionClock.fileName = null;
     }
 
     /** Host.useData with @BASE@ replaced by the local server's address. */
