@@ -422,7 +422,7 @@ public final class ObjectAdapter implements OnUserEarnedRewardListener, Componen
             // The point is now plus sessions times the unit; with sessions 2 a non-developer gets
             // 2 × 3,600,000 = 7,200,000 added. A missing key reads as -1 and puts the point one
             // unit before now.
-            editor.putLong("downloads_points", sessions * multiplier + now).apply();
+            editor.putLong("downloads_next_session", sessions * multiplier + now).apply();
             Clock.readCounter();
             Clock.readCounter();
         }

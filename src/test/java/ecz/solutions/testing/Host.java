@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -185,7 +186,9 @@ public final class Host {
      * Between two tests in one JVM (Robolectric keeps the classes' static fields): forgets what a new
      * process would not have, so that the next Application starts afresh: the time sync, the content
      * database, the running download and the downloads list, the solutions cipher and decryption
-     * flag, and the loading dialog of an ad.
+     * flag, the loading dialog of an ad, and the snackbar queue (Robolectric never destroys the last
+     * test's activities, so a bar still shown there would hold the next test's bars back, queued only
+     * weakly).
      */
     public static void endProcess() {
         TempoState.instance = null;
@@ -200,6 +203,8 @@ public final class Host {
         SessionClock.active = false;
         SessionClock.fileName = null;
         SharedDialogRefs.handlerA = null;
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     /** The texts of each row of a list, laid out on a phone-sized screen. */
