@@ -4,18 +4,9 @@ package playback;
 import app.ads.callbacks.PlaybackDelegate;
 
 public class PlaybackController {
-    private final Object lock = new Object();
     private PlaybackDelegate delegate;
 
     public void setDelegate(PlaybackDelegate delegate) {
-        synchronized (lock) {
-            this.delegate = delegate;
-        }
-    }
-
-    public PlaybackDelegate getDelegate() {
-        synchronized (lock) {
-            return delegate;
-        }
+        this.delegate = delegate;
     }
 }

@@ -16,10 +16,6 @@ public final class DbError {
         this.cause = cause;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

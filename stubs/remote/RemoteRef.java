@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import tree.TreeNode;
@@ -76,15 +75,6 @@ public final class RemoteRef {
     /** Replaces the value here (null removes it); data objects are stored field by field. */
     public Task<Void> setValue(Object value) {
         return write(Collections.singletonMap(path, ObjectMapper.toTree(value)));
-    }
-
-    /** Sets each relative path to its value, leaving the other children as they are. */
-    public Task<Void> updateChildren(Map<String, Object> values) {
-        Map<String, TreeNode> updates = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            updates.put(child(e.getKey()).path, ObjectMapper.toTree(e.getValue()));
-        }
-        return write(updates);
     }
 
     private Task<Void> write(Map<String, TreeNode> updates) {

@@ -13,10 +13,6 @@ public final class Snapshot {
         this.tree = tree;
     }
 
-    public RemoteRef getRef() {
-        return payload;
-    }
-
     /** The last part of the path; null at the root. */
     public String getKey() {
         return payload.keyName();
@@ -28,10 +24,6 @@ public final class Snapshot {
 
     public boolean hasChildren() {
         return !tree.node.isLeafNode() && !tree.node.isEmpty();
-    }
-
-    public long getChildrenCount() {
-        return tree.node.childCount();
     }
 
     /** The snapshot of a relative path below this one (empty when absent). */

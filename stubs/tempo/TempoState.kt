@@ -67,8 +67,4 @@ object TempoState {
         val tempo = instance ?: return null
         return tempo.timeSync?.now(state?.latest)
     }
-
-    /** The device's own wall-clock time in ms. */
-    @JvmStatic
-    fun deviceNow(): Long = instance?.timeReader?.now() ?: System.currentTimeMillis()
 }

@@ -103,11 +103,6 @@ public final class BranchNode implements TreeNode {
         return new BranchNode(copy, priority);
     }
 
-    @Override
-    public int childCount() {
-        return children.size();
-    }
-
     /**
      * A Map of the children's values; a List when every key is a non-negative integer and at
      * least half of the indexes up to the largest are present.

@@ -39,11 +39,6 @@ public abstract class Leaf implements TreeNode {
     }
 
     @Override
-    public int childCount() {
-        return 0;
-    }
-
-    @Override
     public Iterator<NamedEntry> iterator() {
         return Collections.emptyIterator();
     }

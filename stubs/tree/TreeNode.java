@@ -23,8 +23,6 @@ public interface TreeNode extends Iterable<NamedEntry> {
     /** A copy of this node with the relative path set to node (an empty node removes it). */
     TreeNode updateChild(String path, TreeNode node);
 
-    int childCount();
-
     /** Plain Java value: String, Long, Double, Boolean, Map, List or null. */
     Object getValue();
 

@@ -66,18 +66,6 @@ public class PDFView extends RelativeLayout {
         return count;
     }
 
-    /** Moves to the page (clamped to the document) and reports the change. */
-    public void jumpTo(int page) {
-        if (pageCount == 0) {
-            return;
-        }
-        int target = Math.max(0, Math.min(page, pageCount - 1));
-        if (target != currentPage) {
-            currentPage = target;
-            reportPage();
-        }
-    }
-
     private void reportPage() {
         if (config == null) {
             return;
@@ -92,10 +80,6 @@ public class PDFView extends RelativeLayout {
 
     public int getPageCount() {
         return pageCount;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
     }
 
     public boolean isNightMode() {
