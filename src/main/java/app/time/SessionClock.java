@@ -1,6 +1,7 @@
 package app.time;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -153,6 +154,16 @@ public class SessionClock {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException("Cannot set up the solutions cipher", e);
         }
+    }
+
+    /**
+     * Derives the solutions key from the stored keys by FullscreenActivity.startDataSync's chain
+     * (cr_s_k_c_string with s_k_br_s_d_string, then cr_c_k_f_o_string with that) and sets up cipher.
+     */
+    public static void initCipher(SharedPreferences prefs) {
+        String configSecret = AesDecryptActivity.decryptAes(String.valueOf(prefs.getString("cr_s_k_c_string", null)),
+                String.valueOf(prefs.getString("s_k_br_s_d_string", null)));
+        initCipher(AesDecryptActivity.decryptAes(String.valueOf(prefs.getString("cr_c_k_f_o_string", null)), configSecret));
     }
 
     /**

@@ -61,14 +61,16 @@ public class SolutionsTest {
     }
 
     /**
-     * Starts the program twice (the first start stores CONFIGS, the next sets up the files cipher
-     * from them), stores Maths Paper 2 and the given solutions file, taps the paper's row and opens
-     * the screen it starts.
+     * Starts the program (starts times: the first start syncs CONFIGS, a later one sets up the files
+     * cipher from the stored ones), stores Maths Paper 2 and the given solutions file, taps the
+     * paper's row and opens the screen it starts.
      */
-    static SolutionsActivity openSolvedPaper(byte[] storedSolutions) throws Exception {
+    static SolutionsActivity openSolvedPaper(byte[] storedSolutions, int starts) throws Exception {
         PaperScreens.useData("papers/tree.json");
-        Host.launch();
         BaseActivity main = Host.launch();
+        for (int i = 1; i < starts; i++) {
+            main = Host.launch();
+        }
         Files.write(new File(main.getFilesDir(), "Maths_P2_2020.pdf").toPath(), DownloadTest.pdf(3));
         Files.write(new File(main.getFilesDir(), "Maths_P2_2020_s.pdf").toPath(), storedSolutions);
         PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
@@ -88,10 +90,10 @@ public class SolutionsTest {
     }
 
     @Test
-    public void solutionsShowFromADecryptedCopy() throws Exception {
+    public void solutionsShowFromADecryptedCopyInTheFirstSession() throws Exception {
         try (LocalServer net = new LocalServer()) {
             byte[] encrypted = encrypt(DownloadTest.pdf(4));
-            SolutionsActivity activity = openSolvedPaper(encrypted);
+            SolutionsActivity activity = openSolvedPaper(encrypted, 1);
             SolutionsFragment solutions = (SolutionsFragment) shown(activity);
             PDFView pdf = (PDFView) solutions.binding.pdfView;
             assertTrue(Host.pumpUntil(10, () -> pdf.getPageCount() > 0));
@@ -120,7 +122,7 @@ public class SolutionsTest {
     public void undecryptableSolutionsAreDroppedWithThePaper() throws Exception {
         try (LocalServer net = new LocalServer()) {
             // stored in the clear, not as the files key encrypts it
-            SolutionsActivity activity = openSolvedPaper(DownloadTest.pdf(4));
+            SolutionsActivity activity = openSolvedPaper(DownloadTest.pdf(4), 2);
             assertTrue(Host.pumpUntil(10, activity::isFinishing));
             assertEquals("Files Corrupted", ShadowToast.getTextOfLatestToast());
             // the paper goes, so that its row offers the download again
