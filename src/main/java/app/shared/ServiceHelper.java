@@ -90,6 +90,12 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, com.google.c
         this.variant = 9;
     }
 
+    /** Shows message in a bar at the top of view (a CoordinatorLayout) with the action "View", on the main thread. */
+    public static void showInfo(View view, String message) {
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new app.click.TopSnackbarWithAction(view, message, 0, null));
+    }
+
     /**
      * Drops HTTP_1_0 and returns each remaining protocol's name in the original order. Empty input
      * gives an empty list.

@@ -37,7 +37,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.download.FileDownloadDao;
 import kotlin.jvm.internal.Intrinsics;
-import app.snackbar.SnackbarUtils;
 import app.crashreport.AppUtils;
 
 /**
@@ -161,7 +160,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                             String string = baseActivity.getString(R.string.msg_view_download_ad_or_download_after,
                                     SessionClock.formatDuration(true, AppUtils.getAppPrefs().getLong("downloads_next_session", -1L) - SessionClock.now()));
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            SnackbarUtils.show(coordinatorLayout, string, 0);
+                            app.shared.ServiceHelper.showInfo(coordinatorLayout, string);
                         } else {
                             Toast.makeText(baseActivity, "Try After: " + SessionClock.formatDuration(true, Clock.nextSessionTime() - SessionClock.now()), 1)
                                     .show();

@@ -76,6 +76,7 @@ import app.activity.callbacks.FileListObserver
 import app.ui.holders.ActivityRef
 import registry.ActivityRegistry as ActivityRefs
 import app.snackbar.SnackbarUtils
+import app.shared.ServiceHelper
 import holders.ForegroundHost as DownloadHost
 import app.ui.holders.ForegroundActivity
 import app.ui.holders.OnStatementErrorListener
@@ -220,7 +221,7 @@ class BaseActivity : AppCompatActivity(),
         val timeLeft = nextDownloadTime - SessionClock.now()
         val formattedTime = SessionClock.formatTime(true, timeLeft)
         val message = getString(R.string.msg_view_download_ad_or_download_after, formattedTime)
-        SnackbarUtils.show(binding.mainCoordinatorLayout, message, 0)
+        ServiceHelper.showInfo(binding.mainCoordinatorLayout, message)
     }
 
     fun getBinding(): ActivitySolutionsBinding = binding

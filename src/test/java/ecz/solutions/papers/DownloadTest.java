@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.crashreport.AppUtils;
-import app.time.SessionClock;
 import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.activities.PdfViewQuestions;
@@ -120,23 +119,42 @@ public class DownloadTest {
         }
     }
 
+    /** Accepts the download of an unsolved paper and waits until it is stored. */
+    static void downloaded(BaseActivity main, PaperSelection papers, String title, String name) {
+        download(papers, title, "Download " + name.replace('_', ' ') + " (1.2 kB)?");
+        assertTrue(name, Host.pumpUntil(10, new File(main.getFilesDir(), name)::exists));
+    }
+
     @Test
-    public void downloadGateRefusesOnceTheDownloadsAreUsedUp() throws Exception {
+    public void downloadGateClosesAfterTheSessionsDownloadsAndAnAdOpensIt() throws Exception {
         try (LocalServer net = new LocalServer()) {
+            // an unsubscribed user; the session allows 2 downloads (downloads_max_int) for 2 hours
             PaperScreens.useData("papers/tree.json");
             net.put("/q1.pdf", PDF);
+            net.put("/q2.pdf", PDF);
+            net.put("/q3.pdf", PDF);
             BaseActivity main = Host.launch();
             PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
-            // an unsubscribed user who used the session's downloads (default 5), next session in an hour
-            AppUtils.getAppPrefs().edit().putInt("downloads_counter", 5)
-                    .putLong("downloads_next_session", SessionClock.now() + 3_600_000L).commit();
+            downloaded(main, papers, "Maths Paper 1 2019", "Maths_P1_2019.pdf");
+            downloaded(main, papers, "Maths Paper 3 2021", "Maths_P3_2021.pdf");
 
-            download(papers, "Maths Paper 1 2019", "Download Maths P1 2019.pdf (1.2 kB)?");
-            assertTrue(Host.pumpUntil(5, () -> !PaperScreens.textsWith(main.getWindow().getDecorView(), "download after").isEmpty()));
+            // the third is refused: the bar on top offers the downloads ad, the session ends in 2 hours
+            download(papers, "Maths Paper 2 2020", "Download Maths P2 2020.pdf (2.2 kB)?");
+            View coordinator = (View) main.getBinding().mainCoordinatorLayout;
+            assertTrue(Host.pumpUntil(5, () -> PaperScreens.findText(coordinator, "View") != null));
+            assertTrue(PaperScreens.textsWith(coordinator, "download after").get(0).contains("1h 59m"));
             Host.pump(1000);
-            assertFalse(net.requests.contains("GET /q1.pdf"));
-            assertFalse(new File(main.getFilesDir(), "Maths_P1_2019.pdf").exists());
-            assertEquals(Collections.emptyList(), drawerRows(main));
+            assertFalse(net.requests.contains("GET /q2.pdf"));
+
+            // View: the rewarded ad loads and is offered; watching it opens the gate
+            PaperScreens.findText(coordinator, "View").performClick();
+            View decor = main.getWindow().getDecorView();
+            String offer = "Watch a short ad to unlock more downloads.";
+            assertTrue(Host.pumpUntil(10, () -> PaperScreens.findText(decor, offer) != null));
+            PaperScreens.findText((View) PaperScreens.findText(decor, offer).getParent(), "View").performClick();
+            assertTrue(Host.pumpUntil(5, () -> AppUtils.getAppPrefs().getInt("downloads_counter", -1) == 0));
+            download(papers, "Maths Paper 2 2020", "Download Maths P2 2020.pdf (2.2 kB)?");
+            assertTrue(Host.pumpUntil(10, new File(main.getFilesDir(), "Maths_P2_2020.pdf")::exists));
         }
     }
 }

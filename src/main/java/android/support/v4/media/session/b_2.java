@@ -19,7 +19,7 @@ import ecz.solutions.databases.room.AppDb;
 /**
  * Subscription and download state: j() tells whether the user is subscribed, p() when the
  * subscription ends (the preference act_validity, stored from Users/&lt;uid&gt;.validity), f is the
- * download that is running, and C starts one.
+ * download that is running, and C starts one and counts it once it is done.
  */
 public final class b_2 {
     /** The download that is running, or null when none is. */
@@ -40,6 +40,21 @@ public final class b_2 {
     }
 
     /**
+     * Counts a finished download (downloads_counter). The first one of a session starts it: the
+     * session ends (downloads_next_session) downloads_sessions_long hours ahead, minutes for
+     * developers, as the downloads ad's reward sets it; until then the counter is not reset.
+     */
+    static void countDownload() {
+        SharedPreferences prefs = AppUtils.getAppPrefs();
+        AppUtils.setDownloadsCounter(prefs.getInt("downloads_counter", 0) + 1);
+        long now = SessionClock.now();
+        if (prefs.getLong("downloads_next_session", -1L) < now) {
+            long unit = prefs.getBoolean("is_developer", false) ? 60000L : 3600000L;
+            prefs.edit().putLong("downloads_next_session", prefs.getLong("downloads_sessions_long", -1L) * unit + now).apply();
+        }
+    }
+
+    /**
      * Downloads request's URL into its folder and returns the download id. When it completes, its
      * row leaves the download list (table fd); either way f is cleared, so the next one can start.
      */
@@ -48,6 +63,7 @@ public final class b_2 {
             @Override
             public void onDownloadComplete() {
                 f = null;
+                countDownload();
                 AppDb db = AppDb.instance;
                 if (db != null) {
                     db.getQueryExecutor().execute(() -> db.runInTransaction(() -> {
