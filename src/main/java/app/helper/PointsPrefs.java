@@ -9,8 +9,9 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reward points kept in the app's preferences. A "*_points" entry holds the points earned by
- * watching rewarded ads; the matching "*_ads_counter" entry counts the screens opened since the
- * last reward. Once the opened screens reach the points, a new rewarded ad is due.
+ * watching rewarded ads and not used up yet; the matching "*_ads_counter" entry counts the resumes
+ * of the screen since it was opened (or since the last reward), and the first of them uses up one
+ * point. Once the resumes reach the points left, a new rewarded ad is due.
  */
 public final class PointsPrefs {
     private PointsPrefs() {
@@ -28,12 +29,17 @@ public final class PointsPrefs {
         return getPoints(pointsKey) > 0;
     }
 
-    /** Counts one more opened screen. */
+    /** Counts one more resume; the first one (the screen was just opened) uses up a point, if any is left. */
     public static void syncCounters(String pointsKey, String counterKey) {
-        prefs().edit().putInt(counterKey, prefs().getInt(counterKey, 0) + 1).apply();
+        int count = prefs().getInt(counterKey, 0) + 1;
+        SharedPreferences.Editor editor = prefs().edit().putInt(counterKey, count);
+        if (count == 1) {
+            editor.putInt(pointsKey, Math.max(0, prefs().getInt(pointsKey, 0) - 1));
+        }
+        editor.apply();
     }
 
-    /** True once the screens opened since the last reward reach the points earned. */
+    /** True once the resumes since the screen was opened reach the points left. */
     public static boolean shouldShowRewardAd(String pointsKey, String counterKey) {
         return prefs().getInt(counterKey, 0) >= getPoints(pointsKey);
     }

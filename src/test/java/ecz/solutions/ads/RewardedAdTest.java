@@ -125,10 +125,11 @@ public class RewardedAdTest {
     }
 
     @Test
-    public void watchingAnAdUnlocksThePaper() throws Exception {
+    public void watchingAnAdUnlocksPapersUntilThePointsAreUsedUp() throws Exception {
         Host.useData("ads/tree.json");
         try (LocalServer net = new LocalServer()) {
-            PdfViewQuestions viewer = openPaper(launchWithDownloadedPaper());
+            BaseActivity main = launchWithDownloadedPaper();
+            PdfViewQuestions viewer = openPaper(main);
             DialogFragment prompt = unlockPrompt(viewer);
             // Without points, the first ad that loads is shown at once; the next one is then offered.
             assertTrue(Host.pumpUntil(10, () -> PointsPrefs.getPoints("docs_points") == 1 && Host.texts(viewer.getWindow()
@@ -144,6 +145,16 @@ public class RewardedAdTest {
             assertFalse(viewer.isFinishing());
             // The ad unit's next ad is due only after the configured hours.
             assertTrue(AppUtils.getAdsSessions("ad_unity_pdf_string") > SessionClock.now() + 3 * 3600_000L);
+
+            // Hours later (the unit's ad session has passed): each paper opened uses up a point.
+            AppUtils.getAppPrefs().edit().putLong(AppUtils.getStringPref("ad_unity_pdf_string"), SessionClock.now() - 1).commit();
+            PdfViewQuestions second = openPaper(main);
+            assertEquals(1, PointsPrefs.getPoints("docs_points"));
+            // with a point left the next ad is only offered
+            assertTrue(Host.pumpUntil(10, () -> Host.texts(second.getWindow().getDecorView()).contains("Watch a short ad to keep viewing documents.")));
+            assertEquals(null, dialog(second, app.dialogs.ViewAdPromptFragment.class));
+            // the last point goes with the next paper, and the prompt is back
+            unlockPrompt(openPaper(main));
         }
     }
 
