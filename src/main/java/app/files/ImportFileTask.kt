@@ -33,11 +33,11 @@ class ImportFileTask(private val file: File, private val type: Int, private val 
             // downloads.
             val path = activity.filesDir.path
             val df = DownloadFile(url, path, file.name)
+            // This is assigned even when no database is available, so later calls skip this block.
+            b_2.f = df
             AppDb.instance?.fdDao()?.let { dao ->
                 dao.updateByUrl(b_2.C(activity, df), url)
             }
-            // This is assigned even when no database is available, so later calls skip this block.
-            b_2.f = df
         }
     }
 }

@@ -5,11 +5,13 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,11 +19,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.crashreport.AppUtils;
 import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.activities.PdfViewQuestions;
+import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.PaperSelection;
 import ecz.solutions.testing.Host;
 import ecz.solutions.testing.LocalServer;
@@ -116,6 +120,44 @@ public class DownloadTest {
             assertFalse(solutions.exists());
             assertFalse(new File(main.getFilesDir(), "Maths_P2_2020_s.pdf.temp").exists());
             assertEquals(waiting, drawerRows(main));
+        }
+    }
+
+    @Test
+    public void downloadAfterPapersTheServerLacksStillStarts() throws Exception {
+        try (LocalServer net = new LocalServer()) {
+            PaperScreens.useData("papers/tree.json");
+            net.put("/q3.pdf", PDF);
+            BaseActivity main = Host.launch();
+            PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
+            // a busy database slows the recording of each start, so a near server's 404 ends the
+            // download first; the main thread runs its end as soon as it is posted
+            AtomicBoolean busy = new AtomicBoolean(true);
+            Thread writer = new Thread(() -> {
+                SupportSQLiteDatabase db = AppDb.instance.getOpenHelper().getWritableDatabase();
+                while (busy.get()) {
+                    db.beginTransaction();
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        return;
+                    } finally {
+                        db.endTransaction();
+                    }
+                }
+            });
+            writer.start();
+            for (int i = 1; i <= 3; i++) {
+                download(papers, "Maths Paper 1 2019", "Download Maths P1 2019.pdf (1.2 kB)?");
+                for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; ) {
+                    ShadowLooper.idleMainLooper();
+                }
+                int tries = i;
+                assertTrue("try " + i, Host.pumpUntil(5, () -> Collections.frequency(net.requests, "GET /q1.pdf") == tries));
+            }
+            busy.set(false);
+            writer.join();
+            downloaded(main, papers, "Maths Paper 3 2021", "Maths_P3_2021.pdf");
         }
     }
 
