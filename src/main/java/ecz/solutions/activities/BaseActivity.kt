@@ -169,6 +169,7 @@ class BaseActivity : AppCompatActivity(),
     fun collapseSearchAndDrawers() {
         try {
             searchView.onActionViewCollapsed()
+            isSearchExpanded = false
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -86,6 +86,13 @@ public class BrowseTest {
                     Host.pumpUntil(5, () -> Host.firstTexts(books).equals(Arrays.asList("cell", "Cell Biology"))));
             main.searchView.setQuery("c", false);
             assertTrue("search c: " + Host.rows(books), Host.pumpUntil(5, () -> Host.firstTexts(books).equals(biology)));
+
+            // The first back closes the search, the second leaves the books for the subjects.
+            main.getOnBackPressedDispatcher().onBackPressed();
+            Host.pump(500);
+            assertTrue("the first back left the books", Host.shownFragment(main) instanceof PaperSelection);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("the second back stayed on the books", Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof SubjectSelection));
         }
     }
 
