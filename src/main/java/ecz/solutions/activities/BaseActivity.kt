@@ -793,7 +793,11 @@ class BaseActivity : AppCompatActivity(),
         return false
     }
 
-    override fun setQuizDuration(quizDuration: Long) {}
+    override fun setQuizDuration(quizDuration: Long) {
+        AppUtils.appPrefs.edit()
+            .putLong("quiz_question_duration", quizDuration)
+            .apply()
+    }
 
     // Keeps the same slide animation on every exit.
     override fun finish() {

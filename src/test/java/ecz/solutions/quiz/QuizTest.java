@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.helper.PointsPrefs;
+import app.literature.settings.LiteratureSettingsSheet;
 import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
@@ -131,6 +136,26 @@ public class QuizTest {
             assertEquals(1, score.getIntExtra("false_answers", -1));
             assertEquals(66, score.getIntExtra("earnedPoints", -1));
             assertEquals("G12 Biology Quiz: 66.7 %", quiz.binding.tvSubjectName.getText().toString());
+        }
+    }
+
+    /** Job 15: the quiz time set on the main screen's sheet is each question's time. */
+    @Test
+    public void quizTimeFromTheMainScreensSheet() throws Exception {
+        try (LocalServer net = new LocalServer()) {
+            useData(net);
+            BaseActivity main = Host.launch();
+            ((NavigationView) main.findViewById(R.id.id_navigation_view_left)).getMenu().performIdentifierAction(R.id.id_nav_item_switch_theme, 0);
+            Fragment[] sheet = new Fragment[1];
+            assertTrue("the sheet opens", Host.pumpUntil(5, () -> (sheet[0] = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LiteratureSettingsSheet && f.getView() != null).findFirst().orElse(null)) != null));
+            ((SeekBar) sheet[0].requireView().findViewById(R.id.duration_seekBar)).setProgress(30);
+            QuizBaseActivity quiz = openQuiz(main).get();
+            assertAdWatched(quiz);
+            downloadImages(quiz);
+            setCount(quiz, "3");
+            int left = secondsLeft(quiz);
+            assertTrue("time left " + left, left >= 88 && left <= 90);
         }
     }
 
