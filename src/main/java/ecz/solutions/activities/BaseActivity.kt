@@ -72,6 +72,7 @@ import library.FileSync
 import app.click.ActionClickListener
 import app.activity.callbacks.ActivityResultHandler
 import app.activity.callbacks.BaseActivityClickListener
+import app.activity.callbacks.DownloadNavCoroutine
 import app.activity.callbacks.FileListObserver
 import app.ui.holders.ActivityRef
 import registry.ActivityRegistry as ActivityRefs
@@ -198,9 +199,7 @@ class BaseActivity : AppCompatActivity(),
         // only a snackbar naming the file is shown.
         if (downloadCount <= 3) {
             // Show the downloads drawer for the first few additions.
-            MainScope().launch {
-                binding.drawerLayout.openDrawer(GravityCompat.END)
-            }
+            MainScope().launch(block = DownloadNavCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         } else {
             try {
                 val message = getString(R.string.file_added_to_download_list, fileName)

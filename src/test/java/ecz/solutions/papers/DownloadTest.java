@@ -161,6 +161,31 @@ public class DownloadTest {
         }
     }
 
+    @Test
+    public void theFirstFourAdditionsOpenTheDrawerAndTheFifthNamesTheFile() throws Exception {
+        try (LocalServer net = new LocalServer()) {
+            PaperScreens.useData("papers/tree.json");
+            BaseActivity main = Host.launch();
+            PaperSelection papers = PaperScreens.openPapers(main, "Grade 12", "Mathematics");
+            DrawerLayout drawer = (DrawerLayout) main.getBinding().drawerLayout;
+            View coordinator = (View) main.getBinding().mainCoordinatorLayout;
+            String added = "Maths_P1_2019.pdf was added to the download list";
+            for (int i = 1; i <= 5; i++) {
+                download(papers, "Maths Paper 1 2019", "Download Maths P1 2019.pdf (1.2 kB)?");
+                int tries = i;
+                assertTrue("try " + i, Host.pumpUntil(5, () -> Collections.frequency(net.requests, "GET /q1.pdf") == tries));
+                if (i <= 4) {
+                    assertTrue("drawer after addition " + i, Host.pumpUntil(5, () -> PaperScreens.drawn(main) && drawer.isDrawerOpen(Gravity.END)));
+                    assertTrue(PaperScreens.findText(coordinator, added) == null);
+                    drawer.closeDrawer(Gravity.END, false);
+                } else {
+                    assertTrue("snackbar", Host.pumpUntil(5, () -> PaperScreens.findText(coordinator, added) != null));
+                    assertFalse(PaperScreens.drawn(main) && drawer.isDrawerOpen(Gravity.END));
+                }
+            }
+        }
+    }
+
     /** Accepts the download of an unsolved paper and waits until it is stored. */
     static void downloaded(BaseActivity main, PaperSelection papers, String title, String name) {
         download(papers, title, "Download " + name.replace('_', ' ') + " (1.2 kB)?");
