@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The resume work of SubjectSelection, launched from its onResume: once the screen is resumed its
- * list is refreshed on the main thread (launchWhenResumed, then onRefresh).
+ * list is refreshed on the main thread (launchWhenResumed, then onRefresh) and made the settings
+ * sheet's refresh callback (ThemeSelectionCoroutine).
  */
 @Suppress("UNCHECKED_CAST")
 class SubjectSelectionResumer(fragment: SubjectSelection, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
@@ -14,4 +15,5 @@ class SubjectSelectionResumer(fragment: SubjectSelection, @Suppress("UNUSED_PARA
 
 private fun resumeWork(fragment: SubjectSelection): suspend CoroutineScope.() -> Unit = {
     fragment.launchWhenResumed { fragment.onRefresh() }
+    fragment.launchWhenResumed(ThemeSelectionCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

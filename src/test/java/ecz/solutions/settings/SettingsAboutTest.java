@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTypeface;
 
 import app.crashreport.AppUtils;
 import app.literature.settings.LiteratureSettingsSheet;
@@ -28,8 +30,10 @@ import ecz.solutions.activities.AboutAppActivity;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.activities.SettingsActivity;
 import ecz.solutions.dialog_fragments.UserLoginGmail;
+import ecz.solutions.fragments.SubjectSelection;
 import ecz.solutions.testing.Host;
 import ecz.solutions.testing.LocalServer;
+import ecz.solutions.testing.PaperScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,12 +81,16 @@ public class SettingsAboutTest {
         }
     }
 
-    /** Job 15: the theme and text sheet stores the type face, text size and theme the host reads. */
+    /** Job 15: the theme and text sheet stores the type face (the subject list on screen takes it), text size and theme the host reads. */
     @Test
     public void themeAndTextSheet() throws Exception {
         Host.useData("drawer/tree.json");
         try (LocalServer internet = new LocalServer()) {
             BaseActivity main = Host.launch();
+            Host.click(Host.row(Host.categories(main), "Grade 12"));
+            assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof SubjectSelection));
+            RecyclerView subjects = (RecyclerView) ((SubjectSelection) Host.shownFragment(main)).binding.secondary;
+            assertTrue(Host.pumpUntil(10, () -> Host.firstTexts(subjects).contains("Mathematics")));
             drawer(main, R.id.id_nav_item_switch_theme);
             Host.pumpUntil(5, () -> sheet(main) != null && sheet(main).getView() != null);
             LiteratureSettingsSheet sheet = sheet(main);
@@ -91,6 +99,9 @@ public class SettingsAboutTest {
 
             ((RadioButton) root.findViewById(R.id.id_josefin)).performClick();
             assertEquals("josefin", AppUtils.appPrefs.getString("type_face_key", null));
+            // the subject list on screen is drawn with the new type face
+            assertTrue(Host.pumpUntil(5, () -> "fonts/josefin.otf".equals(((ShadowTypeface) Shadow.extract(
+                    PaperScreens.findText(Host.row(subjects, "Mathematics"), "Mathematics").getTypeface())).getFontDescription().getFamilyName())));
             ((SeekBar) root.findViewById(R.id.simpleSeekBar)).setProgress(4);
             assertEquals(24.0f, AppUtils.appPrefs.getFloat("literature_text_size", 0f), 0.001f);
             assertEquals(24.0f, util.AppUtils.getLiteratureTextSize(), 0.001f);
