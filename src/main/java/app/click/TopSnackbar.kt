@@ -30,9 +30,10 @@ internal class TopSnackbar(
             val snackbar = Snackbar.make(anchorView, message.toString(), duration)
 
             val snackBarView = snackbar.view
-            val parentParams = snackBarView.layoutParams as CoordinatorLayout.LayoutParams
-            // 48 is Gravity.TOP. The cast requires a CoordinatorLayout parent.
-            parentParams.gravity = 48
+            val parentParams = snackBarView.layoutParams
+            // 48 is Gravity.TOP, for a CoordinatorLayout parent. A dialog's content (the sign-in
+            // dialog's) is none; there the bar keeps its place at the bottom.
+            if (parentParams is CoordinatorLayout.LayoutParams) parentParams.gravity = 48
             snackBarView.layoutParams = parentParams
             snackbar.setAnimationMode(1)
             snackbar.show()

@@ -2,9 +2,15 @@ package app.compat;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import app.dialogs.LoginConnectionCheckCoroutine;
 import ecz.solutions.dialog_fragments.UserLoginGmail;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-/** Failure listener of the one-tap sign-in request: the login dialog shows its button again. */
+/** Failure listener of the one-tap sign-in request: the connection check says why on the login dialog. */
 public final class CompatLoginListener implements OnFailureListener {
     public final UserLoginGmail dialog;
     public final int kind;
@@ -16,7 +22,6 @@ public final class CompatLoginListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception exception) {
-        exception.printStackTrace();
-        dialog.hideProgress();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginConnectionCheckCoroutine(dialog, exception, null));
     }
 }

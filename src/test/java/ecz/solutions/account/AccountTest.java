@@ -142,6 +142,35 @@ public class AccountTest {
         }
     }
 
+    /** A failed one-tap request says why on the login dialog: offline the connection, online the error, and opens the account's connections. */
+    @Test
+    public void aFailedSignInSaysWhy() throws Exception {
+        Host.useData("account/tree.json");
+        BaseActivity main;
+        UserLoginGmail login;
+        try (LocalServer net = new LocalServer()) {
+            main = launch().get();
+            main.userDetailsNavHeader.getMenu().performIdentifierAction(R.id.id_delete_account, 0);
+            login = loginDialog(main);
+        }
+        View decor = login.getDialog().getWindow().getDecorView();
+        View signIn = login.getDialog().findViewById(R.id.sign_in_button);
+        Host.click(signIn);
+        assertTrue(Host.pumpUntil(10, () -> Host.texts(decor).contains("Check your internet connection.")));
+        assertTrue(Host.pumpUntil(5, () -> signIn.getVisibility() == View.VISIBLE && login.progressBar.getVisibility() == View.GONE));
+        try (LocalServer net = new LocalServer()) {
+            Host.click(signIn);
+            Intent connections = Host.nextStarted(main, 10);
+            assertNotNull("the account's connections open", connections);
+            assertEquals("https://myaccount.google.com/connections/settings", connections.getDataString());
+            // this host has no Play services: that is the error
+            assertTrue(Host.pumpUntil(5, () -> Host.texts(decor).stream().anyMatch(
+                    t -> t.startsWith("17: API: Auth.Api.Identity.SignIn.API is not available on this device."))));
+            assertEquals(View.GONE, login.progressBar.getVisibility());
+            assertEquals(View.VISIBLE, signIn.getVisibility());
+        }
+    }
+
     @Test
     public void anExpiredSubscriptionStaysExpiredUntilSignOut() throws Exception {
         Host.useData("account/tree.json");
