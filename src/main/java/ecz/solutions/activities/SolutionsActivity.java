@@ -13,14 +13,29 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 
 import activitystate.ActivityState;
+import app.activity.callbacks.ActionObserver;
+import app.activity.callbacks.ActivityDocsAdCheckCoroutine;
 import app.ads.RewardAdViewModel;
+import app.crashreport.AppUtils;
 import app.crashreport.ActivitySolutionsBinding;
+import app.dialogs.MessageListener;
+import app.dialogs.SharedDialogRefs;
+import app.helper.PointsPrefs;
 import app.solutions.viewer.FileLoadListener;
 import app.solutions.viewer.QuestionsFragment;
 import app.solutions.viewer.SolutionsFragment;
 import app.ui.holders.PageIndicator;
 import app.ui.holders.SelectionHolder;
 import ecz.solutions.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import navigation.DispatchLambda;
+import observers.ObserverAdapter;
+import questions.FetchQuestionsCoroutine;
+import questions.QuestionsViewModel;
 
 import java.io.File;
 
@@ -28,7 +43,7 @@ import java.io.File;
  * Shows a solved paper: its decrypted solutions file (SolutionsFragment, the "file_name" extra) and,
  * on the second tab, its question paper (QuestionsFragment), with the page position they report.
  */
-public final class SolutionsActivity extends AppCompatActivity implements PageIndicator, FileLoadListener {
+public final class SolutionsActivity extends AppCompatActivity implements PageIndicator, FileLoadListener, MessageListener {
     public static ActivityState state;
     public ActivitySolutionsBinding binding;
     public boolean isFavorite;
@@ -50,9 +65,16 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
         this.vmDocsAdsRewardAds = provider.get(RewardAdViewModel.class);
         this.docsAdsViewModel = this.vmDocsAdsRewardAds;
         SelectionHolder.eventBridge = this;
+        QuestionsViewModel questionsViewModel = provider.get(QuestionsViewModel.class);
+        questionsViewModel.questionsState.getValue().observe(this, new ActionObserver(this, 1));
+        String paperId = String.valueOf(getIntent().getStringExtra("paper_file_name"));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchQuestionsCoroutine(paperId, questionsViewModel, null));
+        this.vmDocsAdsRewardAds.rewardedAd.observe(this, new ObserverAdapter(2, new DispatchLambda(this, 8)));
         if (savedInstanceState == null) {
+            SharedDialogRefs.handlerD = this;
             show(0);
         }
+        PointsPrefs.resetCounter("docs_ads_counter");
         TabLayout tabs = findViewById(R.id.solutions_tabs);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -83,6 +105,26 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.solutions_fragment_container, fragment)
                 .commit();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (AppUtils.canShowAd(this)) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityDocsAdCheckCoroutine(this, null));
+        }
+    }
+
+    /** As on the paper screen: each opening uses a docs point; without points the unlock prompt shows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PointsPrefs.syncCounters("docs_points", "docs_ads_counter");
+        if (PointsPrefs.shouldShowRewardAd("docs_points", "docs_ads_counter")) {
+            vmDocsAdsRewardAds.loadRewardAd(this);
+        }
+        if (!PointsPrefs.hasPoints("docs_points")) {
+            vmDocsAdsRewardAds.showUnlockDialog(this, getSupportFragmentManager());
+        }
     }
 
     @Override

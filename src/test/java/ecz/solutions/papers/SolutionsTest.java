@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.tabs.TabLayout;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +21,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.crashreport.AppUtils;
+import app.helper.PointsPrefs;
 import app.solutions.viewer.QuestionsFragment;
 import app.solutions.viewer.SolutionsFragment;
+import app.time.SessionClock;
 import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.activities.SolutionsActivity;
+import ecz.solutions.databases.room.AppDb;
 import ecz.solutions.fragments.PaperSelection;
 import ecz.solutions.testing.Host;
 import ecz.solutions.testing.LocalServer;
@@ -66,7 +73,18 @@ public class SolutionsTest {
      * paper's row and opens the screen it starts.
      */
     static SolutionsActivity openSolvedPaper(byte[] storedSolutions, int starts) throws Exception {
-        PaperScreens.useData("papers/tree.json");
+        return openSolvedPaper(storedSolutions, starts, false);
+    }
+
+    /** The same; with docsAds the tree also names the documents' rewarded ad unit, as ads/tree.json does. */
+    static SolutionsActivity openSolvedPaper(byte[] storedSolutions, int starts, boolean docsAds) throws Exception {
+        Path tree = PaperScreens.useData("papers/tree.json");
+        if (docsAds) {
+            JSONObject data = new JSONObject(Files.readString(tree));
+            data.getJSONObject("CONFIGS").put("ad_unity_pdf_string", new JSONObject().put("key", "ad_unity_pdf_string").put("value", "pdf-unit"))
+                    .put("ads_sessions_long", new JSONObject().put("key", "ads_sessions_long").put("value", 4));
+            Files.writeString(tree, data.toString());
+        }
         BaseActivity main = Host.launch();
         for (int i = 1; i < starts; i++) {
             main = Host.launch();
@@ -115,6 +133,40 @@ public class SolutionsTest {
             assertEquals(new File(activity.getFilesDir(), "Maths_P2_2020.pdf"), paper.getFile());
             assertEquals(3, paper.getPageCount());
             assertEquals("Page 1 of 3", position(activity));
+        }
+    }
+
+    /**
+     * Jobs 6 and 13: a solved paper takes docs points as the other papers do: without points the
+     * unlock prompt, whose View plays the ad, and the solutions stay; with points each opening uses
+     * one. A favourite shows its icon.
+     */
+    @Test
+    public void solvedPapersUseDocsPointsAndShowTheirFavourite() throws Exception {
+        try (LocalServer net = new LocalServer()) {
+            SolutionsActivity activity = openSolvedPaper(encrypt(DownloadTest.pdf(4)), 1, true);
+            assertTrue("the unlock prompt shows", Host.pumpUntil(5, () -> Host.dialogs(activity).contains("ViewAdPromptFragment")));
+            DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ad_unity_pdf_string");
+            // the first ad that loads is shown at once; the next one is then offered
+            assertTrue(Host.pumpUntil(10, () -> PointsPrefs.getPoints("docs_points") == 1 && Host.texts(activity.getWindow()
+                    .getDecorView()).contains("Watch a short ad to keep viewing documents.")));
+            prompt.getDialog().findViewById(R.id.btn_view_ad).performClick();
+            assertTrue("the ad is watched and the prompt closes", Host.pumpUntil(10, () -> Host.dialogs(activity).isEmpty()));
+            assertEquals(2, PointsPrefs.getPoints("docs_points"));
+            assertFalse(activity.isFinishing());
+            assertTrue(shown(activity) instanceof SolutionsFragment);
+            assertEquals(View.GONE, activity.findViewById(R.id.img_favorites_solutions).getVisibility());
+
+            Thread favourite = new Thread(() -> AppDb.instance.responseDao().setFavourite("Maths_P2_2020.pdf", true));
+            favourite.start();
+            favourite.join();
+            SolutionsActivity again = Robolectric.buildActivity(SolutionsActivity.class, activity.getIntent()).setup().get();
+            assertEquals(1, PointsPrefs.getPoints("docs_points"));
+            assertTrue(Host.pumpUntil(5, () -> again.findViewById(R.id.img_favorites_solutions).getVisibility() == View.VISIBLE));
+            // the last point goes with the next opening; the ad unit's session over, the prompt is back
+            AppUtils.getAppPrefs().edit().putLong(AppUtils.getStringPref("ad_unity_pdf_string"), SessionClock.now() - 1).commit();
+            SolutionsActivity third = Robolectric.buildActivity(SolutionsActivity.class, activity.getIntent()).setup().get();
+            assertTrue(Host.pumpUntil(5, () -> Host.dialogs(third).contains("ViewAdPromptFragment")));
         }
     }
 
