@@ -25,7 +25,14 @@ public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior 
         // The visibility checks ignore repeated events in the same direction, so an already hidden
         // or shown button is not toggled again.
         if (dyConsumed > 0 && fab.getVisibility() == View.VISIBLE) {
-            fab.hide();
+            // hide() would leave the button GONE, and CoordinatorLayout hands no nested scroll to a
+            // GONE child, so it would never show again; INVISIBLE keeps it in reach.
+            fab.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton button) {
+                    button.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && fab.getVisibility() != View.VISIBLE) {
             fab.show();
         }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ecz.solutions.R;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.fragments.CategorySelection;
 import ecz.solutions.fragments.PaperSelection;
@@ -96,7 +97,10 @@ public class BrowseTest {
         }
     }
 
-    /** A year's header folds its papers away and opens them again; back leads to the subjects, then the categories. */
+    /**
+     * The floating button hides while the papers scroll down and shows when they scroll up; a year's
+     * header folds its papers away and opens them again; back leads to the subjects, then the categories.
+     */
     @Test
     public void foldYearAndGoBack() throws Exception {
         Host.useData("browse/tree.json");
@@ -110,6 +114,15 @@ public class BrowseTest {
             assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof PaperSelection));
             RecyclerView papers = (RecyclerView) ((PaperSelection) Host.shownFragment(main)).binding.rvItem;
             assertTrue(Host.pumpUntil(10, () -> Host.firstTexts(papers).size() == 5));
+
+            // the list at the screen's size scrolls; the floating button gets out of the way and comes back
+            View expand = main.findViewById(R.id.expand_item_list);
+            papers.requestLayout();
+            Host.pump(300);
+            papers.fling(0, 8000);
+            assertTrue("hidden on the way down", Host.pumpUntil(2, () -> expand.getVisibility() != View.VISIBLE));
+            papers.fling(0, -8000);
+            assertTrue("shown on the way up", Host.pumpUntil(2, () -> expand.getVisibility() == View.VISIBLE));
 
             Host.click(Host.row(papers, "2019"));
             assertTrue("folded: " + Host.rows(papers), Host.pumpUntil(5, () -> Host.firstTexts(papers).equals(
