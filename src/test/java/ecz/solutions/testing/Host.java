@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import android.support.v4.media.session.b_2;
 import app.dialogs.SharedDialogRefs;
 import app.papers.adapters.DownloadAdapter;
+import app.solutions.viewer.ListenerHolder;
 import app.time.SessionClock;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.databases.room.AppDb;
@@ -186,8 +187,9 @@ public final class Host {
      * Between two tests in one JVM (Robolectric keeps the classes' static fields): forgets what a new
      * process would not have, so that the next Application starts afresh: the time sync, the content
      * database, the running download and the downloads list, the solutions cipher and decryption
-     * flag, the loading dialog of an ad, and the snackbar queue (Robolectric never destroys the last
-     * test's activities, so a bar still shown there would hold the next test's bars back, queued only
+     * flag, the loading dialog of an ad, the listener of the data loads (a quiz left open would take
+     * the next test's loads), and the snackbar queue (Robolectric never destroys the last test's
+     * activities, so a bar still shown there would hold the next test's bars back, queued only
      * weakly).
      */
     public static void endProcess() {
@@ -203,6 +205,7 @@ public final class Host {
         SessionClock.active = false;
         SessionClock.fileName = null;
         SharedDialogRefs.handlerA = null;
+        ListenerHolder.listener = null;
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
                 "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
