@@ -2,6 +2,8 @@ package ecz.solutions.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,16 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import android.support.v4.media.session.b_2;
@@ -56,14 +60,46 @@ public final class Host {
         return copy;
     }
 
+    /**
+     * Snackbars waiting in Material's queue. The queue holds a waiting bar only weakly, so a garbage
+     * collection between its show() and the end of the bar it replaces would drop it; the pump keeps
+     * it, so that a test's result doesn't hang on when the JVM collects.
+     */
+    private static final List<Object> waitingBars = new ArrayList<>();
+
     /** Lets ms pass: the main looper runs its due work while background threads work for real. */
     public static void pump(int ms) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < ms / 50; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            long end = SystemClock.uptimeMillis() + 50;
+            while (true) {
+                while (!looper.isIdle()) {
+                    looper.runOneTask();
+                    keepWaitingBar();
+                }
+                long next = looper.getNextScheduledTaskTime().toMillis();
+                if (next == 0 || next > end) {
+                    break;
+                }
+                ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()));
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static void keepWaitingBar() {
+        Object manager = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "getInstance");
+        Object next = ReflectionHelpers.getField(manager, "nextSnackbar");
+        if (next != null) {
+            Object bar = ((WeakReference<?>) ReflectionHelpers.getField(next, "callback")).get();
+            if (bar != null && !waitingBars.contains(bar)) {
+                waitingBars.add(bar);
             }
         }
     }
@@ -189,8 +225,8 @@ public final class Host {
      * database, the running download and the downloads list, the solutions cipher and decryption
      * flag, the loading dialog of an ad, the listener of the data loads (a quiz left open would take
      * the next test's loads), and the snackbar queue (Robolectric never destroys the last test's
-     * activities, so a bar still shown there would hold the next test's bars back, queued only
-     * weakly).
+     * activities, so a bar still shown there would hold the next test's bars back) with the bars that
+     * the pump kept.
      */
     public static void endProcess() {
         TempoState.instance = null;
@@ -208,6 +244,7 @@ public final class Host {
         ListenerHolder.listener = null;
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
                 "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        waitingBars.clear();
     }
 
     /** The texts of each row of a list, laid out on a phone-sized screen. */
