@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -91,8 +92,18 @@ public class RewardedAdTest {
         return main;
     }
 
-    /** From the main screen to the paper: category, subject, paper; the viewer opens. */
-    private static PdfViewQuestions openPaper(BaseActivity main) {
+    /** The viewer opened last. */
+    private ActivityController<PdfViewQuestions> lastViewer;
+
+    /**
+     * From the main screen to the paper: category, subject, paper; the viewer opens. The user has left
+     * the viewer opened before it, as the system ends it (Robolectric leaves it resumed, where its late
+     * ads would still show bars).
+     */
+    private PdfViewQuestions openPaper(BaseActivity main) {
+        if (lastViewer != null) {
+            lastViewer.pause().stop().destroy();
+        }
         if (!(Host.shownFragment(main) instanceof ecz.solutions.fragments.PaperSelection)) {
             tapRow(main, "Grade 12");
             tapRow(main, "Mathematics");
@@ -100,7 +111,8 @@ public class RewardedAdTest {
         tapRow(main, "Maths Paper 1 2019");
         Intent viewer = Host.nextStarted(main, 5);
         assertEquals(PdfViewQuestions.class.getName(), viewer.getComponent().getClassName());
-        return Robolectric.buildActivity(PdfViewQuestions.class, viewer).setup().get();
+        lastViewer = Robolectric.buildActivity(PdfViewQuestions.class, viewer).setup();
+        return lastViewer.get();
     }
 
     private static DialogFragment dialog(FragmentActivity activity, Class<?> type) {
