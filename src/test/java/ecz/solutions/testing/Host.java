@@ -97,9 +97,10 @@ public final class Host {
                 "com.google.android.material.snackbar.SnackbarManager"), "getInstance");
         Object next = ReflectionHelpers.getField(manager, "nextSnackbar");
         if (next != null) {
-            Object bar = ((WeakReference<?>) ReflectionHelpers.getField(next, "callback")).get();
-            if (bar != null && !waitingBars.contains(bar)) {
-                waitingBars.add(bar);
+            // the queue's callback of the bar, which holds the bar
+            Object callback = ((WeakReference<?>) ReflectionHelpers.getField(next, "callback")).get();
+            if (callback != null && !waitingBars.contains(callback)) {
+                waitingBars.add(callback);
             }
         }
     }
