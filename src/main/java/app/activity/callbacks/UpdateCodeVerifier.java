@@ -113,9 +113,9 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                         if (StringsKt.startsWith(pendingKey, "Primary_Preparation-", false)
                                 || StringsKt.startsWith(pendingKey, "Junior_Preparation-", false)
                                 || StringsKt.startsWith(pendingKey, "Senior_Preparation-", false)) {
-                            // Preparation keys only fetch the lesson preparation store. No sync
-                            // runs, yet setPendingKey below is still reached.
-                            util.AppUtils.getLessonPreparationRef();
+                            // Preparation keys sync the lesson preparation store, then
+                            // setPendingKey below is reached.
+                            core.AppUtils.loadDocument(util.AppUtils.getLessonPreparationRef(), aa);
                             break storeSync;
                         }
                         // Only the exam time table prefix is left. Any other key falls through to
