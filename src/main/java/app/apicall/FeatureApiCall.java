@@ -55,13 +55,13 @@ public final class FeatureApiCall extends BaseApiCall {
   public final void failWithStatus(Status status) {
     // A Status with a non-null Q is wrapped as a ResolvableException. Any other Status becomes a
     // StatusException.
-    taskCompleter.setException(
+    taskCompleter.trySetException(
         status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
   }
 
   @Override
   public final void failWithException(RuntimeException exception) {
-    taskCompleter.setException(exception);
+    taskCompleter.trySetException(exception);
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class FeatureApiCall extends BaseApiCall {
       failWithStatus(ApiCall.statusFromRemoteException(remoteException));
     } catch (RuntimeException runtimeException) {
       // A runtime exception fails the task as-is, not wrapped in a Status.
-      taskCompleter.setException(runtimeException);
+      taskCompleter.trySetException(runtimeException);
     }
   }
 
