@@ -212,6 +212,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     latestScore.setText(plainStringMarkup);
                 }
                 else {
+                    clozeHolder.passage.setText(statusItem.passage);
                     clozeHolder.score.setVisibility(TextView.GONE);
                 }
                 clozeHolder.card.setOnClickListener(new ActionClickListener(11, this, statusItem));
