@@ -266,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // questionsTag.
                 StringBuilder set2 = new StringBuilder().append(versionedMessage).append("\n ").append(set).append("\n ").append(questionText).append(" \n");
                 Editable editable =  ((TextInputEditText) binding.inputText).getText();
-                String replace = StringsKt.replace((set2.append(editable)).toString(), "null", "", false);
+                String replace = StringsKt.replace(set2.toString(), "null", "", false) + (editable != null ? editable.toString() : "");
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 Intrinsics.checkNotNullExpressionValue(auth, "getInstance()");
                 String fName = null;

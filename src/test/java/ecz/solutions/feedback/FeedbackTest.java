@@ -63,7 +63,7 @@ public class FeedbackTest {
             pick(root.findViewById(R.id.id_autoCompleteTextView_error_selection), 1);
             assertEquals("Bug Report", dialog.feedbackMessage);
             assertEquals("picking Bug Report opens the text field", View.VISIBLE, input.getVisibility());
-            ((EditText) root.findViewById(R.id.edt_feed_back)).setText("The search finds nothing");
+            ((EditText) root.findViewById(R.id.edt_feed_back)).setText("The search finds nothing for annulled papers");
             ((Button) root.findViewById(R.id.btn_send_error)).performClick();
 
             assertTrue("a mail reaches the SMTP server", Host.pumpUntil(15, () -> !smtp.mails.isEmpty()));
@@ -73,7 +73,7 @@ public class FeedbackTest {
             assertEquals("feedback@localhost", mail.to.get(0));
             assertTrue(mail.data.contains("Subject: Bug Report"));
             assertTrue(mail.data.contains("Bug Report (v4.19.155)"));
-            assertTrue(mail.data.contains("The search finds nothing"));
+            assertTrue("the text as typed", mail.data.contains("The search finds nothing for annulled papers"));
             assertEquals("Thanks for the Feedback. Take Care(~_~)", ShadowToast.getTextOfLatestToast());
             assertTrue("the dialog closes", Host.pumpUntil(5, () -> main.getSupportFragmentManager().findFragmentByTag("FeedDialog") == null));
         }
