@@ -203,7 +203,7 @@ class KeysetHolder : Provider<Any> {
         when (kind) {
             21 -> {
                 // Parses "type/subtype;parameters"
-                val tokenizer = HeaderTokenizer(text)
+                val tokenizer = HeaderTokenizer(text, HeaderTokenizer.MIME)
                 val token = tokenizer.next()
                 if (token.type != -1) {
                     throw ParseException()
