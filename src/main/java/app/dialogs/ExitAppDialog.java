@@ -85,6 +85,11 @@ public final class ExitAppDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
+        // The dialog exists by now, so its window animations can be set before it is shown.
+        Dialog shownDialog = getDialog();
+        if (shownDialog != null && shownDialog.getWindow() != null) {
+            shownDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
+        }
         ExitAppBinding exitAppBinding = this.binding;
         Intrinsics.checkNotNull(exitAppBinding);
         ((TextView) exitAppBinding.third).setText(this.title);
