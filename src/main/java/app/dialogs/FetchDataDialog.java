@@ -42,6 +42,14 @@ public final class FetchDataDialog extends DialogFragment implements DialogActio
     }
 
     @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (SharedDialogRefs.handlerB == this) {
+            SharedDialogRefs.handlerB = null;
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.EczDialog);
