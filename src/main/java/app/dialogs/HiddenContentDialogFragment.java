@@ -139,7 +139,7 @@ public final class HiddenContentDialogFragment extends DialogFragment {
 					CacheDao scores = appDb.cacheDao();
 					if (scores != null) {
 
-						scores.getEntries(str, false).observe(this.requireActivity(), new ActionObserver(this, str));
+						scores.getEntries(str, false).observe(this.getViewLifecycleOwner(), new ActionObserver(this, str));
 					}
 				}
 			}
@@ -162,7 +162,7 @@ public final class HiddenContentDialogFragment extends DialogFragment {
 						query.bindString(2, "");
 						query.bindLong(3, 0);
 
-						((RoomDatabase) folderBinding.first).getInvalidationTracker().createLiveData(new String[]{"pT"}, new KeysetQueryCallable(folderBinding,query, 2)).observe(this.requireActivity(), new DataListObserver(this, str2));
+						((RoomDatabase) folderBinding.first).getInvalidationTracker().createLiveData(new String[]{"pT"}, new KeysetQueryCallable(folderBinding,query, 2)).observe(this.getViewLifecycleOwner(), new DataListObserver(this, str2));
 					}
 				}
 			}
