@@ -94,6 +94,7 @@ public final class LoadingAdDialogFragment extends DialogFragment {
                 // -1 is MATCH_PARENT for width and height, so the transparent dialog fills the
                 // window.
                 window.setLayout(-1, -1);
+                window.setWindowAnimations(R.style.DialogAnimation);
             }
         }
     }
