@@ -46,6 +46,7 @@ public final class StatementPromptDialog extends DialogFragment {
     public int enteredYear = -1;
     public int yearLimit = -1;
     public final ArrayList yearSelection = new ArrayList();
+    private boolean yearWatcherAttached;
 
     @Override
     public final void onAttach(Context context) {
@@ -57,6 +58,14 @@ public final class StatementPromptDialog extends DialogFragment {
             throw new RuntimeException(context + " must implement OnEczStatementError");
         }
         SelectionHolder.packageInspector = (OnStatementErrorListener) context;
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (SelectionHolder.packageInspector == getActivity()) {
+            SelectionHolder.packageInspector = null;
+        }
     }
 
     @Override
@@ -145,14 +154,8 @@ public final class StatementPromptDialog extends DialogFragment {
         super.onDismiss(dialogInterface);
         try {
             // Resets the selection so a later check starts with no level. An exception partway
-            // through ends the reset without any report.
+            // through ends the reset and is printed.
             this.levelSelected = "";
-            ArrayAdapter arrayAdapter = this.levelAdapter;
-            if (arrayAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("levelSelectionArrayAdapter");
-                throw null;
-            }
-            arrayAdapter.clear();
             this.selectedUrl = null;
             this.yearLimit = -1;
             this.yearSelection.clear();
@@ -163,19 +166,29 @@ public final class StatementPromptDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("yearSelectionArrayAdapter");
                 throw null;
             }
+            ArrayAdapter arrayAdapter = this.levelAdapter;
+            if (arrayAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("levelSelectionArrayAdapter");
+                throw null;
+            }
+            arrayAdapter.clear();
         } catch (Exception unused) {
+            unused.printStackTrace();
         }
     }
 
     /**
-     * Every call adds one more SwitchingTextWatcher to the year field before reading it. Empty or
+     * The first call adds a SwitchingTextWatcher to the year field before reading it. Empty or
      * non-numeric text returns -1.
      */
     public final int parseYearInput() {
         try {
             ScoreBinding scoreBinding = this.binding;
             if (scoreBinding != null) {
-                ((TextInputEditText) scoreBinding.third).addTextChangedListener(new SwitchingTextWatcher(this, 0));
+                if (!this.yearWatcherAttached) {
+                    ((TextInputEditText) scoreBinding.third).addTextChangedListener(new SwitchingTextWatcher(this, 0));
+                    this.yearWatcherAttached = true;
+                }
                 ScoreBinding scoreBinding2 = this.binding;
                 if (scoreBinding2 != null) {
                     return Integer.parseInt(String.valueOf(((TextInputEditText) scoreBinding2.third).getText()));
