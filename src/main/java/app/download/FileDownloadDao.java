@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chatbot.tasks.WorkDatabaseQuery;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,12 +93,19 @@ public final class FileDownloadDao {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM fd WHERE fN = ?");
         statement.bindString(1, fileName);
-        this.database.beginTransaction();
         try {
-            statement.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
         } finally {
-            this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
