@@ -129,6 +129,7 @@ public final class DecryptionTask extends SuspendLambda implements Function2<Obj
                 CoroutineScope errorScope = CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain());
                 ErrorNotifier notifier = new ErrorNotifier(2, null);
                 BuildersKt.launch(errorScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, notifier);
+                return Unit.INSTANCE;
             }
 
             CoroutineScope openScope = CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain());
