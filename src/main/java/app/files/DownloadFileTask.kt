@@ -20,6 +20,8 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
+        var inputStream: java.io.InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
             // Drops the head of the queue, the request now being run. The size check keeps an
             // empty queue from throwing.
@@ -38,10 +40,10 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
             connection.connect()
 
             val fileLength = connection.contentLength // might be -1: server did not report the length
-            val input = BufferedInputStream(url.openStream(), 8192)
+            val input = BufferedInputStream(connection.getInputStream(), 8192).also { inputStream = it }
             // downloading file
             val outputFile = File(cache.context.cacheDir, fileName)
-            val output = FileOutputStream(outputFile)
+            val output = FileOutputStream(outputFile).also { outputStream = it }
 
             val data = ByteArray(1024)
             var total: Long = 0
@@ -71,6 +73,7 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
             output.close()
             input.close()
             // The next queued request starts before this file is copied to internal storage.
+            val reloadAfterCopy = DownloadManager.downloadQueue.size == 0
             if (DownloadManager.downloadQueue.size > 0) {
                 DownloadManager.downloadQueue.size
                 val downloadRequest = DownloadManager.downloadQueue[0] as DownloadRequest
@@ -78,20 +81,23 @@ class DownloadFileTask(private val url: String, private val cache: DownloadManag
                     downloadRequest.fileName.toString(),  // fileName
                     FileNameUtils.toDownloadUrl(downloadRequest.url).toString()
                 )
-            } else {
-                CoroutineScope(Dispatchers.Main).launch { FragmentHolder.fragment?.deleteDownloadedImages() } // reloads the quiz once this last image is copied below
             }
             // copy the file to the internal storage
             AppUtils.copyFile(
                 cache.context, File(cache.context.cacheDir, fileName),
                 File(cache.context.filesDir, fileName)
             )
+            if (reloadAfterCopy) {
+                CoroutineScope(Dispatchers.Main).launch { FragmentHolder.fragment?.deleteDownloadedImages() } // reloads the quiz once this last image is copied above
+            }
 
             // Completion is posted on a fresh main-thread scope and not awaited.
             CoroutineScope(Dispatchers.Main).launch { notifyDownloadComplete() }
         } catch (e: Exception) {
             // Any failure clears the running flag so the manager does not stay marked busy.
             DownloadManager.running = false
+            runCatching { outputStream?.close() }
+            runCatching { inputStream?.close() }
             // The failed file goes back to the head of the queue, which Retry starts.
             DownloadManager.downloadQueue.add(0, DownloadRequest(url, cache.context.filesDir.path, fileName))
             CoroutineScope(Dispatchers.Main).launch { notifyDownloadFailed() }
