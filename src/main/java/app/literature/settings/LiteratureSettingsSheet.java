@@ -61,12 +61,20 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
         super.onAttach(context);
 
         // Fails at attach time so later callbacks can assume a host. The host is stored statically
-        // and is not cleared when this sheet goes away.
+        // and is cleared again in onDetach.
         if (context instanceof SettingsSheetListener == false) {
             throw new RuntimeException(context + " must implement OnSettingsBottomSheet");
         }
 
         SettingsListeners.sheetListener = (SettingsSheetListener) context;
+    }
+
+    @Override
+    public void onDetach() {
+        if (SettingsListeners.sheetListener == getContext()) {
+            SettingsListeners.sheetListener = null;
+        }
+        super.onDetach();
     }
 
     @Override
