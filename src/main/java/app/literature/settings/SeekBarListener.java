@@ -76,8 +76,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (fromUser && (pref.getUpdatesContinuously() || !(Boolean) LibraryAccess.get(pref, SeekBarPreference.class, "mTrackingTouch"))) {
                     int newValue = seekBar.getProgress() + pref.getMin();
                     if (newValue != pref.getValue()) {
-                        boolean callChangeListener = false;
-                        pref.setValue(newValue);
+                        boolean callChangeListener = pref.callChangeListener(newValue);
+                        if (callChangeListener) {
+                            pref.setValue(newValue);
+                        }
                     }
 
                 } else {
@@ -128,8 +130,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if ((seekBar.getProgress() + pref.getMin()) != pref.getValue()) {
                     int newValue = seekBar.getProgress() + pref.getMin();
                     if (newValue != pref.getValue()) {
-                        boolean callChangeListener = false;
-                        pref.setValue(newValue);
+                        boolean callChangeListener = pref.callChangeListener(newValue);
+                        if (callChangeListener) {
+                            pref.setValue(newValue);
+                        }
                     }
                 }
         }
