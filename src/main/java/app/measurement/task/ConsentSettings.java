@@ -246,15 +246,15 @@ public final class ConsentSettings {
     }
 
     /**
-     * Each stored value adds 0 for null, 1 for granted or 2 for denied, in EnumMap key order.
+     * Each type adds 0 for null or absent, 1 for granted or 2 for denied, in EnumMap key order.
      */
     @Override
     public int hashCode() {
         int result = 17 * this.source;
 
-        Boolean consent;
-        for(Iterator iterator = this.settings.values().iterator(); iterator.hasNext(); result = 31 * result + (consent == null ? 0 : (consent ? 1 : 2))) {
-            consent = (Boolean) iterator.next();
+        for (ConsentType consentType : ConsentType.values()) {
+            Boolean consent = (Boolean) this.settings.get(consentType);
+            result = 31 * result + (consent == null ? 0 : (consent ? 1 : 2));
         }
 
         return result;
