@@ -167,6 +167,7 @@ public final class PaperListAdapter extends RecyclerView.Adapter {
                 }
 
                 holder2.hideButton.setOnClickListener(new MenuActionClickListener(4));
+                holder2.bookIcon.setVisibility(0);
                 // The icon depends on subjectTag, compared case-insensitively. "Papers" picks
                 // solved or unsolved. "Preparation" or "Booklets" picks pdf or docx. Any other tag
                 // uses a per-file png.
@@ -247,7 +248,8 @@ public final class PaperListAdapter extends RecyclerView.Adapter {
                                 }
                                 // The png name shares the local file's base name, e.g. "notes.pdf"
                                 // becomes "notes.png".
-                                cloudIconName = StringsKt.replace(name, extension, "png", false);
+                                int dot = name.lastIndexOf('.');
+                                cloudIconName = (dot >= 0 ? name.substring(0, dot) : name) + ".png";
                             } catch (Exception e) {
                             }
                             File cloudIconFile = new File(filesDir, String.valueOf(cloudIconName));
