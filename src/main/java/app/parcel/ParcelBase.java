@@ -54,7 +54,7 @@ public abstract class ParcelBase extends VersionedParcel {
         if (bytes == null) {
             parcel().writeInt(-1);
         } else {
-            parcel().writeInt(bytes.length);
+            parcel().writeInt(length);
             parcel().writeByteArray(bytes, offset, length);
         }
     }
