@@ -251,11 +251,14 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, com.google.c
 
     /**
      * The application context is used so the database never holds on to a shorter-lived context.
-     * The null check sits outside the lock.
+     * The null check is repeated inside the lock.
      */
     public void initDatabase(Context context) {
         if (AppDb.instance == null) {
-            synchronized (this) {
+            synchronized (ServiceHelper.class) {
+                if (AppDb.instance != null) {
+                    return;
+                }
                 Context applicationContext = context.getApplicationContext();
                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDb.class, "content");
                 builder.fallbackToDestructiveMigration();
