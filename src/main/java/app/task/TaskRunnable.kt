@@ -223,7 +223,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         // Upload attempt number 1 for the raised-priority context.
                         TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1)
                     } else if (Log.isLoggable("TransportRuntime.ForcedSender", Log.WARN)) {
-                        StringBuilder("Expected instance of `TransportImpl`, got `").append(transport)
+                        Log.w("TransportRuntime.ForcedSender", StringBuilder("Expected instance of `TransportImpl`, got `").append(transport).append("`.").toString())
                     }
                 } catch (ignored: Exception) {
                 }
