@@ -111,7 +111,7 @@ public class SessionBridge implements o_2,
      */
     public Object delegate;
 
-    public static SessionBridge instance;
+    public static volatile SessionBridge instance;
 
     public SessionBridge() {
         this.delegate = null;
