@@ -197,8 +197,8 @@ public final class QuizDownloadDialog extends DialogFragment {
 
         // Switch to progress mode when this quiz's images are already being downloaded
         if (kotlin.collections.CollectionsKt.contains(DownloadManager.activeUrls, FileNameUtils.toFileKey(quizTag)) &&
-                isDownloadActive && DownloadManager.downloadQueue.size() > 1) {
-            // Progress mode needs more than one queued item; a queue of one leaves the download
+                isDownloadActive && DownloadManager.downloadQueue.size() > 0) {
+            // Progress mode needs at least one queued item; an empty queue leaves the download
             // offer in place.
             int totalFiles = DownloadManager.downloadQueue.size();
             showDownloadingProgress(totalFiles);
