@@ -46,9 +46,17 @@ public final class QuizEndDialog extends DialogFragment {
             throw new RuntimeException(context + " must implement OnShowScores");
         }
         OnShowScoresListener listener = (OnShowScoresListener) context;
-        // The listener is stored statically and not cleared on dismiss, so later code sees it
-        // after this dialog is gone.
+        // The listener is stored statically and not cleared on dismiss; it is cleared when this
+        // dialog detaches from its host.
         QuizListeners.showScoresListener = listener;
+    }
+
+    @Override
+    public void onDetach() {
+        if (QuizListeners.showScoresListener == getContext()) {
+            QuizListeners.showScoresListener = null;
+        }
+        super.onDetach();
     }
 
     @Override
