@@ -41,6 +41,14 @@ public final class QuizTimerFinishedDialog extends DialogFragment {
     }
 
     @Override
+    public void onDetach() {
+        if (QuizListeners.nextQuestionListener == getContext()) {
+            QuizListeners.nextQuestionListener = null;
+        }
+        super.onDetach();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.EczDialog);
