@@ -29,7 +29,7 @@ public final class ClozeViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(secondaryKey, "secondaryKey");
         MutableLiveData liveData = this._results;
         AppDb appDb = AppDb.instance;
-        ArrayList list = null;
+        ArrayList list = new ArrayList<>();
         if (appDb != null) {
             ClozeDao clozeDao = appDb.questionDao();
             if (clozeDao != null) {
