@@ -320,7 +320,8 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                             // them.
                                                             DocumentUtils.readIntentExtras(intent, this);
                                                             // Static reference; this instance receives the load
-                                                            // callbacks until something else replaces it.
+                                                            // callbacks until something else replaces it or it
+                                                            // is destroyed.
                                                             ListenerHolder.listener = this;
                                                             this.handler = new Handler();
                                                             // 14 is SCREEN_ORIENTATION_LOCKED, which keeps
@@ -658,7 +659,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
         if (prefs.getBoolean("keep_screen_awake", true)) {
             this.getWindow().addFlags(128);
         } else {
-            this.getWindow().addFlags(1);
+            this.getWindow().clearFlags(128);
         }
 
         // Both checks below read these counters, so they are synced first. The two checks are
@@ -697,6 +698,17 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
 
     @Override
     public final void onLoadFinished() {
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (ListenerHolder.listener == this) {
+            ListenerHolder.listener = null;
+        }
+        if (SharedDialogRefs.handlerD == this) {
+            SharedDialogRefs.handlerD = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -3,6 +3,7 @@ package ecz.solutions.papers;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.crashreport.AppUtils;
 import app.dialogs.DeleteFilePromptFragment;
 import app.dialogs.FeedbackDialogFragment;
 import ecz.solutions.R;
@@ -89,7 +91,8 @@ public class PaperViewTest {
             choose(viewer, R.id.opt_add_remove_favorite_doc);
             assertEquals(View.VISIBLE, favouriteIcon(viewer));
             Host.pump(500);
-            PdfViewQuestions again = viewer(intent).get();
+            ActivityController<PdfViewQuestions> reopened = viewer(intent);
+            PdfViewQuestions again = reopened.get();
             assertTrue(Host.pumpUntil(5, () -> favouriteIcon(again) == View.VISIBLE));
 
             // feedback about this paper
@@ -97,6 +100,13 @@ public class PaperViewTest {
             Host.pump(300);
             FeedbackDialogFragment feedback = (FeedbackDialogFragment) again.getSupportFragmentManager().findFragmentByTag("FeedDialog");
             assertEquals("Maths_P1_2019.pdf", feedback.questionTable);
+
+            // the screen stays awake while the setting (on unless set) is on, and no longer once it is turned off
+            int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            assertEquals(keepOn, again.getWindow().getAttributes().flags & keepOn);
+            AppUtils.defaultPrefs.edit().putBoolean("keep_screen_awake", false).commit();
+            reopened.pause().resume();
+            assertEquals(0, again.getWindow().getAttributes().flags & keepOn);
         }
     }
 
