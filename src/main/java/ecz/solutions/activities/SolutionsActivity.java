@@ -70,8 +70,8 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
         String paperId = String.valueOf(getIntent().getStringExtra("paper_file_name"));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchQuestionsCoroutine(paperId, questionsViewModel, null));
         this.vmDocsAdsRewardAds.rewardedAd.observe(this, new ObserverAdapter(2, new DispatchLambda(this, 8)));
+        SharedDialogRefs.handlerD = this;
         if (savedInstanceState == null) {
-            SharedDialogRefs.handlerD = this;
             show(0);
         }
         PointsPrefs.resetCounter("docs_ads_counter");
@@ -144,6 +144,9 @@ public final class SolutionsActivity extends AppCompatActivity implements PageIn
     protected void onDestroy() {
         if (SelectionHolder.eventBridge == this) {
             SelectionHolder.eventBridge = null;
+        }
+        if (SharedDialogRefs.handlerD == this) {
+            SharedDialogRefs.handlerD = null;
         }
         super.onDestroy();
     }
