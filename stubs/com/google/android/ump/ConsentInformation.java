@@ -11,6 +11,10 @@ public interface ConsentInformation {
         int OBTAINED = 3;
     }
 
+    enum PrivacyOptionsRequirementStatus {
+        UNKNOWN, NOT_REQUIRED, REQUIRED
+    }
+
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
@@ -20,6 +24,8 @@ public interface ConsentInformation {
     }
 
     int getConsentStatus();
+
+    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 
     boolean canRequestAds();
 

@@ -40,6 +40,13 @@ public final class UserMessagingPlatform {
             return store.getInt("consent_status", ConsentStatus.UNKNOWN);
         }
 
+        /** No form is served, so no privacy options are offered once the information is known. */
+        @Override
+        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+            return getConsentStatus() == ConsentStatus.UNKNOWN
+                    ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        }
+
         @Override
         public boolean canRequestAds() {
             int status = getConsentStatus();

@@ -161,9 +161,9 @@ public final class ChatBotActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /** True while the user still has to answer the consent question. */
+    /** True when the user must be able to reach the privacy options to change the consent choices. */
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     /** Shows or hides the row with the credits, the ad timer and the hide button. */
