@@ -66,6 +66,14 @@ public final class CategorySelection extends Fragment implements RefreshCallback
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        if (SelectionHolder.dialogPresenter == getActivity()) {
+            SelectionHolder.dialogPresenter = null;
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registers a FeedbackDialog built with 1 and this screen. The other selection screens use
@@ -131,7 +139,7 @@ public final class CategorySelection extends Fragment implements RefreshCallback
                 LiveData entries = dao.getEntries("l1_selection", true);
                 FragmentActivity activity = requireActivity();
                 DispatchLambda onEntries = new DispatchLambda(this, 21);
-                entries.observe(activity, new ObserverWrapper(5, onEntries));
+                entries.observe(getViewLifecycleOwner(), new ObserverWrapper(5, onEntries));
             }
         }
     }
