@@ -59,6 +59,8 @@ import androidx.viewbinding.ViewBindings;
 public class SubjectSelection extends Fragment implements MessageListener, RefreshCallback {
     public SubjectAdapter adapter;
     public DispatchHolder binding;
+    private FeedbackDialog backCallback;
+    private LiveData observedEntries;
 
     @Override
     public final void onAttach(Context context) {
@@ -72,11 +74,19 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        if (SelectionHolder.dialogPresenter == getActivity()) {
+            SelectionHolder.dialogPresenter = null;
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Arguments are read only on first creation. After recreation the statics keep whatever
-        // values they held.
-        if (bundle == null) {
+        // Arguments are read on first creation, or when the statics have lost their values.
+        // Otherwise, after recreation the statics keep whatever values they held.
+        if (bundle == null || EntryPoint.currentTitle == null) {
             BaseBundle arguments = getArguments();
             if (arguments != null) {
                 String grade = arguments.getString("grade");
@@ -130,9 +140,19 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Registered on every call of onResume, whereas the other screens register in onCreate.
         FeedbackDialog callback = new FeedbackDialog(3, this);
+        this.backCallback = callback;
         dispatcher.addCallback(callback);
         // A null pendingTag is formatted as the text "null".
         ResultUtils.setTitle(requireActivity(), StringUtils.formatTitle(String.valueOf(EntryPoint.pendingTag)));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (this.backCallback != null) {
+            this.backCallback.remove();
+            this.backCallback = null;
+        }
     }
 
     @Override
@@ -163,7 +183,9 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
             recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context = requireContext();
-            recyclerView.addItemDecoration(new ListItemDecoration(context));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new ListItemDecoration(context));
+            }
             // Entries are keyed by the current title, and the shared statics point at that key and
             // table "L1". With no title, only the layout and decoration are applied.
             String title = EntryPoint.currentTitle;
@@ -178,6 +200,10 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
                         FragmentActivity activity = requireActivity();
                         // Observed for as long as this screen's view lives. DataListObserver receives
                         // the same title used for the query.
+                        if (this.observedEntries != null) {
+                            this.observedEntries.removeObservers(getViewLifecycleOwner());
+                        }
+                        this.observedEntries = entries;
                         entries.observe(getViewLifecycleOwner(), new DataListObserver(title, this));
                     }
                 }
