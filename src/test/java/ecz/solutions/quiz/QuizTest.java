@@ -164,7 +164,8 @@ public class QuizTest {
     public void timerAndQuit() throws Exception {
         try (LocalServer net = new LocalServer()) {
             useData(net);
-            QuizBaseActivity quiz = openQuiz(Host.launch()).get();
+            ActivityController<QuizBaseActivity> controller = openQuiz(Host.launch());
+            QuizBaseActivity quiz = controller.get();
             assertAdWatched(quiz);
             downloadImages(quiz);
             setCount(quiz, "3");
@@ -194,21 +195,24 @@ public class QuizTest {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertTrue("time left " + secondsLeft(quiz), Math.abs(left - 5 - secondsLeft(quiz)) <= 1);
 
-            quiz.onBackPressed();
-            DialogFragment quit = SubjectRows.dialog(quiz, "", 5);
+            // a turn of the screen keeps the count of questions left
+            QuizBaseActivity turned = controller.recreate().get();
+            Host.pump(200);
+            turned.onBackPressed();
+            DialogFragment quit = SubjectRows.dialog(turned, "", 5);
             assertNotNull("quit dialog", quit);
             assertTrue(quit != ask);
             assertEquals("1 questions are left. Do you want to quit the quiz?",
                     ((TextView) quit.requireView().findViewById(R.id.tv_quiz_quiz_message)).getText().toString());
             quit.requireView().findViewById(R.id.btn_show_scores).performClick();
-            Intent score = Host.nextStarted(quiz, 5);
+            Intent score = Host.nextStarted(turned, 5);
             assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
             assertEquals(1, score.getIntExtra("correct_answers", -1));
             assertEquals(1, score.getIntExtra("wasted_questions", -1));
             assertEquals(1, score.getIntExtra("attempted_questions", -1));
             quit.requireView().findViewById(R.id.btn_quiz).performClick();
-            assertTrue(quiz.isFinishing());
-            assertEquals(BaseActivity.class.getName(), Host.nextStarted(quiz, 5).getComponent().getClassName());
+            assertTrue(turned.isFinishing());
+            assertEquals(BaseActivity.class.getName(), Host.nextStarted(turned, 5).getComponent().getClassName());
         }
     }
 

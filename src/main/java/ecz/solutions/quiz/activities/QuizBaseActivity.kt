@@ -768,6 +768,9 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
 
         super.onDestroy()
         cancelQuestionTimer()
+        mainHandler.removeCallbacksAndMessages(null)
+        if (app.dialogs.SharedDialogRefs.handlerD === this) app.dialogs.SharedDialogRefs.handlerD = null
+        if (ListenerHolder.listener === this) ListenerHolder.listener = null
 
         // Both pools are released on every destroy, and onResume builds fresh ones. Reading value
         // here creates the player even if it was never used.
@@ -843,6 +846,12 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build()
 
+            try {
+                correctAnswerSoundPool.release()
+                wrongAnswerSoundPool.release()
+            } catch (_: Exception) {
+            }
+
             correctAnswerSoundPool = SoundPool.Builder()
                     .setAudioAttributes(audioAttributes)
                     .setMaxStreams(10)
@@ -853,7 +862,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                     .setMaxStreams(10)
                     .build()
             val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-            volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
         }
         if (!DeviceTime.isNewSession()) {
@@ -950,6 +959,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         correctAnswers = savedInstanceState.getInt("correctAnswers")
         falseAnswers = savedInstanceState.getInt("falseAnswers")
         wastedQuestions = savedInstanceState.getInt("wastedQuestions")
+        attemptLimit = savedInstanceState.getInt("attemptLimit")
         quizTable = savedInstanceState.getString("quizTable")
     }
 
@@ -966,6 +976,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         outState.putInt("correctAnswers", correctAnswers)
         outState.putInt("falseAnswers", falseAnswers)
         outState.putInt("wastedQuestions", wastedQuestions)
+        outState.putInt("attemptLimit", attemptLimit)
         outState.putString("quizTable", quizTable)
     }
 
