@@ -27,6 +27,7 @@ import app.activity.callbacks.ActionObserver;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,14 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
         // registered before.
         QuizListeners.pendingDialog = this;
 
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (QuizListeners.pendingDialog == this) {
+            QuizListeners.pendingDialog = null;
+        }
     }
 
     @Override
@@ -212,7 +221,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
         BackCallback backCallback = new BackCallback(5, this);
         // Throws here if the dispatcher is null, before any callback is added.
         dispatcher.getClass();
-        dispatcher.addCallback(backCallback);
+        dispatcher.addCallback(getViewLifecycleOwner(), backCallback);
         ((EditText) clozeBinding.answerInput).setOnEditorActionListener(new EditorSubmitListener(this, 1));
 
     }
@@ -304,7 +313,7 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
         String bold3 = "__" + (currentIndex + 1) + "__";
         ClozeBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        String userInput2 = StringsKt.trim(((EditText) binding2.answerInput).getText().toString()).toString();
+        String userInput2 = TextUtils.htmlEncode(StringsKt.trim(((EditText) binding2.answerInput).getText().toString()).toString());
         ArrayList answerList3 = this.answerList;
         if (answerList3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerArrayList");
