@@ -83,6 +83,17 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
     }
 
     @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (QuizListeners.pendingDialog == this) {
+            QuizListeners.pendingDialog = null;
+        }
+        if (ListenerHolder.listener == this) {
+            ListenerHolder.listener = null;
+        }
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Shown again after a passage (up arrow), the list takes back the quit dialog's slot.
@@ -103,7 +114,6 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        recyclerView2.addItemDecoration(new ListItemDecoration(context2));
         this.rvAdapter = new MultiViewAdapter(this);
         recyclerView2.getContext();
         recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 2));
@@ -117,7 +127,7 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         BackCallback backCallback = new BackCallback(6, this);
         dispatcher.getClass();
-        dispatcher.addCallback(backCallback);
+        dispatcher.addCallback(getViewLifecycleOwner(), backCallback);
     }
 
     @Override
