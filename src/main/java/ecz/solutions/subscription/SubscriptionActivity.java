@@ -33,9 +33,8 @@ public final class SubscriptionActivity extends AppCompatActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        Navigation.findNavController(this, R.id.nav_host_fragment_content_remove_ads);
-        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
-        throw null;
+        return Navigation.findNavController(this, R.id.nav_host_fragment_content_remove_ads).navigateUp()
+                || super.onSupportNavigateUp();
     }
 
     @Override
