@@ -14,6 +14,7 @@ import app.time.SessionClock;
 
 import dao.DownloadDao;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -75,6 +76,10 @@ public final class DownloadDaoImpl implements DownloadDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -117,6 +122,10 @@ public final class DownloadDaoImpl implements DownloadDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
