@@ -43,8 +43,10 @@ import app.download.ClozeBinding;
 
 import ecz.solutions.databases.room.AppDb;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.net.InetSocketAddress;
@@ -253,9 +255,11 @@ public abstract class AppUtils {
 
     public static void copyFile(@NonNull Context applicationContext, @NonNull File srcFile, @NonNull File destFile) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        FileInputStream ephemeralFile = null;
+        FileOutputStream downloadedFile = null;
         try {
-            FileInputStream ephemeralFile = new FileInputStream(srcFile);
-            FileOutputStream downloadedFile = new FileOutputStream(destFile);
+            ephemeralFile = new FileInputStream(srcFile);
+            downloadedFile = new FileOutputStream(destFile);
             FileChannel src = ephemeralFile.getChannel();
             FileChannel dst = downloadedFile.getChannel();
             // The whole source is transferred, starting at offset 0.
@@ -287,6 +291,17 @@ public abstract class AppUtils {
             // Failures are only printed, so the caller cannot tell whether the copy or the delete
             // happened.
             e.printStackTrace();
+        } finally {
+            closeQuietly(ephemeralFile);
+            closeQuietly(downloadedFile);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
