@@ -213,6 +213,12 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
     @Override
     public final void onDetach() {
         super.onDetach();
+        if (SelectionHolder.dialogPresenter == getActivity()) {
+            SelectionHolder.dialogPresenter = null;
+        }
+        if (ListenerHolder.listener == this) {
+            ListenerHolder.listener = null;
+        }
     }
 
     @Override
