@@ -45,6 +45,14 @@ public final class ViewAdPromptFragment extends androidx.fragment.app.DialogFrag
     }
 
     @Override
+    public void onDetach() {
+        if (QuizListeners.showScoresListener == getContext()) {
+            QuizListeners.showScoresListener = null;
+        }
+        super.onDetach();
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.EczDialog);
