@@ -25,7 +25,7 @@ public final class RotationAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        PaperListAdapter.expandedByDefault = selection.textScale == 0.0f;
+        PaperListAdapter.expandedByDefault = selection.targetRotation == 0.0f;
         selection.refreshPapers();
     }
 }

@@ -476,16 +476,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaperSelection selection = (PaperSelection) target;
                 Intrinsics.checkNotNullParameter(selection, "this$0");
                 float rotation = view.getRotation();
-                float f1 = 0.0F;
+                float targetAngle = 0.0F;
                 // The icon flips between 0 and 180 degrees. Any angle other than exactly 0,
                 // including a mid-animation value such as 90, goes back to 0.
                 if (rotation == 0.0F) {
-                    f1 = 180.0F;
+                    targetAngle = 180.0F;
                 }
-                // textScale holds the target angle, not the current one, so it is already final
-                // while the animation runs.
-                selection.textScale = f1;
-                ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ROTATION, new float[]{f1});
+                // Set before the turn starts, so it is already final while the animation runs.
+                selection.targetRotation = targetAngle;
+                ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ROTATION, new float[]{targetAngle});
                 animator.addListener(new RotationAnimatorListener(4, view, selection));
                 animator.start();
                 return;

@@ -99,7 +99,7 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
     public String contentLevel;
     public boolean forceRefresh;
     public String subjectsTag;
-    public float textScale;
+    public float targetRotation;
     public Snackbar snackbar;
 
     public static final int NO_FLAGS = 0;
