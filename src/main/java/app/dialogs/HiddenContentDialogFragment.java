@@ -107,7 +107,6 @@ public final class HiddenContentDialogFragment extends DialogFragment {
 		Intrinsics.checkNotNullExpressionValue(findView, "findViewById(...)");
 
 		this.recyclerView = (RecyclerView) findView;
-		this.getContext();
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 

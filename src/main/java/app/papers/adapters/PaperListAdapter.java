@@ -239,13 +239,6 @@ public final class PaperListAdapter extends RecyclerView.Adapter {
                             try {
                                 String name = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                                String extension;
-                                try {
-                                    extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-                                    Intrinsics.checkNotNull(extension);
-                                } catch (Exception e) {
-                                    extension = "";
-                                }
                                 // The png name shares the local file's base name, e.g. "notes.pdf"
                                 // becomes "notes.png".
                                 int dot = name.lastIndexOf('.');

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +123,6 @@ public final class CategorySelection extends Fragment implements RefreshCallback
         this.recyclerView = holder;
         Context context = requireContext();
         holder.addItemDecoration(new ListItemDecoration(context));
-        holder.getContext();
         holder.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         // Set again for each new view: a return from the subjects keeps this screen but not the
         // statics, which the subjects screen has set to its own list.
@@ -137,7 +135,6 @@ public final class CategorySelection extends Fragment implements RefreshCallback
             CacheDao dao = db.cacheDao();
             if (dao != null) {
                 LiveData entries = dao.getEntries("l1_selection", true);
-                FragmentActivity activity = requireActivity();
                 DispatchLambda onEntries = new DispatchLambda(this, 21);
                 entries.observe(getViewLifecycleOwner(), new ObserverWrapper(5, onEntries));
             }

@@ -252,7 +252,6 @@ public final class PaperSelection extends Fragment implements LoadListener, Dial
         String tag = String.valueOf(this.subjectsTag);
         PaperAdapter paperAdapter = new PaperAdapter(activity, tag);
         rvItem.setAdapter(paperAdapter);
-        rvItem.getContext();
         rvItem.setLayoutManager(new LinearLayoutManager(rvItem.getContext()));
         LiveData papersResult = getViewModel().papersResult;
         LifecycleOwner owner = this.getViewLifecycleOwner();

@@ -40,7 +40,6 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +179,6 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
     public final void setupRecycler() {
         try {
             RecyclerView recyclerView = (RecyclerView) binding.secondary;
-            recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context = requireContext();
             if (recyclerView.getItemDecorationCount() == 0) {
@@ -197,7 +195,6 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
                     CacheDao dao = db.cacheDao();
                     if (dao != null) {
                         LiveData entries = dao.getEntries(title, true);
-                        FragmentActivity activity = requireActivity();
                         // Observed for as long as this screen's view lives. DataListObserver receives
                         // the same title used for the query.
                         if (this.observedEntries != null) {

@@ -108,14 +108,12 @@ public final class ClozeSelectionFragment extends Fragment implements ClozeCallb
             throw null;
         }
         recyclerView.addItemDecoration(new ListItemDecoration(context));
-        Context context2 = requireContext();
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         this.rvAdapter = new MultiViewAdapter(this);
-        recyclerView2.getContext();
         recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 2));
         MultiViewAdapter multiViewAdapter = this.rvAdapter;
         if (multiViewAdapter == null) {
