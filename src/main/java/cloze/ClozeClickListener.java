@@ -67,7 +67,7 @@ public final class ClozeClickListener implements View.OnClickListener {
                         try {
                             ClozeBinding clozeBinding2 = clozeQuestionFragment.binding;
                             Intrinsics.checkNotNull(clozeBinding2);
-                            ((ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding2.solutionsBinding).root).setVisibility(0);
+                            ((ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding2.solutionsBinding).root).setVisibility(View.VISIBLE);
                             if (!clozeQuestionFragment.isHelpVisible) {
                                 ClozeBinding clozeBinding3 = clozeQuestionFragment.binding;
                                 Intrinsics.checkNotNull(clozeBinding3);

@@ -45,7 +45,7 @@ public final class ClozeUpdateContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ClozeSelectionFragment clozeSelectionFragment = this.fragment;
-        Toast.makeText(clozeSelectionFragment.requireContext(), "Cloze Updated", 1).show();
+        Toast.makeText(clozeSelectionFragment.requireContext(), "Cloze Updated", Toast.LENGTH_LONG).show();
         String str = StructureActivity.secondaryKey;
         // When no passage title is set, nothing is reloaded and the displayed list keeps its old
         // contents.

@@ -1,5 +1,6 @@
 package navigation;
 
+import android.view.View;
 import android.content.IntentSender;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -356,7 +357,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (list2.isEmpty()) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(selection, null));
                         StoreRegistry.getInstance().ref("KEYS").listen(new ServiceHelper(15));
-                        Toast.makeText(selection.requireContext(), "Updating Database. No Downloaded files will be Lost ...", 1)
+                        Toast.makeText(selection.requireContext(), "Updating Database. No Downloaded files will be Lost ...", Toast.LENGTH_LONG)
                                 .show();
                     }
                     return unit;
@@ -401,11 +402,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     boolean empty = list.isEmpty();
                     TextView view = (TextView) this.captured;
                     if (empty) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. Three items show "Solved Papers =>
-                        // 3".
-                        view.setVisibility(8);
+                        // Three items show "Solved Papers => 3".
+                        view.setVisibility(View.GONE);
                     } else {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view.setText("Solved Papers => " + list.size());
                     }
                     return unit;

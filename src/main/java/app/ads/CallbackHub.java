@@ -411,7 +411,7 @@ public final class CallbackHub implements OnUserEarnedRewardListener, ComponentF
         if (!task.isSuccessful()) {
             task.getException();
             loginDialog.hideProgress();
-            Toast.makeText(loginDialog.requireContext(), "Something Went Wrong", 0).show();
+            Toast.makeText(loginDialog.requireContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
             loginDialog.dismiss();
             return;
         }

@@ -48,8 +48,7 @@ public final class LoadRewardAdEffect extends SuspendLambda implements Function2
         Object currentAd = rewardStateViewModel.rewardedAdState.getValue();
         Activity activity = this.$activity;
         if (currentAd == null) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, "Loading Ad", 1).show();
+            Toast.makeText(activity, "Loading Ad", Toast.LENGTH_LONG).show();
             String assignAdId = AdUnitsKt.assignAdId("ad_unity_downloads_string");
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // The loaded ad is delivered through AdEventListener kind 1; this run itself does not

@@ -154,8 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // passed is always positive.
                     String forwDuration = SessionClock.formatDuration(true, Clock.nextAdTime() - SessionClock.now());
                     String est = "Retry After: " + forwDuration;
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, est, 1).show();
+                    Toast.makeText(context, est, Toast.LENGTH_LONG).show();
                 }
                 ((Snackbar) payload).dismiss();
                 return;
@@ -365,8 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     filename = "";
                 }
                 String toaster = filename.concat("  Removed");
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, toaster, 0).show();
+                Toast.makeText(context, toaster, Toast.LENGTH_SHORT).show();
                 return;
             default: {
                 SubjectAdapter subjectAdapter = (SubjectAdapter) target;

@@ -137,8 +137,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The clicked view is hidden (8) and the progress bar shown (0) before the
                 // downloads are cleared and the sync starts, so the button cannot start a second
                 // sync while one is running.
-                view.setVisibility(8);
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
+                view.setVisibility(View.GONE);
+                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
                 app.files.DownloadManager.downloadQueue.clear();
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDataSyncBlock(activity, null));
                 return;
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Signed in: the clicked view is hidden. Not signed in: this dialog closes and the
                 // Gmail login dialog opens with loginMsg set to true.
                 if (dialog.currentUser != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
                     unit = null;
                 }
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInternetLoginCoroutine(gmail, null));
                 View progressBar = gmail.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 gmail.setSignInButtonVisible(false);
                 SignInClient oneTapClient = gmail.oneTapClient;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import android.os.Handler;
 import android.widget.Button;
 import android.widget.TextView;
@@ -47,13 +48,13 @@ public final class DelayedAdMessageCoroutine extends SuspendLambda implements Fu
         ViewAdPromptFragment fragment = this.fragment;
         FailedQuestionBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.viewAdButton).setVisibility(8);
+        ((Button) binding.viewAdButton).setVisibility(View.GONE);
         FailedQuestionBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((Button) binding2.dismissButton).setVisibility(8);
+        ((Button) binding2.dismissButton).setVisibility(View.GONE);
         FailedQuestionBinding binding3 = fragment.binding;
         Intrinsics.checkNotNull(binding3);
-        ((LottieAnimationView) binding3.lottieView).setVisibility(0);
+        ((LottieAnimationView) binding3.lottieView).setVisibility(View.VISIBLE);
         FailedQuestionBinding binding4 = fragment.binding;
         Intrinsics.checkNotNull(binding4);
         ((LottieAnimationView) binding4.lottieView).playAnimation();

@@ -31,10 +31,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 FailedQuestionBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.messageView).setText("Connecting To Server...");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 FailedQuestionBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((Button) binding2.dismissButton).setVisibility(8);
+                ((Button) binding2.dismissButton).setVisibility(View.GONE);
                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 
                 try {

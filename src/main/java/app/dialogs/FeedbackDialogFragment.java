@@ -200,7 +200,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
 		((TextInputEditText) clozeBinding.feedbackInput).setHint("");
 		clozeBinding = this.binding;
 		Intrinsics.checkNotNull(clozeBinding);
-		((TextInputLayout) clozeBinding.feedbackLayout).setVisibility(0);
+		((TextInputLayout) clozeBinding.feedbackLayout).setVisibility(View.VISIBLE);
 		clozeBinding = this.binding;
 		Intrinsics.checkNotNull(clozeBinding);
 		((TextInputEditText) clozeBinding.feedbackInput).requestFocus();
@@ -221,7 +221,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
 		((TextInputEditText) clozeBinding.feedbackInput).requestFocus();
 		clozeBinding = this.binding;
 		Intrinsics.checkNotNull(clozeBinding);
-		((TextInputLayout) clozeBinding.feedbackLayout).setVisibility(0);
+		((TextInputLayout) clozeBinding.feedbackLayout).setVisibility(View.VISIBLE);
 	}
 
 

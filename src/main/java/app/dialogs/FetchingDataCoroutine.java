@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -61,13 +62,13 @@ public final class FetchingDataCoroutine extends SuspendLambda implements Functi
 
         ClozeBinding binding2 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding2);
-        ((ProgressBar) binding2.fourth).setVisibility(0);
+        ((ProgressBar) binding2.fourth).setVisibility(View.VISIBLE);
         ClozeBinding binding3 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.second).setVisibility(8);
+        ((Button) binding3.second).setVisibility(View.GONE);
         ClozeBinding binding4 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding4);
-        ((Button) binding4.third).setVisibility(8);
+        ((Button) binding4.third).setVisibility(View.GONE);
 
         return Unit.INSTANCE;
     }

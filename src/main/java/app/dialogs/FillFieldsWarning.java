@@ -41,7 +41,7 @@ public final class FillFieldsWarning extends SuspendLambda implements Function2<
 	public final Object invokeSuspend(Object $result) {
 
 		ResultKt.throwOnFailure($result);
-		Toast.makeText(dialog.requireContext(), "Fill In the Fields. Take Care(~_~)", 1).show();
+		Toast.makeText(dialog.requireContext(), "Fill In the Fields. Take Care(~_~)", Toast.LENGTH_LONG).show();
 
 		return Unit.INSTANCE;
 	}

@@ -85,7 +85,7 @@ public final class IncorrectTimeDialogFragment extends DialogFragment {
 			// The toast shows at once, and DelayedTask runs with code 17 after 4000 ms. The
 			// Handler binds to the calling thread's Looper.
 			new Handler().postDelayed(new DelayedTask(this,17), 4000L);
-			Toast.makeText(this.requireContext(), "Check Your Time Or Switch On Data", 1).show();
+			Toast.makeText(this.requireContext(), "Check Your Time Or Switch On Data", Toast.LENGTH_LONG).show();
 
 		} catch (Exception e) {
 			e.printStackTrace();

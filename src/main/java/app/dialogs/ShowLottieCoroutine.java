@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import android.os.Handler;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,7 +44,7 @@ public final class ShowLottieCoroutine extends SuspendLambda implements Function
         FetchDataDialog fragment = this.fragment;
         ClozeBinding binding = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding);
-        ((LottieAnimationView) binding.lottieView).setVisibility(0);
+        ((LottieAnimationView) binding.lottieView).setVisibility(View.VISIBLE);
         ClozeBinding binding2 = fragment.fetchBinding;
         Intrinsics.checkNotNull(binding2);
         ((LottieAnimationView) binding2.lottieView).playAnimation();

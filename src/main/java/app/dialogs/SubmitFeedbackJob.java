@@ -48,7 +48,7 @@ public final class SubmitFeedbackJob extends SuspendLambda implements Function2<
 		Void [] voids= new Void[0];
 		// The task takes no arguments, so execute gets an empty array.
 		this.task.execute(voids);
-		Toast.makeText(dialog.requireContext(), "Thanks for the Feedback. Take Care(~_~)", 1).show();
+		Toast.makeText(dialog.requireContext(), "Thanks for the Feedback. Take Care(~_~)", Toast.LENGTH_LONG).show();
 		dialog.dismiss();
 
 		return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ErrorNotifier extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(value);
         SolutionsFragment fragment = SelectionHolder.layoutRouter;
         if (fragment != null) {
-            Toast.makeText(fragment.requireContext(), "Something Went Wrong", 1).show();
+            Toast.makeText(fragment.requireContext(), "Something Went Wrong", Toast.LENGTH_LONG).show();
             String fileName = String.valueOf(fragment.fileName);
             String sourceName = null;
             try {
@@ -56,7 +56,7 @@ public final class ErrorNotifier extends SuspendLambda implements Function2<Obje
 
             if (sourceName != null) {
                 ClassUtils.delete(fragment.requireContext(), sourceName);
-                Toast.makeText(fragment.requireContext(), "Files Corrupted", 1).show();
+                Toast.makeText(fragment.requireContext(), "Files Corrupted", Toast.LENGTH_LONG).show();
                 new Handler().postDelayed(new DelayedAction(fragment, 0), 1000L);
             }
         }

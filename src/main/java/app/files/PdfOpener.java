@@ -1,5 +1,6 @@
 package app.files;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -66,7 +67,7 @@ public final class PdfOpener extends SuspendLambda implements Function2<Object, 
         if (fragment != null) {
             FragmentSolutionsBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((LinearLayout) binding.loadingProgress).setVisibility(8);
+            ((LinearLayout) binding.loadingProgress).setVisibility(View.GONE);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             PDFView pdfView = (PDFView) binding.pdfView;

@@ -67,7 +67,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
                 if (loadingView.getVisibility() != 0) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((LinearLayout) binding.loadingProgress).setVisibility(0);
+                    ((LinearLayout) binding.loadingProgress).setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -59,8 +59,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Reached after success and after a caught exception alike.
                     setQuestionsDialogFragment.dismiss();
                 } else {
-                    // Duration 1 is Toast.LENGTH_LONG; on invalid input the dialog stays open.
-                    Toast.makeText(setQuestionsDialogFragment.requireContext(), "Invalid Value", 1).show();
+                    // On invalid input the dialog stays open.
+                    Toast.makeText(setQuestionsDialogFragment.requireContext(), "Invalid Value", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.activity.callbacks;
 
+import android.view.View;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public final class ActionObserver implements Observer {
                 if (isFav.booleanValue()) {
                     ActivitySolutionsBinding activitySolutionsBinding = solutionsActivity.binding;
                     if (activitySolutionsBinding != null) {
-                        ((ImageView) activitySolutionsBinding.favouriteIcon).setVisibility(0);
+                        ((ImageView) activitySolutionsBinding.favouriteIcon).setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +96,7 @@ public final class ActionObserver implements Observer {
                 }
                 ActivitySolutionsBinding solutionsBinding = solutionsActivity.binding;
                 if (solutionsBinding != null) {
-                    ((ImageView) solutionsBinding.favouriteIcon).setVisibility(8);
+                    ((ImageView) solutionsBinding.favouriteIcon).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

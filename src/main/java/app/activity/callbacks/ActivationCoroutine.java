@@ -49,7 +49,7 @@ public final class ActivationCoroutine extends SuspendLambda implements Function
             SubscriptionViewModel statusViewModel = activity.vmSubscriptionStatus;
             if (statusViewModel != null) {
                 ((MutableLiveData) statusViewModel.statusLiveData.getValue()).setValue(Boolean.valueOf(true ^ b_2.j()));
-                Toast.makeText(activity, "Activation Completed", 1).show();
+                Toast.makeText(activity, "Activation Completed", Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("vmSubscriptionStatus");

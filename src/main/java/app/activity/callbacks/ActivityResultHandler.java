@@ -72,12 +72,12 @@ public final class ActivityResultHandler implements ActivityResultCallback, Acti
                 int resultCode = result.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
-                        Toast.makeText(baseActivity, "Update Canceled", 1).show();
+                        Toast.makeText(baseActivity, "Update Canceled", Toast.LENGTH_LONG).show();
                         baseActivity.finishAffinity();
                     }
                     if (resultCode != -1) {
                         try {
-                            Toast.makeText(baseActivity, "Update Failed", 1).show();
+                            Toast.makeText(baseActivity, "Update Failed", Toast.LENGTH_LONG).show();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -144,7 +144,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 ((DrawerLayout) baseActivity.getBinding().drawerLayout).closeDrawers();
                 if (AppUtils.shouldShowDownloadAd()) {
                     // The clicked view is hidden before the io prompt starts.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPermissionCoroutine(baseActivity, view, null));
                 } else {
                     try {
@@ -162,7 +162,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             app.shared.ServiceHelper.showInfo(coordinatorLayout, string);
                         } else {
-                            Toast.makeText(baseActivity, "Try After: " + SessionClock.formatDuration(true, Clock.nextSessionTime() - SessionClock.now()), 1)
+                            Toast.makeText(baseActivity, "Try After: " + SessionClock.formatDuration(true, Clock.nextSessionTime() - SessionClock.now()), Toast.LENGTH_LONG)
                                     .show();
                         }
                     } catch (Exception e) {

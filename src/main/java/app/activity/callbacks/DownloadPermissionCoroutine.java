@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import util.AppUtils;
+import com.google.android.material.snackbar.Snackbar;
 import ui.SnackbarHelper;
 
 /**
@@ -59,7 +60,7 @@ public final class DownloadPermissionCoroutine extends SuspendLambda implements 
             Intrinsics.checkNotNullExpressionValue(mainCoordinatorLayout, "mainCoordinatorLayout");
             String string = baseActivity.getString(R.string.msg_download_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            SnackbarHelper.show(mainCoordinatorLayout, string, -2, 8);
+            SnackbarHelper.show(mainCoordinatorLayout, string, Snackbar.LENGTH_INDEFINITE, View.GONE);
         }
         return Unit.INSTANCE;
     }

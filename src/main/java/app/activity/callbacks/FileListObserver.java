@@ -1,5 +1,6 @@
 package app.activity.callbacks;
 
+import android.view.View;
 import android.support.v4.media.session.b_2;
 import android.widget.Button;
 
@@ -58,10 +59,10 @@ public final class FileListObserver implements Observer {
             // exception here is only logged.
             if (b_2.f == null && !files.isEmpty()) {
                 if (primary != null) {
-                    primary.setVisibility(0);
+                    primary.setVisibility(View.VISIBLE);
                 }
             } else if (primary != null) {
-                primary.setVisibility(8);
+                primary.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,17 +71,17 @@ public final class FileListObserver implements Observer {
         if (!files.isEmpty()) {
             Button secondary = this.secondaryButton;
             if (secondary != null) {
-                secondary.setVisibility(0);
+                secondary.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         Button secondaryHidden = this.secondaryButton;
         if (secondaryHidden != null) {
-            secondaryHidden.setVisibility(8);
+            secondaryHidden.setVisibility(View.GONE);
         }
         if (primary != null) {
-            primary.setVisibility(8);
+            primary.setVisibility(View.GONE);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class HideResumeButtonCoroutine extends SuspendLambda implements Fu
             // findViewById gives null when the view holds no such button, and then nothing is
             // hidden.
             if (resumeButton != null) {
-                resumeButton.setVisibility(8);
+                resumeButton.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,8 +39,7 @@ public final class NoInternetToastCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "Check Your Internet Connection", 1).show();
+        Toast.makeText(this.activity, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.activity.callbacks;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -54,16 +55,16 @@ public final class PdfViewQuestionsCallback extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pdfViewQuestionsBinding.toolbarFavoritesIcon).setVisibility(0);
+                    ((ImageView) pdfViewQuestionsBinding.toolbarFavoritesIcon).setVisibility(View.VISIBLE);
                 } else {
-                    // 8 (GONE) hides the icon without keeping its space, while 0 in the other
-                    // branch shows it.
+                    // GONE hides the icon without keeping its space, while the other branch
+                    // shows it.
                     PdfViewBinding pdfViewQuestionsBinding2 = pdfViewQuestions.binding;
                     if (pdfViewQuestionsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pdfViewQuestionsBinding2.toolbarFavoritesIcon).setVisibility(8);
+                    ((ImageView) pdfViewQuestionsBinding2.toolbarFavoritesIcon).setVisibility(View.GONE);
                 }
                 return unit;
             default:

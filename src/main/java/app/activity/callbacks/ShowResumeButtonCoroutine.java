@@ -45,7 +45,7 @@ public final class ShowResumeButtonCoroutine extends SuspendLambda implements Fu
         Intrinsics.checkNotNull(view);
         View resumeButton = (Button) view.findViewById(R.id.btn_resume_downloads);
         if (resumeButton != null) {
-            resumeButton.setVisibility(0);
+            resumeButton.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ShowViewCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.activity.callbacks;
 
+import android.view.View;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -122,7 +123,7 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                         // the failure toast.
                         if (!StringsKt.startsWith(pendingKey, "ecz_exams_time_table-", false)) {
                             // Unknown key: the pending key is kept
-                            Toast.makeText(aa, "Updated Failed", 1).show();
+                            Toast.makeText(aa, "Updated Failed", Toast.LENGTH_LONG).show();
                             // Leaving this block skips setPendingKey, but the code input is still
                             // hidden below.
                             break pendingUpdate;
@@ -136,10 +137,10 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                 // here and stays stored.
                 PointsPrefs.setPendingKey(null);
             }
-            ((TextInputLayout) aa.getBinding().textInputLayout).setVisibility(8);
+            ((TextInputLayout) aa.getBinding().textInputLayout).setVisibility(View.GONE);
         } else {
             // A wrong code leaves the input visible for another try.
-            Toast.makeText(aa, "Invalid Code", 1).show();
+            Toast.makeText(aa, "Invalid Code", Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

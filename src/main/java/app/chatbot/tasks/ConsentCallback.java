@@ -105,9 +105,8 @@ public final class ConsentCallback implements com.google.android.ump.ConsentForm
                 if (error != null) {
                     String errorMessage = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
 
-                    // Toast duration 0 is Toast.LENGTH_SHORT. The fragment shows the error, while
-                    // the activity branch does not.
-                    Toast.makeText(viewAdPromptFragment.requireContext(), errorMessage, 0).show();
+                    // The fragment shows the error, while the activity branch does not.
+                    Toast.makeText(viewAdPromptFragment.requireContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 }
 
                 ConsentInformation promptConsent = viewAdPromptFragment.consentInformation;

@@ -46,7 +46,7 @@ public final class LoadRewardedAdCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         ChatBotActivity chatBotActivity = this.activity;
         // The toast appears even if the view model check below then fails.
-        Toast.makeText(chatBotActivity, "Loading Ad", 0).show();
+        Toast.makeText(chatBotActivity, "Loading Ad", Toast.LENGTH_SHORT).show();
         ChatAdViewModel chatAdViewModel = chatBotActivity.vmRewardedAdsChats;
         if (chatAdViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmRewardedAdsChats");

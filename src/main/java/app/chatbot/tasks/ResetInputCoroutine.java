@@ -1,5 +1,6 @@
 package app.chatbot.tasks;
 
+import android.view.View;
 import app.databinding.ChatBinding;
 
 import ecz.solutions.chatbot.ChatBotActivity;
@@ -41,8 +42,8 @@ public final class ResetInputCoroutine extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE, so the bar also gives up its layout space.
-        chatBinding.progressBar.setVisibility(8);
+        // GONE, so the bar also gives up its layout space.
+        chatBinding.progressBar.setVisibility(View.GONE);
         chatBotActivity.fetchChats(true);
         ChatBinding chatBinding2 = chatBotActivity.binding;
         if (chatBinding2 == null) {

@@ -45,7 +45,7 @@ public final class RewardedAdLoadCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ChatBotActivity chatBotActivity = this.activity;
-        Toast.makeText(chatBotActivity, "Loading Ad!", 0).show();
+        Toast.makeText(chatBotActivity, "Loading Ad!", Toast.LENGTH_SHORT).show();
         ChatAdViewModel chatAdViewModel = chatBotActivity.vmRewardedAdsChats;
         if (chatAdViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmRewardedAdsChats");

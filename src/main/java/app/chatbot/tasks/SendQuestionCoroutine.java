@@ -79,7 +79,7 @@ public final class SendQuestionCoroutine extends SuspendLambda implements Functi
                 chatBotActivity.fetchChats(false);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AskQuestionCoroutine(chat, chatBotActivity, strTrim, null));
             } else {
-                Toast.makeText(chatBotActivity, "Question Too Short", 0).show();
+                Toast.makeText(chatBotActivity, "Question Too Short", Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

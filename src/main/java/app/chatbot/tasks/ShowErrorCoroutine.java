@@ -1,5 +1,6 @@
 package app.chatbot.tasks;
 
+import android.view.View;
 import app.databinding.ChatBinding;
 
 import android.widget.Toast;
@@ -45,11 +46,10 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        chatBinding.progressBar.setVisibility(8);
+        chatBinding.progressBar.setVisibility(View.GONE);
         chatBotActivity.fetchChats(true);
-        // String.valueOf turns a null message into the text "null" rather than failing; duration 1
-        // is Toast.LENGTH_LONG.
-        Toast.makeText(chatBotActivity, String.valueOf(this.exception.getLocalizedMessage()), 1).show();
+        // String.valueOf turns a null message into the text "null" rather than failing.
+        Toast.makeText(chatBotActivity, String.valueOf(this.exception.getLocalizedMessage()), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.chatbot.tasks;
 
+import android.view.View;
 import app.databinding.ChatBinding;
 
 import ecz.solutions.chatbot.ChatBotActivity;
@@ -41,8 +42,7 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE.
-        chatBinding.progressBar.setVisibility(0);
+        chatBinding.progressBar.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -155,19 +155,19 @@ public final class PaperListAdapter extends RecyclerView.Adapter {
 
                 holder2.titleView.setText(title);
 
-                // Downloaded files hide the size (8 is GONE). Other files show it (0 is VISIBLE)
+                // Downloaded files hide the size. Other files show it
                 // as size plus extra, e.g. 2048 + 512 formats 2560.
                 if (DocumentUtils.isDownloaded(file)) {
-                    holder2.sizeView.setVisibility(8);
+                    holder2.sizeView.setVisibility(View.GONE);
                     holder2.downloadedIcon.setImageResource(R.drawable.ic_file_downloaded);
                 } else {
                     holder2.downloadedIcon.setImageResource(R.drawable.ic_file_download);
-                    holder2.sizeView.setVisibility(0);
+                    holder2.sizeView.setVisibility(View.VISIBLE);
                     holder2.sizeView.setText(FileNameUtils.formatSize(textSize + extra, false));
                 }
 
                 holder2.hideButton.setOnClickListener(new MenuActionClickListener(4));
-                holder2.bookIcon.setVisibility(0);
+                holder2.bookIcon.setVisibility(View.VISIBLE);
                 // The icon depends on subjectTag, compared case-insensitively. "Papers" picks
                 // solved or unsolved. "Preparation" or "Booklets" picks pdf or docx. Any other tag
                 // uses a per-file png.
@@ -253,10 +253,10 @@ public final class PaperListAdapter extends RecyclerView.Adapter {
                                 Context cloudIconContext = view.getContext();
                                 Intrinsics.checkNotNullExpressionValue(cloudIconContext, "getContext(...)");
                                 ClassUtils.scanFile(cloudIconContext, cloudIconFile);
-                                holder2.bookIcon.setVisibility(0);
+                                holder2.bookIcon.setVisibility(View.VISIBLE);
                                 holder2.bookIcon.setImageURI(Uri.fromFile(cloudIconFile));
                             } else {
-                                holder2.bookIcon.setVisibility(8);
+                                holder2.bookIcon.setVisibility(View.GONE);
                             }
                             cloudIconFile.getName();
                         } catch (Exception e4) {

@@ -234,13 +234,13 @@ public final class AboutAppActivity extends Aa {
         // The update code field is shown only while an update key is pending
         String tmp = sharedPreferences.getString("isUpdateBrokenPendingKey", tmpCode);
         // Runs on every resume, so a key stored or removed while the activity was paused is
-        // reflected on return. 0 is View.VISIBLE and 8 is View.GONE.
+        // reflected on return.
         if (tmp != null) {
-            ((TextInputLayout) getBinding().textInputLayout).setVisibility(0);
+            ((TextInputLayout) getBinding().textInputLayout).setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            ((TextInputLayout) getBinding().textInputLayout).setVisibility(8);
+            ((TextInputLayout) getBinding().textInputLayout).setVisibility(View.GONE);
         }
     }
 

@@ -84,6 +84,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -148,7 +149,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                 ImageView favoritesIcon = (ImageView) var1.favoritesIcon;
                 Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                 DocumentUtils.removeFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                ((ImageView) var1.toolbarFavoritesIcon).setVisibility(8);
+                ((ImageView) var1.toolbarFavoritesIcon).setVisibility(View.GONE);
                 this.isFavorite = false;
             } else {
                 PdfViewBinding var3 = this.binding;
@@ -159,7 +160,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                 ImageView favoritesIcon = (ImageView) var3.favoritesIcon;
                 Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                 DocumentUtils.addFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                ((ImageView) var3.toolbarFavoritesIcon).setVisibility(0);
+                ((ImageView) var3.toolbarFavoritesIcon).setVisibility(View.VISIBLE);
                 this.isFavorite = true;
             }
         }
@@ -534,7 +535,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                         ImageView favoritesIcon = (ImageView) binding.favoritesIcon;
                         Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                         DocumentUtils.removeFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                        ((ImageView) binding.toolbarFavoritesIcon).setVisibility(8);
+                        ((ImageView) binding.toolbarFavoritesIcon).setVisibility(View.GONE);
                         favorite = false;
                     } else {
                         PdfViewBinding binding = this.binding;
@@ -545,7 +546,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                         ImageView favoritesIcon = (ImageView) binding.favoritesIcon;
                         Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                         DocumentUtils.addFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                        ((ImageView) binding.toolbarFavoritesIcon).setVisibility(0);
+                        ((ImageView) binding.toolbarFavoritesIcon).setVisibility(View.VISIBLE);
                     }
                     this.isFavorite = favorite;
                 }
@@ -654,12 +655,11 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
             Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
-        // Keeping the screen awake defaults to true when the preference is unset; 128 is
-        // FLAG_KEEP_SCREEN_ON.
+        // Keeping the screen awake defaults to true when the preference is unset.
         if (prefs.getBoolean("keep_screen_awake", true)) {
-            this.getWindow().addFlags(128);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            this.getWindow().clearFlags(128);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         // Both checks below read these counters, so they are synced first. The two checks are

@@ -97,7 +97,7 @@ public class SubjectSelection extends Fragment implements MessageListener, Refre
                         EntryPoint.currentTitle = grade;
                         EntryPoint.pendingTag = grade;
                     } catch (Exception e) {
-                        Toast.makeText(requireContext(), "Sorry Some Went Wrong", 1).show();
+                        Toast.makeText(requireContext(), "Sorry Some Went Wrong", Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -249,8 +249,8 @@ public final class ClozeQuestionFragment extends Fragment implements ClozeCallba
                 ClozeBinding clozeBinding2 = binding;
                 Intrinsics.checkNotNull(clozeBinding2);
                 ConstraintLayout solutionsLayout = (ConstraintLayout) ((PossibleSolutionsBinding) clozeBinding2.solutionsBinding).root;
-                // 8 is View.GONE, so the panel also stops taking layout space.
-                solutionsLayout.setVisibility(8);
+                // GONE, so the panel also stops taking layout space.
+                solutionsLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
