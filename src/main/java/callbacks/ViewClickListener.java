@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
-        BottomSheetBinding sheet = (BottomSheetBinding) activity.binding.bottomSheetBinding;
+        BottomSheetBinding sheet = activity.binding.bottomSheetBinding;
         EditText input = sheet.questionInput;
         String question = input.getText().toString().trim();
         if (!question.isEmpty()) {

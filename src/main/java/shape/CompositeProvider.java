@@ -447,9 +447,9 @@ public class CompositeProvider implements Resolver, Observer,
 
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration request) {
-        String name = (String) request.name;
-        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) request.callback;
-        Context context = (Context) request.context;
+        String name = request.name;
+        SupportSQLiteOpenHelper.Callback callback = request.callback;
+        Context context = request.context;
         boolean noBackupDirectory = request.useNoBackupDirectory;
         boolean allowDataLoss = request.allowDataLossOnRecovery;
         return new FrameworkSQLiteOpenHelper(context, name, callback, noBackupDirectory, allowDataLoss);

@@ -129,7 +129,7 @@ public class Keyframe<T> {
         pathControlPoint1 = null;
         pathControlPoint2 = null;
         this.composition = null;
-        this.startValue = (T) value;
+        this.startValue = value;
         this.endValue = value;
         this.interpolator = null;
         this.xInterpolator = null;

@@ -84,7 +84,7 @@ public final class FeatureApiCall extends BaseApiCall {
   @Override
   public final void registerListener(
       DeleteFilePromptBinding featureConnection, boolean releasing) {
-    ((Map) featureConnection.taskListeners).put(this.taskCompleter, releasing);
+    featureConnection.taskListeners.put(this.taskCompleter, releasing);
     final TaskCompletionSource taskCompleter = this.taskCompleter;
     // The completer is put in taskListeners before the holder is queued on its dispatcher.
     taskCompleter.getTask().addOnCompleteListener(new DispatchHolder(3, featureConnection, taskCompleter, false));

@@ -83,7 +83,7 @@ public final class ResultApiCall extends ApiCall {
   @Override
   public final void registerListener(
       final DeleteFilePromptBinding featureConnection, boolean forInsert) {
-    ((Map) featureConnection.listeners).put(this.completer, forInsert);
+    featureConnection.listeners.put(this.completer, forInsert);
     // The completer is stored in the listeners map with its flag before the status listener is
     // attached.
     completer.addStatusListener(new StatusListener(featureConnection, this.completer));

@@ -19,6 +19,6 @@ public final class StatusListener implements PendingResult.StatusListener {
 
     @Override
     public void onComplete(Status status) {
-        ((Map) featureConnection.listeners).remove(result);
+        featureConnection.listeners.remove(result);
     }
 }

@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The adapter's items must be a ChatBotHolder whose owner is a ChatBotActivity.
                 ChatBotHandler chatBotHolder = (ChatBotHandler) chatAdapter.items;
                 CoroutineScope coroutineScopeImpl2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                ChatBotActivity chatBotActivity = (ChatBotActivity) chatBotHolder.owner;
+                ChatBotActivity chatBotActivity = chatBotHolder.owner;
                 // The entry's timestamp goes to ConsentLoader, which runs off the click in a new
                 // scope.
                 BuildersKt.launch(coroutineScopeImpl2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentLoader(timeStamp, chatBotActivity, null));

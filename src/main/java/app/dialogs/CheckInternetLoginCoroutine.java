@@ -54,7 +54,7 @@ public final class CheckInternetLoginCoroutine extends SuspendLambda implements 
         // With a connection nothing happens. Offline, a long snackbar is shown on the parent
         // container first, then a DismissLoginCoroutine for the same dialog is handed to BuildersKt.launch.
         if (!util.AppUtils.hasInternetDefault(null, 3)) {
-            ConstraintLayout parentContainer = (ConstraintLayout) loginDialog.binding.parentContainer;
+            ConstraintLayout parentContainer = loginDialog.binding.parentContainer;
             // Throws with the binding field's name if the container is null.
             Intrinsics.checkNotNullExpressionValue(parentContainer, "idParentContainer");
             String string = loginDialog.getString(R.string.check_internet_connection);

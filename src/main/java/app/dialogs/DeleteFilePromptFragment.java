@@ -54,10 +54,10 @@ public final class DeleteFilePromptFragment extends androidx.fragment.app.Dialog
                     textView.setText(FileNameUtils.toDisplayName(SessionClock.getTimeString(String.valueOf(this.fileName))));
                     DeleteFilePromptBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.deleteButton).setOnClickListener(new ClickDispatcher(this, 9));
+                    binding.deleteButton.setOnClickListener(new ClickDispatcher(this, 9));
                     DeleteFilePromptBinding binding2 = this.binding;
                     Intrinsics.checkNotNull(binding2);
-                    return (ConstraintLayout) binding2.root;
+                    return binding2.root;
                 }
             }
         }

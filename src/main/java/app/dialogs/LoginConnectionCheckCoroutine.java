@@ -64,7 +64,7 @@ public final class LoginConnectionCheckCoroutine extends SuspendLambda implement
         // Offline path: a long snackbar goes on the parent container, then
         // DismissLoginAfterErrorCoroutine is handed on. The original error is not shown here.
         if (unit == null) {
-            ConstraintLayout parentContainer = (ConstraintLayout) loginDialog.binding.parentContainer;
+            ConstraintLayout parentContainer = loginDialog.binding.parentContainer;
             Intrinsics.checkNotNullExpressionValue(parentContainer, "idParentContainer");
             String string = loginDialog.getString(R.string.check_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

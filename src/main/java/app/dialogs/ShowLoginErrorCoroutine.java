@@ -49,7 +49,7 @@ public final class ShowLoginErrorCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(@NonNull Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        ConstraintLayout root = (ConstraintLayout) loginDialog.binding.root;
+        ConstraintLayout root = loginDialog.binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // With indefinite length, the snackbar stays until it is dismissed or replaced.
         SnackbarUtils.showWithStyle(

@@ -73,7 +73,7 @@ public final class FindDownloadJob extends SuspendLambda implements Function2<Ob
                 } else {
                     sql.bindString(1, nameLike);
                 }
-                RoomDatabase db = (RoomDatabase) downloadDao.database;
+                RoomDatabase db = downloadDao.database;
                 db.assertNotMainThread();
                 Cursor cursor = DBUtil.query(db, sql, false, null);
                 try {
@@ -109,13 +109,13 @@ public final class FindDownloadJob extends SuspendLambda implements Function2<Ob
             if (appDatabase2 != null) {
                 FileDownloadDao downloadDao2 = appDatabase2.fdDao();
                 if (downloadDao2 != null) {
-                    RoomDatabase db = (RoomDatabase) downloadDao2.database;
+                    RoomDatabase db = downloadDao2.database;
                     db.assertNotMainThread();
                     // If the insert throws, setTransactionSuccessful is skipped and endTransaction
                     // rolls the insert back.
                     db.beginTransaction();
                     try {
-                        FileDownloadInserter inserter = (FileDownloadInserter) downloadDao2.inserter;
+                        FileDownloadInserter inserter = downloadDao2.inserter;
                         SupportSQLiteStatement statement = inserter.acquire();
                         try {
                             inserter.bind(statement, now);

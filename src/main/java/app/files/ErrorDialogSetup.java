@@ -51,22 +51,22 @@ public final class ErrorDialogSetup extends SuspendLambda implements Function2<O
             try {
                 DownloadProgressBinding binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((Button) binding.retryButton).setVisibility(View.VISIBLE);
+                binding.retryButton.setVisibility(View.VISIBLE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((Button) binding.startButton).setVisibility(View.GONE);
+                binding.startButton.setVisibility(View.GONE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.lottieView).setVisibility(View.GONE);
+                binding.lottieView.setVisibility(View.GONE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((Button) binding.cancelButton).setText(dialog.getString(R.string.btn_cancel));
+                binding.cancelButton.setText(dialog.getString(R.string.btn_cancel));
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView) binding.progressText).setText(dialog.getString(R.string.internet_error_message));
+                binding.progressText.setText(dialog.getString(R.string.internet_error_message));
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((Button) binding.retryButton).setOnClickListener(new ActionClickListener(dialog, 3));
+                binding.retryButton.setOnClickListener(new ActionClickListener(dialog, 3));
             } catch (Exception e) {
                 e.printStackTrace();
             }

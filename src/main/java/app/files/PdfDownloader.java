@@ -76,7 +76,7 @@ public final class PdfDownloader extends SuspendLambda implements Function2<Obje
             return Unit.INSTANCE;
         }
 
-        Context context = (Activity) host.activity;
+        Context context = host.activity;
 
         int size;
         try {

@@ -67,10 +67,10 @@ public final class PdfOpener extends SuspendLambda implements Function2<Object, 
         if (fragment != null) {
             FragmentSolutionsBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((LinearLayout) binding.loadingProgress).setVisibility(View.GONE);
+            binding.loadingProgress.setVisibility(View.GONE);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            PDFView pdfView = (PDFView) binding.pdfView;
+            PDFView pdfView = binding.pdfView;
             Intrinsics.checkNotNullExpressionValue(
                     pdfView,
                     "idPdfViewSolutions"

@@ -59,7 +59,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
             try {
                 FragmentSolutionsBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View loadingView = (LinearLayout) binding.loadingProgress;
+                View loadingView = binding.loadingProgress;
                 Intrinsics.checkNotNullExpressionValue(
                         loadingView,
                         "viewSolutionsLoadingProgress"
@@ -67,7 +67,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
                 if (loadingView.getVisibility() != 0) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((LinearLayout) binding.loadingProgress).setVisibility(View.VISIBLE);
+                    binding.loadingProgress.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -78,7 +78,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
                         }
                         roomSQLiteQuery.bindLong(3, 1L);
                         roomSQLiteQuery.bindLong(4, 1L);
-                        RoomDatabase database = (RoomDatabase) keysetHolder.first;
+                        RoomDatabase database = keysetHolder.first;
                         database.assertNotSuspendingTransaction();
                         Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
                         ArrayList arrayList2;
@@ -133,7 +133,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
                             roomSQLiteQuery2.bindString(2, title);
                         }
                         roomSQLiteQuery2.bindLong(3, 1L);
-                        RoomDatabase database = (RoomDatabase) keysetHolder.first;
+                        RoomDatabase database = keysetHolder.first;
                         database.assertNotSuspendingTransaction();
                         Cursor cursor2 = DBUtil.query(database, roomSQLiteQuery2, false, null);
                         ArrayList arrayList3;
@@ -179,7 +179,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
             roomSQLiteQuery3.bindString(1, subjectTag);
             roomSQLiteQuery3.bindString(2, searchQuery);
             roomSQLiteQuery3.bindLong(3, 1L);
-            RoomDatabase database = (RoomDatabase) keysetHolder.first;
+            RoomDatabase database = keysetHolder.first;
             database.assertNotSuspendingTransaction();
             Cursor cursor3 = DBUtil.query(database, roomSQLiteQuery3, false, null);
             ArrayList arrayList4;
@@ -243,7 +243,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
                     roomSQLiteQuery.bindLong(2, 1L);
                     roomSQLiteQuery.bindLong(3, 1L);
 
-                    RoomDatabase database = (RoomDatabase) pageDao.first;
+                    RoomDatabase database = pageDao.first;
                     database.assertNotSuspendingTransaction();
                     Cursor query = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {
@@ -276,7 +276,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
                     roomSQLiteQuery.bindString(1, subjectTag);
                     roomSQLiteQuery.bindLong(2, 1L);
 
-                    RoomDatabase database = (RoomDatabase) pageDao.first;
+                    RoomDatabase database = pageDao.first;
                     database.assertNotSuspendingTransaction();
                     Cursor query = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {
@@ -309,7 +309,7 @@ public final class PaperSearchViewModel extends ViewModel implements DefaultLife
                     roomSQLiteQuery.bindString(1, subjectTag);
                     roomSQLiteQuery.bindLong(2, 1L);
 
-                    RoomDatabase database = (RoomDatabase) pageDao.first;
+                    RoomDatabase database = pageDao.first;
                     database.assertNotSuspendingTransaction();
                     Cursor query = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {

@@ -234,7 +234,7 @@ public class ServiceHelper implements k, ViewModelProvider.Factory, com.google.c
         SnapshotChildren children = snapshot.children();
         while (((Iterator) children.iterator).hasNext()) {
             NamedEntry child = (NamedEntry) ((Iterator) children.iterator).next();
-            remote.Snapshot childSnapshot = new remote.Snapshot(((remote.RemoteRef) ((remote.Snapshot) children.owner).payload).child(child.name.key), IndexedTree.wrap(child.node));
+            remote.Snapshot childSnapshot = new remote.Snapshot(children.owner.payload.child(child.name.key), IndexedTree.wrap(child.node));
             String.valueOf(childSnapshot);
             SelectionsFireBaseClass selections = (SelectionsFireBaseClass) childSnapshot.getValue(SelectionsFireBaseClass.class);
             if (selections != null) {

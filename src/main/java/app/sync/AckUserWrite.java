@@ -27,13 +27,13 @@ public final class AckUserWrite extends Operation {
      */
     @Override
     public final Operation apply(ChildKey propertyKey) {
-        boolean isEmpty = ((KeyPath) this.path).isEmpty();
+        boolean isEmpty = this.path.isEmpty();
         boolean isRevert = this.revert;
         WriteTree writeTree = this.affectedTree;
         if (!isEmpty) {
-            ((KeyPath) this.path).getFront().equals(propertyKey);
+            this.path.getFront().equals(propertyKey);
             char[] chars = TreeConstants.chars;
-            return new AckUserWrite(((KeyPath) this.path).getBack(), writeTree, isRevert);
+            return new AckUserWrite(this.path.getBack(), writeTree, isRevert);
         }
         if (writeTree.value != null) {
             char[] chars = TreeConstants.chars;
@@ -45,6 +45,6 @@ public final class AckUserWrite extends Operation {
     }
 
     public final String toString() {
-        return "AckUserWrite { path=" + ((KeyPath) this.path) + ", revert=" + this.revert + ", affectedTree=" + this.affectedTree + " }";
+        return "AckUserWrite { path=" + this.path + ", revert=" + this.revert + ", affectedTree=" + this.affectedTree + " }";
     }
 }

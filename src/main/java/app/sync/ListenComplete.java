@@ -24,13 +24,13 @@ public final class ListenComplete extends Operation {
      */
     @Override
     public final Operation apply(ChildKey propertyKey) {
-        if (((KeyPath) this.path).isEmpty()) {
+        if (this.path.isEmpty()) {
             return new ListenComplete((OperationSource) this.source, KeyPath.EMPTY);
         }
-        return new ListenComplete((OperationSource) this.source, ((KeyPath) this.path).getBack());
+        return new ListenComplete((OperationSource) this.source, this.path.getBack());
     }
 
     public final String toString() {
-        return "ListenComplete { path=" + ((KeyPath) this.path) + ", source=" + ((OperationSource) this.source) + " }";
+        return "ListenComplete { path=" + this.path + ", source=" + this.source + " }";
     }
 }

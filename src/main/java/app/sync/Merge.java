@@ -25,7 +25,7 @@ public final class Merge extends Operation {
      */
     @Override
     public final Operation apply(ChildKey propertyKey) {
-        if (((KeyPath) this.path).isEmpty()) {
+        if (this.path.isEmpty()) {
             NodeChange child = this.children.getChild(new KeyPath(propertyKey));
             WriteTree writeTree = child.tree;
             if (writeTree.isEmpty()) {
@@ -36,14 +36,14 @@ public final class Merge extends Operation {
                 return new Overwrite((OperationSource) this.source, KeyPath.EMPTY, snapshotNode);
             }
             return new Merge((OperationSource) this.source, KeyPath.EMPTY, child);
-        } else if (((KeyPath) this.path).getFront().equals(propertyKey)) {
-            return new Merge((OperationSource) this.source, ((KeyPath) this.path).getBack(), this.children);
+        } else if (this.path.getFront().equals(propertyKey)) {
+            return new Merge((OperationSource) this.source, this.path.getBack(), this.children);
         } else {
             return null;
         }
     }
 
     public final String toString() {
-        return "Merge { path=" + ((KeyPath) this.path) + ", source=" + ((OperationSource) this.source) + ", children=" + this.children + " }";
+        return "Merge { path=" + this.path + ", source=" + this.source + ", children=" + this.children + " }";
     }
 }

@@ -22,10 +22,10 @@ public final class Overwrite extends Operation {
      */
     @Override
     public final Operation apply(ChildKey propertyKey) {
-        if (((KeyPath) this.path).isEmpty()) {
+        if (this.path.isEmpty()) {
             return new Overwrite((OperationSource) this.source, KeyPath.EMPTY, this.snapshot.getChild(propertyKey.key));
         }
-        return new Overwrite((OperationSource) this.source, ((KeyPath) this.path).getBack(), this.snapshot);
+        return new Overwrite((OperationSource) this.source, this.path.getBack(), this.snapshot);
     }
 
     public final String toString() {

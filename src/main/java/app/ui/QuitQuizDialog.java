@@ -63,10 +63,10 @@ public final class QuitQuizDialog extends DialogFragment {
                     Intrinsics.checkNotNull(localBinding);
 
                     ClickDispatcher confirmListener = new ClickDispatcher(this, 22);
-                    Button confirmBtn = (Button) localBinding.button;
+                    Button confirmBtn = localBinding.button;
                     confirmBtn.setOnClickListener(confirmListener);
 
-                    ConstraintLayout constraintLayout = (ConstraintLayout) localBinding.root;
+                    ConstraintLayout constraintLayout = localBinding.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;
                 }

@@ -135,7 +135,7 @@ public final class QuizDownloadDialog extends DialogFragment {
         Intrinsics.checkNotNull(localBinding);
 
         ActionClickListener cancelDownloadListener = new ActionClickListener(this, 0);
-        Button cancelDownloadBtn = (Button) localBinding.cancelButton;
+        Button cancelDownloadBtn = localBinding.cancelButton;
         cancelDownloadBtn.setOnClickListener(cancelDownloadListener);
 
         // Names are read from the shared DownloadManager.activeUrls, not from this dialog's arguments.
@@ -157,7 +157,7 @@ public final class QuizDownloadDialog extends DialogFragment {
         Object[] formatArgs = new Object[] {missingImageNames.toString()};
         String downloadImagesMessage = getString(R.string.download_images, formatArgs);
 
-        TextView titleDownloadFile = (TextView) localBinding.titleText;
+        TextView titleDownloadFile = localBinding.titleText;
         titleDownloadFile.setText(downloadImagesMessage);
 
         Integer missingCount = missingImageCount;
@@ -174,18 +174,18 @@ public final class QuizDownloadDialog extends DialogFragment {
             Object[] warningArgs = new Object[] {String.valueOf(missingCount.intValue()), formattedFileSize};
             String warningMessage = getString(R.string.quiz_images_download_warning, warningArgs);
 
-            TextView progressTextView = (TextView) localBinding.progressText;
+            TextView progressTextView = localBinding.progressText;
             progressTextView.setText(warningMessage);
         }
 
         Intrinsics.checkNotNull(localBinding);
         ActionClickListener downloadListener = new ActionClickListener(this, 1);
-        Button downloadBtn = (Button) localBinding.startButton;
+        Button downloadBtn = localBinding.startButton;
         downloadBtn.setOnClickListener(downloadListener);
 
         Intrinsics.checkNotNull(localBinding);
         ActionClickListener retryListener = new ActionClickListener(this, 2);
-        Button retryBtn = (Button) localBinding.retryButton;
+        Button retryBtn = localBinding.retryButton;
         retryBtn.setOnClickListener(retryListener);
     }
 
@@ -254,19 +254,19 @@ public final class QuizDownloadDialog extends DialogFragment {
             Object[] formatArgs = new Object[] {missingImageNames.toString()};
             String downloadingImagesMessage = getString(R.string.downloading_images, formatArgs);
 
-            TextView titleText = (TextView) localBinding.titleText;
+            TextView titleText = localBinding.titleText;
             titleText.setText(downloadingImagesMessage);
 
             Intrinsics.checkNotNull(localBinding);
-            Button downloadBtn = (Button) localBinding.startButton;
+            Button downloadBtn = localBinding.startButton;
             downloadBtn.setVisibility(View.GONE);
 
             Intrinsics.checkNotNull(localBinding);
-            Button retryBtn = (Button) localBinding.retryButton;
+            Button retryBtn = localBinding.retryButton;
             retryBtn.setVisibility(View.GONE);
 
             Intrinsics.checkNotNull(localBinding);
-            Button cancelBtn = (Button) localBinding.cancelButton;
+            Button cancelBtn = localBinding.cancelButton;
             String backgroundString = getString(R.string.btn_str_background);
 
             cancelBtn.setText(backgroundString);
@@ -275,7 +275,7 @@ public final class QuizDownloadDialog extends DialogFragment {
             Object[] formatArgs1 = new Object[] {String.valueOf(totalFiles)};
             String remainingFilesMessage = getString(R.string.remaining_quiz_files, formatArgs1);
 
-            TextView progressText = (TextView) localBinding.progressText;
+            TextView progressText = localBinding.progressText;
             progressText.setText(remainingFilesMessage);
 
         } catch (Exception ex) {

@@ -72,7 +72,7 @@ public final class QuizTimerFinishedDialog extends DialogFragment {
 
             ChatBotHolder localBinding = binding;
             Intrinsics.checkNotNull(localBinding);
-            return (FrameLayout) localBinding.root;
+            return localBinding.root;
         }
 
         Resources resources = rootView.getResources();

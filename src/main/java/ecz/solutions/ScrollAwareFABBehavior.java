@@ -18,7 +18,7 @@ public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior 
     // Hides the button on a positive scroll value and shows it again on a negative one.
     @Override
     public final void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        FloatingActionButton fab = (FloatingActionButton) view;
+        FloatingActionButton fab = view;
         Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
         Intrinsics.checkNotNullParameter(target, "target");
 
@@ -41,7 +41,7 @@ public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior 
     // Accepts only vertical nested scrolling.
     @Override
     public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view, View directTargetChild, View target, int axes, int type) {
-        FloatingActionButton fab = (FloatingActionButton) view;
+        FloatingActionButton fab = view;
         Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
         Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
         Intrinsics.checkNotNullParameter(target, "target");

@@ -90,9 +90,9 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 if (appDb != null) {
                     FileDownloadDao appDao = appDb.fdDao();
                     if (appDao != null) {
-                        RoomDatabase database = (RoomDatabase) appDao.database;
+                        RoomDatabase database = appDao.database;
                         database.assertNotMainThread();
-                        SharedSQLiteStatement clearQuery = (WorkDatabaseQuery) appDao.clearStatement;
+                        SharedSQLiteStatement clearQuery = appDao.clearStatement;
                         SupportSQLiteStatement statement = clearQuery.acquire();
                         try {
                             // Begin, mark successful, then end. If the delete throws,

@@ -55,7 +55,7 @@ public final class PdfViewQuestionsCallback extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pdfViewQuestionsBinding.toolbarFavoritesIcon).setVisibility(View.VISIBLE);
+                    pdfViewQuestionsBinding.toolbarFavoritesIcon.setVisibility(View.VISIBLE);
                 } else {
                     // GONE hides the icon without keeping its space, while the other branch
                     // shows it.
@@ -64,7 +64,7 @@ public final class PdfViewQuestionsCallback extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pdfViewQuestionsBinding2.toolbarFavoritesIcon).setVisibility(View.GONE);
+                    pdfViewQuestionsBinding2.toolbarFavoritesIcon.setVisibility(View.GONE);
                 }
                 return unit;
             default:

@@ -39,7 +39,7 @@ public final class ChatSearchViewModel extends ViewModel {
                 String sql = "SELECT * FROM chats WHERE chatQ LIKE '%'||?||'%' ORDER BY id";
                 RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
                 acquire.bindString(1, searchQuery);
-                RoomDatabase __db = (RoomDatabase) chatDao.database;
+                RoomDatabase __db = chatDao.database;
                 __db.assertNotSuspendingTransaction();
                 Cursor _cursor = AppUtils.queryDatabase(__db, acquire);
                 ArrayList<ChatEntry> _result;

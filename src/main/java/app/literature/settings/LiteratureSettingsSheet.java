@@ -227,19 +227,19 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
             // getBoolean returns false for an absent key, so a missing flag shows the section.
             if (arguments.getBoolean("hideSetTextSize")) {
 
-                ((ConstraintLayout) binding.textSizeLayout).setVisibility(View.GONE);
+                binding.textSizeLayout.setVisibility(View.GONE);
             } else {
-                ((ConstraintLayout) binding.textSizeLayout).setVisibility(View.VISIBLE);
+                binding.textSizeLayout.setVisibility(View.VISIBLE);
             }
 
             if (arguments.getBoolean("hideQuizDuration")) {
-                ((ConstraintLayout) binding.quizTimerLayout).setVisibility(View.GONE);
+                binding.quizTimerLayout.setVisibility(View.GONE);
             } else {
-                ((ConstraintLayout) binding.quizTimerLayout).setVisibility(View.VISIBLE);
+                binding.quizTimerLayout.setVisibility(View.VISIBLE);
             }
         }
 
-        ((RadioGroup) binding.typeFaceRadioGroup)
+        binding.typeFaceRadioGroup
                 .setOnCheckedChangeListener(new RadioSelectionListener(this, 1));
 
         // Mark the saved theme
@@ -259,19 +259,19 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
             switch (appTheme) {
 
                 case "dark_theme":
-                    RadioButton idRdBtnDarkTheme = (RadioButton) binding.darkThemeButton;
+                    RadioButton idRdBtnDarkTheme = binding.darkThemeButton;
                     Intrinsics.checkNotNullExpressionValue(idRdBtnDarkTheme, "idRdBtnDarkTheme");
                     selectThemeButton(idRdBtnDarkTheme);
                     break;
 
                 case "system_theme":
-                    RadioButton idRdBtnSystemTheme = (RadioButton) binding.systemThemeButton;
+                    RadioButton idRdBtnSystemTheme = binding.systemThemeButton;
                     Intrinsics.checkNotNullExpressionValue(idRdBtnSystemTheme, "idRdBtnSystemTheme");
                     selectThemeButton(idRdBtnSystemTheme);
                     break;
 
                 case "light_theme":
-                    RadioButton idRdBtnLightTheme = (RadioButton) binding.lightThemeButton;
+                    RadioButton idRdBtnLightTheme = binding.lightThemeButton;
                     Intrinsics.checkNotNullExpressionValue(idRdBtnLightTheme, "idRdBtnLightTheme");
                     selectThemeButton(idRdBtnLightTheme);
                     break;
@@ -283,7 +283,7 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
         // The listener is attached after the saved theme is highlighted. selectThemeButton only
         // changes backgrounds, so it does not trigger the listener.
         try {
-            ((RadioGroup) binding.themeRadioGroup).setOnCheckedChangeListener(new RadioSelectionListener(this, 0));
+            binding.themeRadioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this, 0));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -300,25 +300,25 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
         switch (typeFace) {
 
             case "old_standard":
-                RadioButton idOldStandard = (RadioButton) binding.oldStandardButton;
+                RadioButton idOldStandard = binding.oldStandardButton;
                 Intrinsics.checkNotNullExpressionValue(idOldStandard, "idOldStandard");
                 selectTypeFaceButton(idOldStandard);
                 break;
 
             case "josefin":
-                RadioButton idJosefin = (RadioButton) binding.josefinButton;
+                RadioButton idJosefin = binding.josefinButton;
                 Intrinsics.checkNotNullExpressionValue(idJosefin, "idJosefin");
                 selectTypeFaceButton(idJosefin);
                 break;
 
             case "handlee":
-                RadioButton idHandlee = (RadioButton) binding.handleeButton;
+                RadioButton idHandlee = binding.handleeButton;
                 Intrinsics.checkNotNullExpressionValue(idHandlee, "idHandlee");
                 selectTypeFaceButton(idHandlee);
                 break;
 
             case "mali":
-                RadioButton idMali = (RadioButton) binding.maliButton;
+                RadioButton idMali = binding.maliButton;
                 Intrinsics.checkNotNullExpressionValue(idMali, "idMali");
                 selectTypeFaceButton(idMali);
                 break;
@@ -330,14 +330,14 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
         int minTextSize = this.minTextSize;
         // text size changer
         try {
-            ((SeekBar) binding.textSizeSeekBar).setMax(((maxTextSize - minTextSize) / stepSize));
+            binding.textSizeSeekBar.setMax(((maxTextSize - minTextSize) / stepSize));
             appPrefs = AppUtils.appPrefs;
             if (appPrefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             }
-            ((SeekBar) binding.textSizeSeekBar).setProgress((int) (appPrefs.getFloat("literature_text_size", 16.0F) - minTextSize));
-            ((SeekBar) binding.textSizeSeekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+            binding.textSizeSeekBar.setProgress((int) (appPrefs.getFloat("literature_text_size", 16.0F) - minTextSize));
+            binding.textSizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -349,7 +349,7 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
-        ((SeekBar) binding.durationSeekBar).setProgress((int) appPrefs.getLong("quiz_question_duration", 60L));
+        binding.durationSeekBar.setProgress((int) appPrefs.getLong("quiz_question_duration", 60L));
         Context context = this.requireContext();
         appPrefs = AppUtils.appPrefs;
         if (appPrefs == null) {
@@ -362,19 +362,19 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
                 .getString(R.string.settings_quiz_duration,
                         String.valueOf(appPrefs.getLong("quiz_question_duration", 60L)));
 
-        ((TextView) binding.positiveText).setText(startDuration);
+        binding.positiveText.setText(startDuration);
 
         // Max is (120 - 60) / 1 = 60, so a stored 90 gives progress 30. The listener is attached
         // last, so restoring the value does not reach the host.
         try {
-            ((SeekBar) binding.durationSeekBar).setMax(((maxDuration - minDuration) / stepSize));
+            binding.durationSeekBar.setMax(((maxDuration - minDuration) / stepSize));
             appPrefs = AppUtils.appPrefs;
             if (appPrefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 throw null;
             }
-            ((SeekBar) binding.durationSeekBar).setProgress((int) (appPrefs.getLong("quiz_question_duration", 60L) - minDuration));
-            ((SeekBar) binding.durationSeekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+            binding.durationSeekBar.setProgress((int) (appPrefs.getLong("quiz_question_duration", 60L) - minDuration));
+            binding.durationSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -409,21 +409,21 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
             Context buttonContext = radioButton.getContext();
 
             Drawable drawable = ContextCompat.getDrawable(buttonContext, R.drawable.radio_off);
-            ((RadioButton) binding.darkThemeButton).setBackground(drawable);
+            binding.darkThemeButton.setBackground(drawable);
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             buttonContext = radioButton.getContext();
 
             drawable = ContextCompat.getDrawable(buttonContext, R.drawable.radio_off);
-            ((RadioButton) binding.lightThemeButton).setBackground(drawable);
+            binding.lightThemeButton.setBackground(drawable);
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             buttonContext = radioButton.getContext();
 
             drawable = ContextCompat.getDrawable(buttonContext, R.drawable.radio_off);
-            ((RadioButton) binding.systemThemeButton).setBackground(drawable);
+            binding.systemThemeButton.setBackground(drawable);
 
             Context context = radioButton.getContext();
             drawable = ContextCompat.getDrawable(context, R.drawable.radio_on);
@@ -446,28 +446,28 @@ public final class LiteratureSettingsSheet extends BottomSheetDialogFragment {
         Context context = radioButton.getContext();
 
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
-        ((RadioButton) binding.handleeButton).setBackground(drawable);
+        binding.handleeButton.setBackground(drawable);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         context = radioButton.getContext();
 
         drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
-        ((RadioButton) binding.josefinButton).setBackground(drawable);
+        binding.josefinButton.setBackground(drawable);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         context = radioButton.getContext();
 
         drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
-        ((RadioButton) binding.maliButton).setBackground(drawable);
+        binding.maliButton.setBackground(drawable);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         context = radioButton.getContext();
 
         drawable = ContextCompat.getDrawable(context, R.drawable.radio_off);
-        ((RadioButton) binding.oldStandardButton).setBackground(drawable);
+        binding.oldStandardButton.setBackground(drawable);
 
         context = radioButton.getContext();
 

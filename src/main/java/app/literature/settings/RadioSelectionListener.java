@@ -47,7 +47,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         // that throws here.
                         LiteratureSettingsBinding binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idRdBtnDarkTheme = (RadioButton) binding.darkThemeButton;
+                        RadioButton idRdBtnDarkTheme = binding.darkThemeButton;
                         Intrinsics.checkNotNullExpressionValue(idRdBtnDarkTheme, "idRdBtnDarkTheme");
                         sheet.selectThemeButton(idRdBtnDarkTheme);
                         break;
@@ -56,7 +56,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 
                         binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idRdBtnLightTheme = (RadioButton) binding.lightThemeButton;
+                        RadioButton idRdBtnLightTheme = binding.lightThemeButton;
                         Intrinsics.checkNotNullExpressionValue(idRdBtnLightTheme, "idRdBtnLightTheme");
                         sheet.selectThemeButton(idRdBtnLightTheme);
 
@@ -66,7 +66,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 
                         binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idRdBtnSystemTheme = (RadioButton) binding.systemThemeButton;
+                        RadioButton idRdBtnSystemTheme = binding.systemThemeButton;
                         Intrinsics.checkNotNullExpressionValue(idRdBtnSystemTheme, "idRdBtnSystemTheme");
                         sheet.selectThemeButton(idRdBtnSystemTheme);
                         break;
@@ -90,7 +90,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     case R.id.id_handlee:
                         LiteratureSettingsBinding binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idHandlee = (RadioButton) binding.handleeButton;
+                        RadioButton idHandlee = binding.handleeButton;
                         Intrinsics.checkNotNullExpressionValue(idHandlee, "idHandlee");
                         sheet.selectTypeFaceButton(idHandlee);
                         // The host is notified before the choice is saved. With no host attached,
@@ -113,7 +113,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     case R.id.id_josefin:
                         binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idJosefin = (RadioButton) binding.josefinButton;
+                        RadioButton idJosefin = binding.josefinButton;
                         Intrinsics.checkNotNullExpressionValue(idJosefin, "idJosefin");
                         sheet.selectTypeFaceButton(idJosefin);
                         sheetListener = SettingsListeners.sheetListener;
@@ -131,7 +131,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     case R.id.id_mali:
                         binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idMali = (RadioButton) binding.maliButton;
+                        RadioButton idMali = binding.maliButton;
                         Intrinsics.checkNotNullExpressionValue(idMali, "idMali");
                         sheet.selectTypeFaceButton(idMali);
                         sheetListener = SettingsListeners.sheetListener;
@@ -149,7 +149,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     case R.id.id_old_standard:
                         binding = sheet.binding;
                         Intrinsics.checkNotNull(binding);
-                        RadioButton idOldStandard = (RadioButton) binding.oldStandardButton;
+                        RadioButton idOldStandard = binding.oldStandardButton;
                         Intrinsics.checkNotNullExpressionValue(idOldStandard, "idOldStandard");
                         sheet.selectTypeFaceButton(idOldStandard);
                         sheetListener = SettingsListeners.sheetListener;

@@ -53,7 +53,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 LiteratureSettingsBinding binding = thisSeekBarListener.binding;
                 Intrinsics.checkNotNull(binding);
                 String startDurationString = thisSeekBarListener.requireContext().getString(R.string.settings_quiz_duration, String.valueOf(minDuration));
-                ((TextView) binding.positiveText).setText(startDurationString);
+                binding.positiveText.setText(startDurationString);
                 break;
             }
 

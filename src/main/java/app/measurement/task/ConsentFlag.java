@@ -76,7 +76,7 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.t.b();
-                    return (Long) it;
+                    return it;
                 }
             case 28:
                 ((X2_2) V2_2.P.zza()).getClass();
@@ -88,7 +88,7 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.d.b();
-                    return (Long) it;
+                    return it;
                 }
             case 26:
                 ((X2_2) V2_2.P.zza()).getClass();
@@ -101,7 +101,7 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
                 {
                     // Kind 24 is the only branch that returns a Double.
                     Double it = (Double) Q3_2.b.b();
-                    return (Double) it;
+                    return it;
                 }
             case 23:
                 ((Q3_2) O3_2.P.zza()).getClass();
@@ -114,27 +114,27 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
                 ((Q3_2) O3_2.P.zza()).getClass();
                 {
                     Long it = (Long) Q3_2.d.b();
-                    return (Long) it;
+                    return it;
                 }
             case 20:
                 ((Q3_2) O3_2.P.zza()).getClass();
                 {
                     // Kind 20 is the only branch that returns a String.
                     String it = (String) Q3_2.e.b();
-                    return (String) it;
+                    return it;
                 }
             case 19:
                 ((Q3_2) O3_2.P.zza()).getClass();
                 {
                     // Kind 19 is the only branch that returns a Boolean.
                     Boolean it = (Boolean) Q3_2.a.b();
-                    return (Boolean) it;
+                    return it;
                 }
             case 18:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.r.b();
-                    return (Long) it;
+                    return it;
                 }
             case 17:
                 ((X2_2) V2_2.P.zza()).getClass();
@@ -146,13 +146,13 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.o.b();
-                    return (Long) it;
+                    return it;
                 }
             case 14:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.F.b();
-                    return (Long) it;
+                    return it;
                 }
             case 13:
                 ((X2_2) V2_2.P.zza()).getClass();
@@ -161,79 +161,79 @@ public final class ConsentFlag implements FlagProvider, ValueSupplier {
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.J.b();
-                    return (Long) it;
+                    return it;
                 }
             case 11:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.a.b();
-                    return (Long) it;
+                    return it;
                 }
             case 10:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.w.b();
-                    return (Long) it;
+                    return it;
                 }
             case 9:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.q.b();
-                    return (Long) it;
+                    return it;
                 }
             case 8:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.s.b();
-                    return (Long) it;
+                    return it;
                 }
             case 7:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.m.b();
-                    return (Long) it;
+                    return it;
                 }
             case 6:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.n.b();
-                    return (Long) it;
+                    return it;
                 }
             case 5:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.g.b();
-                    return (Long) it;
+                    return it;
                 }
             case 4:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.p.b();
-                    return (Long) it;
+                    return it;
                 }
             case 3:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.b.b();
-                    return (Long) it;
+                    return it;
                 }
             case 2:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.x.b();
-                    return (Long) it;
+                    return it;
                 }
             case 1:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.L.b();
-                    return (Long) it;
+                    return it;
                 }
             default:
                 ((X2_2) V2_2.P.zza()).getClass();
                 {
                     Long it = (Long) X2_2.t.b();
-                    return (Long) it;
+                    return it;
                 }
         }
     }

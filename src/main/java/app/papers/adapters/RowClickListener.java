@@ -54,9 +54,9 @@ public final class RowClickListener implements View.OnClickListener {
                 if (appDb != null) {
                     HomePayload pageDao = appDb.pageDao();
                     if (pageDao != null) {
-                        RoomDatabase database = (RoomDatabase) pageDao.first;
+                        RoomDatabase database = pageDao.first;
                         database.assertNotMainThread();
-                        SharedSQLiteStatement sharedStatement = (WorkDatabaseQuery) pageDao.updateStatement;
+                        SharedSQLiteStatement sharedStatement = pageDao.updateStatement;
                         SupportSQLiteStatement statement = sharedStatement.acquire();
                         statement.bindLong(1, 1);
                         statement.bindString(2, subjectTag);

@@ -76,7 +76,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
                     query.bindString(1, tag);
                 }
                 query.bindLong(2, 1);
-                LiveData liveData = ((RoomDatabase) pageDao.first).getInvalidationTracker().createLiveData(new String[]{"pT"}, new PageQueryCallable(pageDao, query, 0));
+                LiveData liveData = pageDao.first.getInvalidationTracker().createLiveData(new String[]{"pT"}, new PageQueryCallable(pageDao, query, 0));
                 LifecycleOwner owner = this.lifecycleOwner;
                 DispatchLambda dispatchLambda = new DispatchLambda(textView2, 23);
                 liveData.observe(owner, new ObserverAdapter(8, dispatchLambda));

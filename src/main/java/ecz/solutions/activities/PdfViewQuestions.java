@@ -146,10 +146,10 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView favoritesIcon = (ImageView) var1.favoritesIcon;
+                ImageView favoritesIcon = var1.favoritesIcon;
                 Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                 DocumentUtils.removeFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                ((ImageView) var1.toolbarFavoritesIcon).setVisibility(View.GONE);
+                var1.toolbarFavoritesIcon.setVisibility(View.GONE);
                 this.isFavorite = false;
             } else {
                 PdfViewBinding var3 = this.binding;
@@ -157,10 +157,10 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView favoritesIcon = (ImageView) var3.favoritesIcon;
+                ImageView favoritesIcon = var3.favoritesIcon;
                 Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                 DocumentUtils.addFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                ((ImageView) var3.toolbarFavoritesIcon).setVisibility(View.VISIBLE);
+                var3.toolbarFavoritesIcon.setVisibility(View.VISIBLE);
                 this.isFavorite = true;
             }
         }
@@ -305,11 +305,11 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                             // IllegalArgumentException unless the view is a
                                                             // child of a CoordinatorLayout and carries a bottom
                                                             // sheet behavior.
-                                                            BottomSheetBehavior behavior = BottomSheetBehavior.from((CoordinatorLayout) ((BottomSheetBinding) binding.bottomSheetBinding).bottomSheet);
+                                                            BottomSheetBehavior behavior = BottomSheetBehavior.from((CoordinatorLayout) binding.bottomSheetBinding.bottomSheet);
                                                             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                                                             this.chatBottomSheetChat = behavior;
-                                                            ((View) ((BottomSheetBinding) binding.bottomSheetBinding).peekView).setOnClickListener(new ViewClickListener(this, 0));
-                                                            ((ImageButton) ((BottomSheetBinding) binding.bottomSheetBinding).sendButton).setOnClickListener(new ViewClickListener(this, 1));
+                                                            binding.bottomSheetBinding.peekView.setOnClickListener(new ViewClickListener(this, 0));
+                                                            binding.bottomSheetBinding.sendButton.setOnClickListener(new ViewClickListener(this, 1));
                                                             Intent intent = this.getIntent();
                                                             Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                                                             // Fills the static DocumentUtils paper fields from
@@ -343,7 +343,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                             // every rotation.
                                                             if (savedInstanceState == null) {
                                                                 SharedDialogRefs.handlerD = this;
-                                                                View pdfView = (PDFView) binding.pdfView;
+                                                                View pdfView = binding.pdfView;
                                                                 Intrinsics.checkNotNullExpressionValue(pdfView, "idPdfViewActivity");
                                                                 SharedPreferences appPrefs = AppUtils.appPrefs;
                                                                 if (appPrefs == null) {
@@ -420,7 +420,7 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                                                                 }
                                                             }
 
-                                                            ((TextView) binding.paperTitle).setText(SessionClock.formatTitle(String.valueOf(DocumentUtils.paperId)));
+                                                            binding.paperTitle.setText(SessionClock.formatTitle(String.valueOf(DocumentUtils.paperId)));
                                                             app.activity.callbacks.PdfViewQuestionsLoader.load(this, (PDFView) binding.pdfView);
                                                             QuestionsViewModel questionsViewModel = this.vmViewQuestions;
                                                             if (questionsViewModel == null) {
@@ -532,10 +532,10 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView favoritesIcon = (ImageView) binding.favoritesIcon;
+                        ImageView favoritesIcon = binding.favoritesIcon;
                         Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                         DocumentUtils.removeFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                        ((ImageView) binding.toolbarFavoritesIcon).setVisibility(View.GONE);
+                        binding.toolbarFavoritesIcon.setVisibility(View.GONE);
                         favorite = false;
                     } else {
                         PdfViewBinding binding = this.binding;
@@ -543,10 +543,10 @@ public final class PdfViewQuestions extends AppCompatActivity implements Message
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView favoritesIcon = (ImageView) binding.favoritesIcon;
+                        ImageView favoritesIcon = binding.favoritesIcon;
                         Intrinsics.checkNotNullExpressionValue(favoritesIcon, "imageViewFavorites");
                         DocumentUtils.addFavoriteIcon(favoritesIcon, String.valueOf(DocumentUtils.paperId));
-                        ((ImageView) binding.toolbarFavoritesIcon).setVisibility(View.VISIBLE);
+                        binding.toolbarFavoritesIcon.setVisibility(View.VISIBLE);
                     }
                     this.isFavorite = favorite;
                 }

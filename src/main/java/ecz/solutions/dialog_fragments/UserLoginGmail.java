@@ -141,7 +141,7 @@ public final class UserLoginGmail extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         FailedQuestionBinding rootBinding = binding;
         Intrinsics.checkNotNull(rootBinding);
-        ProgressBar bar = (ProgressBar) rootBinding.progressBar;
+        ProgressBar bar = rootBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(bar, "progressBar");
         // Kept in a field so hideProgress can reach the bar without going through the binding.
         progressBar = bar;
@@ -161,13 +161,13 @@ public final class UserLoginGmail extends DialogFragment {
                 msgId = R.string.msg_login;
             }
             String msg = getString(msgId);
-            TextView idMsgLogin = (TextView) localBinding.message;
+            TextView idMsgLogin = localBinding.message;
             idMsgLogin.setText(msg);
         }
 
         FailedQuestionBinding localBinding = binding;
         Intrinsics.checkNotNull(localBinding);
-        SignInButton signInButton = (SignInButton) localBinding.signInButton;
+        SignInButton signInButton = localBinding.signInButton;
 
         ClickDispatcher dispatcher = new ClickDispatcher(this, 19);
         signInButton.setOnClickListener(dispatcher);
@@ -217,11 +217,11 @@ public final class UserLoginGmail extends DialogFragment {
         if (isVisible) {
             FailedQuestionBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((SignInButton) binding.signInButton).setVisibility(View.VISIBLE);
+            binding.signInButton.setVisibility(View.VISIBLE);
         } else {
             FailedQuestionBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            ((SignInButton) binding2.signInButton).setVisibility(View.GONE);
+            binding2.signInButton.setVisibility(View.GONE);
         }
     }
 

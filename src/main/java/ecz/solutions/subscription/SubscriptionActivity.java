@@ -60,7 +60,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
                 }
 
                 BottomNavListener listener = new BottomNavListener(this, 1);
-                ((BottomNavigationView) currentBinding.bottomNavigation).setOnItemSelectedListener(listener);
+                currentBinding.bottomNavigation.setOnItemSelectedListener(listener);
 
                 // String.valueOf turns an absent extra into the text "null", so removeAdsMsg is
                 // never null.

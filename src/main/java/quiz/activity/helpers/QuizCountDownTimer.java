@@ -104,7 +104,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FloatingActionButton) binding5.include.fabBaseExpanding).setClickable(true);
+                binding5.include.fabBaseExpanding.setClickable(true);
                 return;
             default:
                 return;
