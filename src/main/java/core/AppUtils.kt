@@ -58,7 +58,7 @@ import tree.Leaf
 import tree.NamedEntry
 import tree.TextLeaf
 import tree.TreeNode
-import androidx.work.Constraints.ContentUriTrigger as Trigger
+import androidx.work.Constraints.ContentUriTrigger
 
 import io.ktor.utils.io.ByteReadChannel
 
@@ -273,9 +273,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun deserializeUriSet(serialized: ByteArray): LinkedHashSet<Trigger> {
+        fun deserializeUriSet(serialized: ByteArray): LinkedHashSet<ContentUriTrigger> {
             // The set keeps read order, and equal entries are stored once.
-            val result = LinkedHashSet<Trigger>()
+            val result = LinkedHashSet<ContentUriTrigger>()
             if (serialized.isEmpty()) return result
 
             ByteArrayInputStream(serialized).use { byteStream ->
@@ -285,7 +285,7 @@ abstract class AppUtils {
                         for (i in 0 until count) {
                             val uri = Uri.parse(objectStream.readUTF())
                             val flag = objectStream.readBoolean()
-                            result.add(Trigger(uri, flag))
+                            result.add(ContentUriTrigger(uri, flag))
                         }
                     }
                 } catch (exception: IOException) {

@@ -1,6 +1,6 @@
 package app.async
 
-import sync.TimeSyncer as KeysetHolder
+import sync.TimeSyncer
 import collectors.StateUpdateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,5 +13,5 @@ suspend fun CoroutineScope.collectNetworkStateFlow(
     // are collected alongside it.
     launch { stateSource.collectNetworkState() }
 
-    (stateSource.keysetHolder as KeysetHolder).asFlow().collect(StateUpdateCollector(stateSource, 2))
+    (stateSource.keysetHolder as TimeSyncer).asFlow().collect(StateUpdateCollector(stateSource, 2))
 }

@@ -131,7 +131,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultFlag = FullscreenActivity.DEFAULT_FLAG;
                 FullscreenActivity activity = (FullscreenActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The clicked view is hidden (8) and the progress bar shown (0) before the

@@ -4,8 +4,8 @@ import kotlinx.coroutines.MainScope
 import android.app.Activity
 import android.support.v4.media.session.b_2
 import app.download.FileDownloadEntity
-import downloader.DownloadRequest as DownloadFile
-import app.time.SessionClock as TimeUtil
+import downloader.DownloadRequest
+import app.time.SessionClock
 import app.ui.holders.ForegroundActivity
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.databases.room.AppDb
@@ -21,7 +21,7 @@ class ImportFileIfMissingTask(private val file: File, private val type: Int, pri
     suspend fun run()
     {
         // When AppDb.instance is null, the row is skipped but the rest still runs.
-        AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, TimeUtil.now(), url)) }
+        AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, SessionClock.now(), url)) }
         MainScope()
         Objects.toString(file)
         ForegroundActivity.current?.let { (it as BaseActivity).notifyFileAddedToDownloads(file.name) }
@@ -30,7 +30,7 @@ class ImportFileIfMissingTask(private val file: File, private val type: Int, pri
         if (b_2.f == null && targetFile.exists()) {
             val path = activity.filesDir.path
             // The path is the internal files directory, whatever directory targetFile is in.
-            val df = DownloadFile(url, path, file.name)
+            val df = DownloadRequest(url, path, file.name)
             AppDb.instance?.fdDao()?.let { dao ->
                 dao.updateByUrl(b_2.C(activity, df), url)
             }

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.support.v4.media.session.b_2
 import app.crashreport.AppUtils
 import app.download.FileDownloadEntity
-import downloader.DownloadRequest as DownloadFile
-import app.time.SessionClock as TimeUtil
+import downloader.DownloadRequest
+import app.time.SessionClock
 import app.ui.holders.ForegroundActivity
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.databases.room.AppDb
@@ -22,17 +22,17 @@ class ImportFileTask(private val file: File, private val type: Int, private val 
     {
         // When AppDb.instance is null, nothing is recorded, but the notification and active-file
         // steps below still run.
-        AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, TimeUtil.now(), url)) }
+        AppDb.instance?.fdDao()?.let { dao -> dao.insert(FileDownloadEntity(-1, file.name, type, 0, SessionClock.now(), url)) }
         MainScope()
         // The foreground activity must be a BaseActivity, or this cast throws.
         ForegroundActivity.current?.let { (it as BaseActivity).notifyFileAddedToDownloads(file.name) }
         AppUtils.resetDownloadsCounter(activity)
         // If no file is active yet, treat this one as the active file.
         if (b_2.f == null) {
-            // The DownloadFile points at internal storage, where DownloadFileTask copies finished
+            // The DownloadRequest points at internal storage, where DownloadFileTask copies finished
             // downloads.
             val path = activity.filesDir.path
-            val df = DownloadFile(url, path, file.name)
+            val df = DownloadRequest(url, path, file.name)
             // This is assigned even when no database is available, so later calls skip this block.
             b_2.f = df
             AppDb.instance?.fdDao()?.let { dao ->

@@ -3,21 +3,21 @@ package app.sntp
 import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
-import sync.TimeSyncer as KeysetHolder
+import sync.TimeSyncer
 import device.DeviceInfo
 import logging.EventLogger
-import sntp.SntpTimeSource as NtpServer
+import sntp.SntpTimeSource
 import app.timesync.SntpResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SntpClient(
-    val servers: List<NtpServer>,
-    val store: KeysetHolder,
+    val servers: List<SntpTimeSource>,
+    val store: TimeSyncer,
     val deviceInfo: DeviceInfo,
     val eventLogger: EventLogger
 ) {
-    suspend fun performSync(server: NtpServer): String {
+    suspend fun performSync(server: SntpTimeSource): String {
         val delay = (withContext(Dispatchers.IO) {
             server.queryMedianDelay()
         } as Number).toLong()

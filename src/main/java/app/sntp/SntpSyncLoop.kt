@@ -2,7 +2,7 @@ package app.sntp
 
 import app.events.DownloadManager
 import app.retry.SessionClock
-import tempo.TempoDefaults as DelayPolicy
+import tempo.TempoDefaults
 import app.timesync.SyncDoneEvent
 import app.timesync.SyncErrorEvent
 import app.timesync.SyncEvent
@@ -49,10 +49,10 @@ class SntpSyncLoop(private val client: ObservableValue<SntpClient>) {
         var succeeded = anySuccess(client.source as SntpClient)
         var counter = 0
         // The first sync runs before any delay. The loop ends once client.value is no longer a
-        // DelayPolicy.
+        // TempoDefaults.
         while (true) {
-            val policy = client.value as DelayPolicy?
-            if (policy !is DelayPolicy) break
+            val policy = client.value as TempoDefaults?
+            if (policy !is TempoDefaults) break
             val delayMillis: Long
             if (succeeded) {
                 // Resetting here makes the next failure streak start again at backoff(0).

@@ -28,25 +28,25 @@ import ecz.solutions.activities.SettingsActivity
 import ecz.solutions.fragments.SubjectSelection
 import ecz.solutions.quiz.activities.QuizBaseActivity
 import app.appcheck.internal.AppCheckToken
-import app.ads.CallbackHub as FileCallback
+import app.ads.CallbackHub
 import compat.CompatListener
 import concurrent.ResultListener
 import concurrent.ThreadSettings
 import dialogs.ActiveDialogHolder
 import feedback.FeedbackDialog
-import androidx.work.impl.utils.WorkForegroundRunnable as ProviderFetch
+import androidx.work.impl.utils.WorkForegroundRunnable
 import com.google.common.util.concurrent.ListenableFuture
-import holders.HostBridge as ActivityHolder
+import holders.HostBridge
 import install.InvalidInstallerBinding
 import listeners.ListenerHolder
-import androidx.work.impl.utils.futures.SettableFuture as ForegroundFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import shape.LibraryAccess
 import androidx.work.impl.constraints.ConstraintListener
 import libversion.ObjectHolder
 import androidx.work.ListenableWorker
-import widgets.ScrollHandleHolder as PageErrorHandler
+import widgets.ScrollHandleHolder
 import parcel.ClassUtils
-import pdf.PdfViewConfig as PdfLoader
+import pdf.PdfViewConfig
 import androidx.profileinstaller.ProfileInstaller
 import providers.Callback
 import providers.ProviderState
@@ -57,13 +57,12 @@ import app.shared.ServiceHelper
 import shared.ProviderHolder
 import shared.ResultHolder
 import remote.StoreRegistry
-import app.appcheck.internal.AppCheckToken as TokenHolder
 import transport.TransportImpl
 import transport.TransportRuntime
 import app.crashreport.AppUtils
 import app.solutions.viewer.PageChangeListener
 import app.solutions.viewer.QuestionsFragment
-import androidx.work.impl.WorkerWrapper as ActiveDialogFragment
+import androidx.work.impl.WorkerWrapper
 import work.ClickHolder
 import java.io.File
 import java.util.Random
@@ -234,13 +233,13 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 (target as FeedbackDialog).onTokenReady(token)
             }
             12 -> {
-                val token = (payload as TokenHolder).token
+                val token = (payload as AppCheckToken).token
                 (target as FeedbackDialog).onTokenReady(token)
             }
             13 -> {
-                val dialogFragment = target as ActiveDialogFragment
+                val dialogFragment = target as WorkerWrapper
                 val future = payload as ListenableFuture<*>
-                if ((LibraryAccess.get(dialogFragment, ActiveDialogFragment::class.java, "mWorkerResultFuture") as ListenableFuture<*>).isCancelled) {
+                if ((LibraryAccess.get(dialogFragment, WorkerWrapper::class.java, "mWorkerResultFuture") as ListenableFuture<*>).isCancelled) {
                     future.cancel(true)
                     return
                 }
@@ -292,16 +291,16 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                     val requestSource = File(fragment.requireContext().filesDir, fragment.questionPaper)
                     val downloadFile = ObjectHolder(14, false)
                     downloadFile.value = requestSource
-                    PdfLoader(pdfView, downloadFile).apply {
+                    PdfViewConfig(pdfView, downloadFile).apply {
                         // Night mode is on only when the masked uiMode equals UI_MODE_NIGHT_YES.
                         nightMode = (fragment.requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-                        bridge = ActivityHolder(fragment.requireActivity())
+                        bridge = HostBridge(fragment.requireActivity())
                         // Reopen the paper at the last saved page
                         savedPage = AppUtils.appPrefs.getInt(fragment.questionPaper, 0)
-                        scrollHandle = PageErrorHandler(16)
+                        scrollHandle = ScrollHandleHolder(16)
                         pageChangeListener = PageChangeListener(lastPreloadedPosition, fragment)
                         scrollListener = PageChangeListener(lastPreloadedPosition, fragment)
-                        pageCountListener = FileCallback(14, fragment, file)
+                        pageCountListener = CallbackHub(14, fragment, file)
                         positionListener = CompatListener(fragment, 20)
                     }.load()
                 } catch (e: Exception) {
@@ -319,14 +318,14 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
             21 -> sendToAllListeners()
             22 -> {
-                val fetch = target as ProviderFetch
-                val future = payload as ForegroundFuture<Any?>
+                val fetch = target as WorkForegroundRunnable
+                val future = payload as SettableFuture<Any?>
                 // The future is cancelled for this provider type; otherwise it is chained to the
                 // worker's foreground info.
                 if (fetch.future.isCancelled) {
                     future.cancel(true)
                 } else {
-                    future.setFuture((LibraryAccess.get(fetch, ProviderFetch::class.java, "mWorker") as ListenableWorker).getForegroundInfoAsync())
+                    future.setFuture((LibraryAccess.get(fetch, WorkForegroundRunnable::class.java, "mWorker") as ListenableWorker).getForegroundInfoAsync())
                 }
             }
             23 -> {
@@ -340,9 +339,9 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 // is set, mFuture completes with Result.retry() instead of following the future.
                 synchronized(LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "lock")!!) {
                     if (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "areConstraintsUnmet") as Boolean) {
-                        (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "future") as ForegroundFuture<ListenableWorker.Result>).set(ListenableWorker.Result.retry())
+                        (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "future") as SettableFuture<ListenableWorker.Result>).set(ListenableWorker.Result.retry())
                     } else {
-                        (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "future") as ForegroundFuture<ListenableWorker.Result>).setFuture(future as ListenableFuture<ListenableWorker.Result>)
+                        (LibraryAccess.get(worker, ConstraintTrackingWorker::class.java, "future") as SettableFuture<ListenableWorker.Result>).setFuture(future as ListenableFuture<ListenableWorker.Result>)
                     }
                 }
             }

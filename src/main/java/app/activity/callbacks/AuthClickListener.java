@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crashreport.AppUtils;
-import ecz.solutions.activities.Aa;
+import ecz.solutions.activities.AboutAppActivity;
 import ecz.solutions.dialog_fragments.UserLoginGmail;
 
 /**
@@ -16,35 +16,33 @@ import ecz.solutions.dialog_fragments.UserLoginGmail;
  */
 public final class AuthClickListener implements View.OnClickListener {
     public final int type;
-    public final Aa activity;
+    public final AboutAppActivity activity;
 
-    public AuthClickListener(Aa aa, int type) {
+    public AuthClickListener(AboutAppActivity aboutActivity, int type) {
         this.type = type;
-        this.activity = aa;
+        this.activity = aboutActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Aa aa = this.activity;
+        AboutAppActivity aboutActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int defaultFlag = Aa.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(aa, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // More than ten taps open the login dialog
-                if (++aa.tapCount > 10) {
+                if (++aboutActivity.tapCount > 10) {
                     // tapCount lives on the activity and is never reset here, so every tap after
                     // the tenth opens another dialog.
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("loginMsg", false);
                     UserLoginGmail userLoginGmail = new UserLoginGmail();
                     userLoginGmail.setArguments(bundle);
-                    userLoginGmail.show(aa.getSupportFragmentManager(), "");
+                    userLoginGmail.show(aboutActivity.getSupportFragmentManager(), "");
                 }
                 return;
             }
             default: {
-                int defaultFlag = Aa.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(aa, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 SharedPreferences appPrefs = AppUtils.appPrefs;
                 if (appPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
@@ -59,7 +57,7 @@ public final class AuthClickListener implements View.OnClickListener {
                     throw null;
                 }
                 userPrefs.edit().clear().apply();
-                aa.finishAffinity();
+                aboutActivity.finishAffinity();
                 return;
             }
         }

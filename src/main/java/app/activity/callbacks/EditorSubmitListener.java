@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import ecz.solutions.R;
-import ecz.solutions.activities.Aa;
+import ecz.solutions.activities.AboutAppActivity;
 import ecz.solutions.quiz.structureCloze.ClozeQuestionFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -39,20 +39,19 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                int defaultFlag = Aa.DEFAULT_FLAG;
-                Aa aa = (Aa) obj;
-                Intrinsics.checkNotNullParameter(aa, "this$0");
+                AboutAppActivity aboutActivity = (AboutAppActivity) obj;
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // 2 = IME_ACTION_GO, 6 = IME_ACTION_DONE
                 if (actionId == 2 || actionId == 6) {
                     // A null text skips the check. Blank input is still sent, and the verifier
                     // trims it.
-                    Editable text = ((TextInputEditText) aa.getBinding().idEdtUpdateCode).getText();
+                    Editable text = ((TextInputEditText) aboutActivity.getBinding().idEdtUpdateCode).getText();
                     if (text != null) {
                         String string = text.toString();
                         if (string != null) {
                             // The check starts on the io scope because it tests the connection
                             // before verifying.
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCodeCheckCoroutine(null, aa, string));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCodeCheckCoroutine(null, aboutActivity, string));
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import android.view.View;
 
 import ecz.solutions.EntryPoint;
-import ecz.solutions.activities.Aa;
+import ecz.solutions.activities.AboutAppActivity;
 import ecz.solutions.activities.BaseActivity;
 import ecz.solutions.quiz.activities.QuizBaseActivity;
 
@@ -28,7 +28,6 @@ public final class MenuActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int defaultFlag = Aa.DEFAULT_FLAG;
                 // Syncs the lesson preparation store with no context, then loads junior, primary
                 // and senior content in that order.
                 AppUtils.loadDocument(util.AppUtils.getLessonPreparationRef(), null);
@@ -38,7 +37,6 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultFlag = Aa.DEFAULT_FLAG;
                 StringBuilder logBuffer = EntryPoint.logBuffer;
                 AppUtils.fetchOwner().signOut();
                 return;

@@ -9,18 +9,18 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import ecz.solutions.activities.Aa;
+import ecz.solutions.activities.AboutAppActivity;
 
 /**
  * Shows the offline message. It is launched on the main scope, so the toast is not created on the
  * io scope that ran the check.
  */
 public final class NoInternetToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Aa activity;
+    public final AboutAppActivity activity;
 
-    public NoInternetToastCoroutine(Aa aa, Continuation continuation) {
+    public NoInternetToastCoroutine(AboutAppActivity aboutActivity, Continuation continuation) {
         super(2, continuation);
-        this.activity = aa;
+        this.activity = aboutActivity;
     }
 
     @Override

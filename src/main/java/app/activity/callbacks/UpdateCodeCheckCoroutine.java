@@ -12,19 +12,19 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import util.AppUtils;
-import ecz.solutions.activities.Aa;
+import ecz.solutions.activities.AboutAppActivity;
 
 /**
  * Started on the io scope by the code editor. It tests the connection, then hands off to the main
  * scope.
  */
 public final class UpdateCodeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Aa activity;
+    public final AboutAppActivity activity;
     public final String code;
 
-    public UpdateCodeCheckCoroutine(Continuation continuation, Aa aa, String str) {
+    public UpdateCodeCheckCoroutine(Continuation continuation, AboutAppActivity aboutActivity, String str) {
         super(2, continuation);
-        this.activity = aa;
+        this.activity = aboutActivity;
         this.code = str;
     }
 
@@ -44,13 +44,13 @@ public final class UpdateCodeCheckCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Aa aa = this.activity;
+        AboutAppActivity aboutActivity = this.activity;
         // Exactly one follow-up is launched: the verifier when online, or the offline toast
         // otherwise. The code is passed unchanged, and trimming happens in the verifier.
-        if (AppUtils.hasInternetDefault(aa, 2)) {
-            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCodeVerifier(null, aa, this.code));
+        if (AppUtils.hasInternetDefault(aboutActivity, 2)) {
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCodeVerifier(null, aboutActivity, this.code));
         } else {
-            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoInternetToastCoroutine(aa, null));
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoInternetToastCoroutine(aboutActivity, null));
         }
         return Unit.INSTANCE;
     }

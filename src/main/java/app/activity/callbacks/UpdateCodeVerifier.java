@@ -21,7 +21,7 @@ import remote.RemoteRef;
 import app.crashreport.AppUtils;
 import app.helper.PointsPrefs;
 
-import ecz.solutions.activities.Aa;
+import ecz.solutions.activities.AboutAppActivity;
 
 /**
  * Verifies an entered update code. On a match, it syncs the store named by the pending key's
@@ -29,12 +29,12 @@ import ecz.solutions.activities.Aa;
  */
 public final class UpdateCodeVerifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String code;
-    public final Aa activity;
+    public final AboutAppActivity activity;
 
-    public UpdateCodeVerifier(Continuation continuation, Aa aa, String str) {
+    public UpdateCodeVerifier(Continuation continuation, AboutAppActivity aboutActivity, String str) {
         super(2, continuation);
         this.code = str;
-        this.activity = aa;
+        this.activity = aboutActivity;
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
         // The input is compared with the fragment extracted from the stored code, not with the
         // whole stored value.
         boolean matches = StringsKt.equals(string, core.AppUtils.extractKeyFragment(String.valueOf(sharedPreferences2.getString("prefsUpdateCode", savedCode))), true);
-        Aa aa = this.activity;
+        AboutAppActivity aboutActivity = this.activity;
         if (matches) {
-            Intrinsics.checkNotNullParameter(aa, "activity");
+            Intrinsics.checkNotNullParameter(aboutActivity, "activity");
             SharedPreferences sharedPreferences3 = AppUtils.appPrefs;
             if (sharedPreferences3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
@@ -116,31 +116,31 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                                 || StringsKt.startsWith(pendingKey, "Senior_Preparation-", false)) {
                             // Preparation keys sync the lesson preparation store, then
                             // setPendingKey below is reached.
-                            core.AppUtils.loadDocument(util.AppUtils.getLessonPreparationRef(), aa);
+                            core.AppUtils.loadDocument(util.AppUtils.getLessonPreparationRef(), aboutActivity);
                             break storeSync;
                         }
                         // Only the exam time table prefix is left. Any other key falls through to
                         // the failure toast.
                         if (!StringsKt.startsWith(pendingKey, "ecz_exams_time_table-", false)) {
                             // Unknown key: the pending key is kept
-                            Toast.makeText(aa, "Updated Failed", Toast.LENGTH_LONG).show();
+                            Toast.makeText(aboutActivity, "Updated Failed", Toast.LENGTH_LONG).show();
                             // Leaving this block skips setPendingKey, but the code input is still
                             // hidden below.
                             break pendingUpdate;
                         }
                         tableStore = util.AppUtils.getExamsTimetableRef();
                     }
-                    // aa is the context passed to the sync.
-                    core.AppUtils.loadDocument(tableStore, aa);
+                    // aboutActivity is the context passed to the sync.
+                    core.AppUtils.loadDocument(tableStore, aboutActivity);
                 }
                 // Reached only after a sync or a preparation key. An unrecognised key never gets
                 // here and stays stored.
                 PointsPrefs.setPendingKey(null);
             }
-            ((TextInputLayout) aa.getBinding().textInputLayout).setVisibility(View.GONE);
+            ((TextInputLayout) aboutActivity.getBinding().textInputLayout).setVisibility(View.GONE);
         } else {
             // A wrong code leaves the input visible for another try.
-            Toast.makeText(aa, "Invalid Code", Toast.LENGTH_LONG).show();
+            Toast.makeText(aboutActivity, "Invalid Code", Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -41,8 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows app info and links. A developer button container is revealed only for a matching signed-in
  * user, and an update code field only while a pending key is stored.
  */
-public final class AboutAppActivity extends Aa {
+public final class AboutAppActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
+    /** Taps on the version text; AuthClickListener opens the sign-in dialog after ten. */
+    public int tapCount;
     public AboutAppBinding binding;
     public int lastAction;
 

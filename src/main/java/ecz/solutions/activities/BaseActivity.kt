@@ -2,7 +2,7 @@ package ecz.solutions.activities
 
 import account.AccountDeletionDialog
 import app.papers.adapters.DownloadAdapter
-import app.chatbot.tasks.MultiViewAdapter as FavouritesAdapter
+import app.chatbot.tasks.MultiViewAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -32,7 +32,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import ecz.solutions.databinding.ActivityBaseBinding as ActivitySolutionsBinding
+import ecz.solutions.databinding.ActivityBaseBinding
 import app.crashreport.AppUtils
 import app.tasks.SessionBridge
 import clock.SessionClock
@@ -61,7 +61,7 @@ import ecz.solutions.chatbot.ChatBotActivity
 import ecz.solutions.databases.room.AppDb
 import ecz.solutions.dialog_fragments.UserLoginGmail
 import ecz.solutions.workManger.DownloadsRest
-import app.constants.AppConstants as FeedbackTypes
+import app.constants.AppConstants
 import icons.IconFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,25 +75,23 @@ import app.activity.callbacks.BaseActivityClickListener
 import app.activity.callbacks.DownloadNavCoroutine
 import app.activity.callbacks.FileListObserver
 import app.ui.holders.ActivityRef
-import registry.ActivityRegistry as ActivityRefs
 import app.snackbar.SnackbarUtils
 import app.shared.ServiceHelper
-import holders.ForegroundHost as DownloadHost
+import holders.ForegroundHost
 import app.ui.holders.ForegroundActivity
 import app.ui.holders.OnStatementErrorListener
-import app.ui.holders.SelectionHolder as PaperCallbacks
-import app.ui.holders.SearchViewListener as PaperSearchHost
-import app.ui.holders.SelectionHolder as QuizSettings
-import app.ui.holders.SettingsStore as QuizSettingsListener
+import app.ui.holders.SelectionHolder
+import app.ui.holders.SearchViewListener
+import app.ui.holders.SettingsStore
 import registry.ActivityRegistry
 import app.ads.RewardStateViewModel
-import app.ads.SessionTimer as SessionTime
+import app.ads.SessionTimer
 import app.literature.settings.LiteratureSettingsSheet
 import app.literature.settings.SettingsListeners
 import app.literature.settings.SettingsSheetListener
 import app.files.DownloadManager
 import app.task.TaskRunnable
-import theme.ClassUtils as ThemeUtils
+import theme.ClassUtils
 import timers.SubscriptionCountDownTimer
 import timing.SessionClockTimer
 import viewmodels.DownloadViewModel
@@ -111,11 +109,11 @@ class BaseActivity : AppCompatActivity(),
     ForegroundActivity,
     DrawerLayout.DrawerListener,
     OnStatementErrorListener,
-    PaperSearchHost,
-    DownloadHost,
+    SearchViewListener,
+    ForegroundHost,
     ContextHost,
     SettingsSheetListener,
-    QuizSettingsListener,
+    SettingsStore,
     ActivityRef
 {
 
@@ -160,7 +158,7 @@ class BaseActivity : AppCompatActivity(),
 
     lateinit var favouritesBottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var fileDownloadRv: RecyclerView
-    private lateinit var binding: ActivitySolutionsBinding
+    private lateinit var binding: ActivityBaseBinding
     lateinit var search: MenuItem
     lateinit var searchView: SearchView
 
@@ -224,7 +222,7 @@ class BaseActivity : AppCompatActivity(),
         ServiceHelper.showInfo(binding.mainCoordinatorLayout, message)
     }
 
-    fun getBinding(): ActivitySolutionsBinding = binding
+    fun getBinding(): ActivityBaseBinding = binding
 
     // Rebuilds the drawer header from the stored email and b_2.j(). It runs again whenever
     // isSubscribed or subscriptionExpired changes and after sign-out.
@@ -374,7 +372,7 @@ class BaseActivity : AppCompatActivity(),
             }
 
             R.id.id_nav_feedback -> {
-                val firstFeedbackType = FeedbackTypes.feedbackTypes[0]
+                val firstFeedbackType = AppConstants.feedbackTypes[0]
                 val feedbackDialog = FeedbackDialogFragment()
                 val bundle = Bundle()
                 bundle.putString("questionsTag", "")
@@ -450,7 +448,7 @@ class BaseActivity : AppCompatActivity(),
 
     override fun onQueryTextChange(query: String?): Boolean {
         if (query != null) {
-            val currentFragment = PaperCallbacks.primarySelection
+            val currentFragment = SelectionHolder.primarySelection
             if (currentFragment != null) {
                 val tag = currentFragment.subjectsTag
                 if (tag != null) {
@@ -473,7 +471,7 @@ class BaseActivity : AppCompatActivity(),
 
         // Bound before setContentView so the binding's views can be read and wired first.
         val rootView = layoutInflater.inflate(R.layout.activity_base, null, false)
-        binding = ActivitySolutionsBinding.bind(rootView)
+        binding = ActivityBaseBinding.bind(rootView)
         userDetailsNavHeader = binding.idNavigationViewLeft
         recentFilesView = binding.idNavigationViewRecentFiles.getHeaderView(0).rootView
 
@@ -483,10 +481,10 @@ class BaseActivity : AppCompatActivity(),
         vmSubscriptionStatus = ViewModelProvider(this)[SubscriptionViewModel::class.java]
         vmDownloadsRewardAds = ViewModelProvider(this)[RewardStateViewModel::class.java]
 
-        QuizSettings.settingsStore = this
+        SelectionHolder.settingsStore = this
         app.click.ActivityRegistry.activity = this
-        PaperCallbacks.fragmentRouter = this
-        PaperCallbacks.packageInspector = this
+        SelectionHolder.fragmentRouter = this
+        SelectionHolder.packageInspector = this
 
         // Stops any session clock timer left from a previous instance. Failures are ignored.
         try {
@@ -498,8 +496,8 @@ class BaseActivity : AppCompatActivity(),
 
         // Must run before the first read of AppUtils.appPrefs further down.
         AppUtils.initEncryptedPrefs(applicationContext)
-        PaperCallbacks.mediaController = this
-        ActivityRefs.current = this
+        SelectionHolder.mediaController = this
+        ActivityRegistry.current = this
 
         SessionBridge.getInstance()
 
@@ -699,7 +697,7 @@ class BaseActivity : AppCompatActivity(),
             if (favouritesDao != null) {
                 // A new adapter is built on every emission of the favourites list.
                 favouritesDao.getFavourites(1).observe(this) { favourites ->
-                    favouritesRv.adapter = FavouritesAdapter(this, favourites)
+                    favouritesRv.adapter = MultiViewAdapter(this, favourites)
                 }
             }
         }
@@ -766,7 +764,7 @@ class BaseActivity : AppCompatActivity(),
 
         AppDb.cache.initDatabase(applicationContext)
 
-        if (!SessionTime.isNewSession()) {
+        if (!SessionTimer.isNewSession()) {
             val dialog = IncorrectTimeDialogFragment()
             dialog.show(supportFragmentManager, "InCorrectTimeDialog")
         }
@@ -783,7 +781,7 @@ class BaseActivity : AppCompatActivity(),
     // stored.
     override fun setThemeName(selection: String?) {
         AppUtils.putStringPref("app_theme_key", selection)
-        ThemeUtils.applyTheme(AppUtils.getAppPrefs().getString("app_theme_key", "system_theme").toString())
+        ClassUtils.applyTheme(AppUtils.getAppPrefs().getString("app_theme_key", "system_theme").toString())
     }
 
     // Returning false leaves submit handling to SearchView. Filtering happens in

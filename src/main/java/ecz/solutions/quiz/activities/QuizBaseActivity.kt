@@ -24,29 +24,28 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
-import app.ads.SessionTimer as DeviceTime
-import app.ads.QuizRewardAds as RewardAdsViewModel
+import app.ads.SessionTimer
+import app.ads.QuizRewardAds
 import app.dialogs.MessageListener
-import app.helper.PointsPrefs as AdsCounter
+import app.helper.PointsPrefs
 import countdown.SessionCountDownTimer
 import dialogs.DialogActionListener
-import app.ui.holders.SelectionHolder as DialogListeners
 import app.dialogs.FeedbackDialogFragment
-import app.ui.holders.OnStatementErrorListener as FeedbackListener
+import app.ui.holders.OnStatementErrorListener
 import app.dialogs.IncorrectTimeDialogFragment
 import app.dialogs.StatementPromptDialog
-import androidx.drawerlayout.widget.DrawerLayout.DrawerListener as DrawerCallbacks
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener
 import ecz.solutions.EntryPoint
 import ecz.solutions.R
-import ecz.solutions.activities.AboutAppActivity as Aa
+import ecz.solutions.activities.AboutAppActivity
 import ecz.solutions.activities.BaseActivity
 import ecz.solutions.databases.room.AppDb
 import ecz.solutions.databinding.ActivityQuizBaseBinding
-import registry.ActivityRegistry as AppCloser
-import format.ScoreFormatter as Formats
-import app.constants.AppConstants as FeedbackTypes
+import registry.ActivityRegistry
+import format.ScoreFormatter
+import app.constants.AppConstants
 import audio.QuizSoundPlayer
-import app.files.FileNameUtils as TableNames
+import app.files.FileNameUtils
 import androidx.core.net.toFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,15 +56,14 @@ import app.quiz.QuestionItem
 import navigation.MenuItemListener
 import app.crashreport.AppUtils
 import app.quiz.QuizTable
-import app.ui.OnShowScoresListener as QuitDialogListener
-import app.ui.QuizEndDialog as QuitQuizDialog
-import app.ui.OnNextQuestionListener as QuizDialogListener
+import app.ui.OnShowScoresListener
+import app.ui.QuizEndDialog
+import app.ui.OnNextQuestionListener
 import session.QuizSession
-import countdown.SessionCountDownTimer.Companion as SessionTimer
 import app.ui.holders.ActivityRef
 import app.ui.holders.SelectionHolder
 import app.task.TaskRunnable
-import app.literature.settings.SettingsSheetListener as TextSizeListener
+import app.literature.settings.SettingsSheetListener
 import app.ui.holders.QuizSessionSender
 import navigation.DispatchLambda
 import quiz.activity.helpers.QuizCountDownTimer
@@ -76,7 +74,7 @@ import java.io.File
 import java.math.RoundingMode
 import java.util.Random
 
-class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListener, QuizDialogListener, ActivityRef, DrawerCallbacks, MenuItemListener, QuizSessionSender, DialogActionListener, LoadListener, FeedbackListener, MessageListener {
+class QuizBaseActivity : AppCompatActivity(), SettingsSheetListener, OnShowScoresListener, OnNextQuestionListener, ActivityRef, DrawerListener, MenuItemListener, QuizSessionSender, DialogActionListener, LoadListener, OnStatementErrorListener, MessageListener {
     /**
      * Quiz screen: draws random questions from questionList, times each one, scores answers, and
      * opens ScoreActivity when the set is done.
@@ -84,7 +82,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
     lateinit var binding: ActivityQuizBaseBinding
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    lateinit var vmQuizRewardAds: RewardAdsViewModel
+    lateinit var vmQuizRewardAds: QuizRewardAds
     private var rewardAdShown = true
     private var optionFabsVisible = true
 
@@ -383,8 +381,8 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                 correctAnswers++
 
                 scoredMarks = correctAnswers.toDouble() / maxQuestions * 100
-                val subjectName = TableNames.formatTitle(quizTable)
-                val format = Formats.decimalFormat
+                val subjectName = FileNameUtils.formatTitle(quizTable)
+                val format = ScoreFormatter.decimalFormat
                 // CEILING rounds the shown score up at the format's last digit, so 1 of 3 (33.33…)
                 // never displays lower than the true value.
                 format.roundingMode = RoundingMode.CEILING
@@ -489,7 +487,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
     override fun onMenuItemSelected(item: MenuItem) {
         when (item.itemId) {
             R.id.id_about -> {
-                startActivity(Intent(this, Aa::class.java))
+                startActivity(Intent(this, AboutAppActivity::class.java))
                 overridePendingTransition(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right)
             }
             R.id.id_share_app -> {
@@ -505,7 +503,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             R.id.id_nav_feedback -> {
                 val questionTable = currentQuestion?.subject_tag.toString()
                 val questionsTag = "${currentQuestion?.qNumber}\n${currentQuestion?.question}"
-                val feedbackType = FeedbackTypes.feedbackTypes[1]
+                val feedbackType = AppConstants.feedbackTypes[1]
                 val feedbackDialog = FeedbackDialogFragment()
                 val bundle = Bundle()
                 bundle.putString("questionsTag", questionsTag)
@@ -515,7 +513,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
                 feedbackDialog.show(supportFragmentManager, "FeedDialog")
             }
             R.id.id_nav_item_close_app -> {
-                AppCloser.finishAll(this)
+                ActivityRegistry.finishAll(this)
             }
             R.id.id_nav_item_settings -> {
                 Handler().postDelayed({ TaskRunnable(this).run()
@@ -610,7 +608,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val message: String
-        // While a quiz is active, back opens QuitQuizDialog instead of leaving the screen.
+        // While a quiz is active, back opens QuizEndDialog instead of leaving the screen.
         if (quizActive) {
 
             // attemptLimit equals the set size from setQuestionCount. Once every question is
@@ -623,7 +621,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             } else {
                 "Are you sure you want to Quit"
             }
-            val quitQuizDialog = QuitQuizDialog()
+            val quitQuizDialog = QuizEndDialog()
             val bundle = Bundle()
             bundle.putString("REMAINING_QUESTIONS", message)
             quitQuizDialog.arguments = bundle
@@ -726,11 +724,11 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         setContentView(binding.root)
         binding.root.addDrawerListener(this)
         binding.navView.setNavigationItemSelectedListener { onMenuItemSelected(it); binding.root.closeDrawers(); true }
-        DialogListeners.activityListener = this
+        SelectionHolder.activityListener = this
         app.dialogs.SharedDialogRefs.handlerD = this
         ListenerHolder.listener = this
 
-        vmQuizRewardAds = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[RewardAdsViewModel::class]
+        vmQuizRewardAds = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[QuizRewardAds::class]
 
         binding.tvQuestionTag.visibility = if (AppUtils.appPrefs.getBoolean("is_developer", false)) View.VISIBLE else View.GONE
 
@@ -738,7 +736,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         SelectionHolder.sessionTracker = this
         binding.include.fabBaseExpanding.setOnClickListener { showOptionFabs() }
         EntryPoint.pendingTable = quizTable
-        binding.tvSubjectName.text = TableNames.formatTitle(quizTable)
+        binding.tvSubjectName.text = FileNameUtils.formatTitle(quizTable)
 
         binding.include.minFabSettings.setOnClickListener {
             binding.root.openDrawer(GravityCompat.START)
@@ -752,7 +750,7 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         // Questions are loaded only on first creation; after recreation the companion questionList
         // is reused.
         if (savedInstanceState == null) {
-            DialogListeners.quizSessionSender = this
+            SelectionHolder.quizSessionSender = this
             SelectionHolder.questionListener = this
             quizTable?.let { table ->
                 AppDb.instance?.listDao()?.refreshSubject(applicationContext, table)
@@ -806,8 +804,8 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         val normalMs = AppUtils.appPrefs.getLong("quiz_timer", 0L)
         // Restarts the session countdown only if it is not already running and a stored duration
         // above 1 ms exists; onDrawerOpened stops it again.
-        if (!SessionTimer.isRunning && normalMs > 1L) {
-            SessionCountDownTimer(0, normalMs, 1000L).also { SessionTimer.timer = it }.start()
+        if (!SessionCountDownTimer.isRunning && normalMs > 1L) {
+            SessionCountDownTimer(0, normalMs, 1000L).also { SessionCountDownTimer.timer = it }.start()
         }
     }
 
@@ -816,9 +814,9 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
      */
     override fun onDrawerOpened(drawerView: View) {
         try {
-            SessionTimer.timer?.cancel()
-            SessionTimer.timer = null
-            SessionTimer.isRunning = false
+            SessionCountDownTimer.timer?.cancel()
+            SessionCountDownTimer.timer = null
+            SessionCountDownTimer.isRunning = false
         } catch (_: Exception) {
         }
     }
@@ -827,9 +825,9 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         super.onPause()
         cancelQuestionTimer()
         try {
-            SessionTimer.timer?.cancel()
-            SessionTimer.timer = null
-            SessionTimer.isRunning = false
+            SessionCountDownTimer.timer?.cancel()
+            SessionCountDownTimer.timer = null
+            SessionCountDownTimer.isRunning = false
         } catch (_: Exception) {}
     }
 
@@ -865,13 +863,13 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
             volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
         }
-        if (!DeviceTime.isNewSession()) {
+        if (!SessionTimer.isNewSession()) {
             IncorrectTimeDialogFragment().show(supportFragmentManager, "InCorrectTimeDialog")
         }
         // Counts each resume; the rewarded ad is loaded only once the counter reaches its limit.
-        AdsCounter.syncCounters("quiz_points", "quiz_ads_counter")
+        PointsPrefs.syncCounters("quiz_points", "quiz_ads_counter")
 
-        if (AdsCounter.shouldShowRewardAd("quiz_points", "quiz_ads_counter")) {
+        if (PointsPrefs.shouldShowRewardAd("quiz_points", "quiz_ads_counter")) {
             vmQuizRewardAds.loadRewardAd(this)
         }
         // While rewardAdShown is false, the rewarded ad is offered and the session timer is
@@ -880,15 +878,15 @@ class QuizBaseActivity : AppCompatActivity(), TextSizeListener, QuitDialogListen
         if (!rewardAdShown) {
             vmQuizRewardAds.showRewardedAd(this, supportFragmentManager)
             try {
-                SessionTimer.timer?.cancel()
-                SessionTimer.timer = null
-                SessionTimer.isRunning = false
+                SessionCountDownTimer.timer?.cancel()
+                SessionCountDownTimer.timer = null
+                SessionCountDownTimer.isRunning = false
             } catch (_: Exception) {
             }
         } else {
             val normalMs = AppUtils.appPrefs.getLong("quiz_timer", 0L)
-            if (!SessionTimer.isRunning && normalMs > 1L) {
-                SessionCountDownTimer(0, normalMs, 1000L).also { SessionTimer.timer = it }.start()
+            if (!SessionCountDownTimer.isRunning && normalMs > 1L) {
+                SessionCountDownTimer(0, normalMs, 1000L).also { SessionCountDownTimer.timer = it }.start()
             }
         }
     }
