@@ -49,7 +49,6 @@ import storage.ContextStore
 import support.SessionClock
 import tasks.DelayedAction
 import toolkit.ArgumentChecks
-import util.AppUtils as Lookups
 import tree.DecimalLeaf
 import tree.FlagLeaf
 import tree.IndexedTree
@@ -355,7 +354,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadJuniorContent() {
-            loadDocument(query = Lookups.getExamsTimetableRef(), lifecycle = null)
+            loadDocument(query = util.AppUtils.getExamsTimetableRef(), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Junior_Pamphlets"), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Junior_Books"), lifecycle = null)
             // Quiz refs get a SessionBridge instead of a ContentListener.
@@ -367,7 +366,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadPrimaryContent() {
-            loadDocument(query = Lookups.getExamsTimetableRef(), lifecycle = null)
+            loadDocument(query = util.AppUtils.getExamsTimetableRef(), lifecycle = null)
             StoreRegistry.getInstance().ref("Primary_Quiz").let { session ->
                 SessionBridge(session).let(session::listenOnce)
             }
@@ -390,7 +389,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadSeniorContent() {
-            loadDocument(query = Lookups.getExamsTimetableRef(), lifecycle = null)
+            loadDocument(query = util.AppUtils.getExamsTimetableRef(), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Senior_Pamphlets"), lifecycle = null)
             loadDocument(query = StoreRegistry.getInstance().ref("Senior_Books"), lifecycle = null)
             StoreRegistry.getInstance().ref("Senior_Quiz").let { session ->
@@ -541,7 +540,7 @@ abstract class AppUtils {
                 return ContentType.Any
             }
 
-            val element = Lookups.parseHeaderElements(header).last() as HeaderValue
+            val element = util.AppUtils.parseHeaderElements(header).last() as HeaderValue
             val value = element.value
             val slash = value.indexOf('/')
 

@@ -493,11 +493,11 @@ public final class ObjectAdapter implements OnUserEarnedRewardListener, Componen
             case 14:
                 return FirebaseSessionsRegistrar.b(clozeBinding);
             case 16:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 17:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 18:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default:
                 {
                     LazyValue lazyExecutor = ExecutorsRegistrar.a;

@@ -99,6 +99,6 @@ public final class FeatureApiCall extends BaseApiCall {
   public final Feature[] getRequiredFeatures(QuizSessionSender sender) {
     // The outer spec's payload is the required features. The inner spec's payload is the operation
     // that runCall invokes.
-    return (Feature[]) this.executor.zab();
+    return this.executor.zab();
   }
 }

@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // downloads are cleared and the sync starts, so the button cannot start a second
                 // sync while one is running.
                 view.setVisibility(View.GONE);
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
+                activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                 app.files.DownloadManager.downloadQueue.clear();
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDataSyncBlock(activity, null));
                 return;

@@ -83,7 +83,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = this.activity;
                 boolean isActive = BaseActivity.isActive;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((DrawerLayout) baseActivity.getBinding().drawerLayout).closeDrawers();
+                baseActivity.getBinding().drawerLayout.closeDrawers();
                 AppDb appDb = AppDb.instance;
                 // Without a database instance or DAO the table clear is skipped, but the refresh
                 // and the download cancelling below still run.
@@ -141,7 +141,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 boolean isActive = BaseActivity.isActive;
                 BaseActivity baseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((DrawerLayout) baseActivity.getBinding().drawerLayout).closeDrawers();
+                baseActivity.getBinding().drawerLayout.closeDrawers();
                 if (AppUtils.shouldShowDownloadAd()) {
                     // The clicked view is hidden before the io prompt starts.
                     view.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                         // minus now. For example, a stored value 60000 above now passes 60000 to
                         // formatDuration.
                         if (Clock.nextSessionTime() <= SessionClock.now()) {
-                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) baseActivity.getBinding().mainCoordinatorLayout;
+                            CoordinatorLayout coordinatorLayout = baseActivity.getBinding().mainCoordinatorLayout;
                             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "mainCoordinatorLayout");
                             // A missing downloads_next_session reads as -1, which gives a negative
                             // duration.

@@ -1,5 +1,6 @@
 package app.activity.callbacks;
 
+import androidx.core.view.GravityCompat;
 import android.content.SharedPreferences;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -38,7 +39,7 @@ public final class DownloadNavCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((DrawerLayout) this.activity.getBinding().drawerLayout).openDrawer(8388613);
+        this.activity.getBinding().drawerLayout.openDrawer(GravityCompat.END);
         SharedPreferences sharedPreferences = AppUtils.appPrefs;
         // appPrefs must be set before this runs. Both reads throw if it is not.
         if (sharedPreferences != null) {

@@ -56,7 +56,7 @@ public final class DownloadPermissionCoroutine extends SuspendLambda implements 
             BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowViewCoroutine(this.view, null));
             // getBinding() must have a mainCoordinatorLayout. Without one, the null check throws
             // before the snackbar is shown.
-            CoordinatorLayout mainCoordinatorLayout = (CoordinatorLayout) baseActivity.getBinding().mainCoordinatorLayout;
+            CoordinatorLayout mainCoordinatorLayout = baseActivity.getBinding().mainCoordinatorLayout;
             Intrinsics.checkNotNullExpressionValue(mainCoordinatorLayout, "mainCoordinatorLayout");
             String string = baseActivity.getString(R.string.msg_download_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

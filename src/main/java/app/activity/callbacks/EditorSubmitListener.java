@@ -45,7 +45,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
                 if (actionId == 2 || actionId == 6) {
                     // A null text skips the check. Blank input is still sent, and the verifier
                     // trims it.
-                    Editable text = ((TextInputEditText) aboutActivity.getBinding().idEdtUpdateCode).getText();
+                    Editable text = aboutActivity.getBinding().idEdtUpdateCode.getText();
                     if (text != null) {
                         String string = text.toString();
                         if (string != null) {

@@ -137,7 +137,7 @@ public final class UpdateCodeVerifier extends SuspendLambda implements Function2
                 // here and stays stored.
                 PointsPrefs.setPendingKey(null);
             }
-            ((TextInputLayout) aboutActivity.getBinding().textInputLayout).setVisibility(View.GONE);
+            aboutActivity.getBinding().textInputLayout.setVisibility(View.GONE);
         } else {
             // A wrong code leaves the input visible for another try.
             Toast.makeText(aboutActivity, "Invalid Code", Toast.LENGTH_LONG).show();

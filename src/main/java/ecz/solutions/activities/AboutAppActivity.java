@@ -167,7 +167,7 @@ public final class AboutAppActivity extends AppCompatActivity {
                                                             // not match. The developer buttons below get their
                                                             // listeners whether or not the container is shown.
                                                             if (isCoder) {
-                                                                ((ConstraintLayout) getBinding().idBtnContainer)
+                                                                getBinding().idBtnContainer
                                                                         .setVisibility(View.VISIBLE);
                                                                 SharedPreferences sharedPreferences2 = AppUtils.appPrefs;
                                                                 if (sharedPreferences2 == null) {
@@ -177,26 +177,26 @@ public final class AboutAppActivity extends AppCompatActivity {
                                                                 sharedPreferences2.edit().putBoolean("is_developer", true)
                                                                         .apply();
                                                             }
-                                                            ((TextView) getBinding().idAppVersion)
+                                                            getBinding().idAppVersion
                                                                     .setOnClickListener(new AuthClickListener(this, 0));
                                                             // Formatting the version into the resource throws if
                                                             // its placeholders do not accept one string
                                                             // argument. The failure is only logged, and the text
                                                             // keeps its layout value.
                                                             try {
-                                                                ((TextView) getBinding().idAppVersion).setText(
+                                                                getBinding().idAppVersion.setText(
                                                                         getString(R.string.developer_app_version,
                                                                                 "v4.19.155"));
                                                             } catch (Exception exception) {
                                                                 exception.printStackTrace();
                                                             }
-                                                            ((Button) getBinding().btnClearPrefs)
+                                                            getBinding().btnClearPrefs
                                                                     .setOnClickListener(new AuthClickListener(this, 1));
-                                                            ((Button) getBinding().btnUpdateDb)
+                                                            getBinding().btnUpdateDb
                                                                     .setOnClickListener(new MenuActionClickListener(0));
-                                                            ((Button) getBinding().btnLogout)
+                                                            getBinding().btnLogout
                                                                     .setOnClickListener(new MenuActionClickListener(1));
-                                                            ((TextInputEditText) getBinding().idEdtUpdateCode)
+                                                            getBinding().idEdtUpdateCode
                                                                     .setOnEditorActionListener(
                                                                             new EditorSubmitListener(this, 0));
                                                             // Returning here skips the missing-view exception
@@ -238,11 +238,11 @@ public final class AboutAppActivity extends AppCompatActivity {
         // Runs on every resume, so a key stored or removed while the activity was paused is
         // reflected on return.
         if (tmp != null) {
-            ((TextInputLayout) getBinding().textInputLayout).setVisibility(View.VISIBLE);
+            getBinding().textInputLayout.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            ((TextInputLayout) getBinding().textInputLayout).setVisibility(View.GONE);
+            getBinding().textInputLayout.setVisibility(View.GONE);
         }
     }
 

@@ -136,7 +136,7 @@ public final class FullscreenActivity extends AppCompatActivity implements Searc
                                 this.binding = new FetchDbBinding(root, fragContainer, btnFetchData, fetchProgress);
                                 setContentView((ConstraintLayout) getBinding().root);
 
-                                ((Button) getBinding().idBtnFetchData).setOnClickListener(new ClickDispatcher(this, 1));
+                                getBinding().idBtnFetchData.setOnClickListener(new ClickDispatcher(this, 1));
 
                                 DownloadManager.initialize();
                                 BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE,

@@ -55,7 +55,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 Spanned correctAnswer = QuizBaseActivity.normalizeAnswer(SpannedString.valueOf("Wasted"));
                 String normalizedAnswer = String.valueOf(QuizSession.questionTag);
                 activity2.recordWrongAnswer(database, normalizedQuestion, (SpannedString) question, optionD, correctAnswer, normalizedAnswer);
-                QuizSoundPlayer soundPlayer = (QuizSoundPlayer) activity2.soundPlayerLazy.getValue();
+                QuizSoundPlayer soundPlayer = activity2.soundPlayerLazy.getValue();
                 soundPlayer.playWrongAnswerSound();
                 ActivityQuizBaseBinding binding6 = activity2.binding;
                 if (binding6 == null) {

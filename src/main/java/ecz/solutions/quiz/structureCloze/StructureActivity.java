@@ -1,5 +1,6 @@
 package ecz.solutions.quiz.structureCloze;
 
+import androidx.core.view.GravityCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -60,7 +61,7 @@ public final class StructureActivity extends AppCompatActivity {
         Openable openableLayout = configuration.getOpenableLayout();
         if (openableLayout != null && currentDestination != null && configuration.isTopLevelDestination(currentDestination)) {
             // Top-level destination with a drawer: open the drawer from the start edge
-            ((DrawerLayout) openableLayout).openDrawer(8388611);
+            ((DrawerLayout) openableLayout).openDrawer(GravityCompat.START);
         } else {
             // NavController.navigateUp() (it was inlined here: a single destination on the back
             // stack relaunches the parent or the explicit deep-link stack, otherwise it pops the
