@@ -2,6 +2,7 @@ package ecz.solutions.ads;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -150,9 +151,11 @@ public class RewardedAdTest {
             assertNotNull(dialog(viewer, app.dialogs.ViewAdPromptFragment.class));
 
             prompt.getDialog().findViewById(R.id.btn_view_ad).performClick();
-            assertTrue("the ad is watched and the prompt closes", Host.pumpUntil(10,
-                    () -> dialog(viewer, app.dialogs.ViewAdPromptFragment.class) == null
-                            && dialog(viewer, app.dialogs.LoadingAdDialogFragment.class) == null));
+            boolean closed = Host.pumpUntil(10, () -> dialog(viewer, app.dialogs.ViewAdPromptFragment.class) == null
+                    && dialog(viewer, app.dialogs.LoadingAdDialogFragment.class) == null);
+            assertTrue("the ad is watched and the prompt closes; open: " + Host.dialogs(viewer) + ", prompt says "
+                    + (prompt.getView() == null ? "(closed)" : ((TextView) prompt.getView().findViewById(R.id.id_tv_view_ad_msg)).getText())
+                    + ", points " + PointsPrefs.getPoints("docs_points"), closed);
             assertEquals(2, PointsPrefs.getPoints("docs_points"));
             assertFalse(viewer.isFinishing());
             // The ad unit's next ad is due only after the configured hours.
