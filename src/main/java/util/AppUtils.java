@@ -43,10 +43,10 @@ import app.download.ClozeBinding;
 
 import ecz.solutions.databases.room.AppDb;
 
-import java.io.Closeable;
+import streams.Closer;
+
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.net.InetSocketAddress;
@@ -292,16 +292,8 @@ public abstract class AppUtils {
             // happened.
             e.printStackTrace();
         } finally {
-            closeQuietly(ephemeralFile);
-            closeQuietly(downloadedFile);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
+            Closer.closeQuietly(ephemeralFile);
+            Closer.closeQuietly(downloadedFile);
         }
     }
 

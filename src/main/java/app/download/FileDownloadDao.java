@@ -93,15 +93,12 @@ public final class FileDownloadDao {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM fd WHERE fN = ?");
         statement.bindString(1, fileName);
+        this.database.beginTransaction();
         try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
+            this.database.endTransaction();
             try {
                 statement.close();
             } catch (IOException ignored) {
