@@ -78,6 +78,11 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
                 query.bindLong(2, 1);
                 LiveData liveData = pageDao.first.getInvalidationTracker().createLiveData(new String[]{"pT"}, new PageQueryCallable(pageDao, query, 0));
                 LifecycleOwner owner = this.lifecycleOwner;
+                // A recycled row stops hearing the solved count of the subject it showed before.
+                if (subjectHolder.solvedPapers != null) {
+                    subjectHolder.solvedPapers.removeObservers(owner);
+                }
+                subjectHolder.solvedPapers = liveData;
                 DispatchLambda dispatchLambda = new DispatchLambda(textView2, 23);
                 liveData.observe(owner, new ObserverAdapter(8, dispatchLambda));
             }

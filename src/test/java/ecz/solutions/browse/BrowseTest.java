@@ -3,6 +3,7 @@ package ecz.solutions.browse;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -140,6 +143,34 @@ public class BrowseTest {
         }
     }
 
-
-
+    /** Scrolled subject rows keep one solved-papers query each: a row shown for another subject drops the one before. */
+    @Test
+    public void scrolledSubjectRowsKeepOneCountEach() throws Exception {
+        Path tree = Host.useData("browse/tree.json");
+        StringBuilder more = new StringBuilder();
+        for (int i = 3; i <= 40; i++) {
+            more.append(String.format("\"s%d\": {\"row_title\": \"Subject %d\", \"p_key\": \"G12_Subjects\", \"s_key\": \"G12_S%d\", \"position\": %d},", i, i, i, i));
+        }
+        Files.writeString(tree, Files.readString(tree).replace("\"KEYS\": {", "\"KEYS\": {" + more));
+        try (LocalServer net = new LocalServer()) {
+            BaseActivity main = Host.launch();
+            Host.click(Host.row(Host.categories(main), "Grade 12"));
+            assertTrue(Host.pumpUntil(10, () -> Host.shownFragment(main) instanceof SubjectSelection));
+            SubjectSelection selection = (SubjectSelection) Host.shownFragment(main);
+            RecyclerView subjects = (RecyclerView) selection.binding.secondary;
+            assertTrue(Host.pumpUntil(10, () -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 40));
+            Host.pump(500);
+            int[] observers = new int[2];
+            for (int round = 0; round < 2; round++) {
+                for (int direction : new int[]{1, -1}) {
+                    while (subjects.canScrollVertically(direction)) {
+                        subjects.scrollBy(0, 20 * direction);
+                        Host.pump(10);
+                    }
+                }
+                observers[round] = ((LifecycleRegistry) selection.getLifecycle()).getObserverCount();
+            }
+            assertEquals("observers on the subjects screen after a second scroll", observers[0], observers[1]);
+        }
+    }
 }
