@@ -135,7 +135,10 @@ public final class PdfDownloader extends SuspendLambda implements Function2<Obje
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionLambda(2, null));
         } catch (Exception e) {
-            // a failed download is dropped without notice
+            // a failed download is dropped, and the next one in the queue still starts
+            if (pending.size() > 0) {
+                host.startDownload(((DownloadRequest) pending.get(0)).fileName, ((DownloadRequest) pending.get(0)).url);
+            }
         }
 
         return Unit.INSTANCE;
